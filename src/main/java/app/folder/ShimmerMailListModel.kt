@@ -1,0 +1,13 @@
+package app.folder
+
+import app.binding.MainShimmerBinding
+import dk.torberel.app.presentation.viewbinding.epoxy.EpoxyBindingModel
+import sv.torberel.activities.R
+
+/**
+ * The shimmer row's layout needs no data, so bind sets nothing.
+ */
+class ShimmerMailListModel : EpoxyBindingModel<MainShimmerBinding>(R.layout.shimmer_mail_list_item){
+    override fun MainShimmerBinding.bind() {
+    }
+}

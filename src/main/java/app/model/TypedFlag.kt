@@ -1,0 +1,8 @@
+package app.model
+
+import kotlin.reflect.jvm.internal.impl.types.b0_2
+
+/**
+ * Immutable pair of a b0_2 value and a boolean flag.
+ */
+class TypedFlag(val type: b0_2, val flag: Boolean)

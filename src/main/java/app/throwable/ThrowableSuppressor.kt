@@ -1,0 +1,33 @@
+package app.throwable
+
+import strategy.DefaultSuppressionStrategy
+import strategy.SuppressionStrategy
+import java.lang.reflect.Method
+
+open class ThrowableSuppressor {
+
+    open fun createSuppressionStrategy(): SuppressionStrategy {
+        return DefaultSuppressionStrategy()
+    }
+
+
+    /**
+     * Does nothing when no matching addSuppressed method was found.
+     */
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    private object SuppressedMethodHolder {
+
+        /**
+         * Looked up once, when the holder is first used, by matching the name and a Throwable last
+         * parameter.
+         */
+        val addSuppressedMethod: Method? = (Throwable::class.java.methods.firstOrNull {
+            it.name == "addSuppressed" && it.parameterTypes.last() == Throwable::class.java
+        })
+
+        val getSuppressed: Method? = Throwable::class.java.methods.firstOrNull { it.name == "getSuppressed" }
+    }
+}

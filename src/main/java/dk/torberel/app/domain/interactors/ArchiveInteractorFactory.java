@@ -1,0 +1,35 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.nodes.arch.domain.executor.a_2;
+import state.ArchiveRepository;
+
+/**
+ * Builds a new ArchiveInteractor on every get(), reading both providers at that call rather than
+ * at construction.
+ */
+public final class ArchiveInteractorFactory implements l6.b_2<ArchiveInteractor> {
+    private final w8.a_2<a_2> executor;
+    private final w8.a_2<ArchiveRepository> repository;
+
+    public ArchiveInteractorFactory(w8.a_2<a_2> executor,
+              w8.a_2<ArchiveRepository> repository) {
+        this.executor = executor;
+        this.repository = repository;
+    }
+
+    @Override
+    public ArchiveInteractor get() {
+        return newInstance(executor.get(), repository.get());
+    }
+
+    public static ArchiveInteractorFactory create(w8.a_2<a_2> executor,
+            w8.a_2<ArchiveRepository> repository) {
+        return new ArchiveInteractorFactory(executor, repository);
+    }
+
+    /** Proxies {@link ArchiveInteractor#ArchiveInteractor(a_2, ArchiveRepository)} */
+    public static ArchiveInteractor newInstance(a_2 executor, ArchiveRepository repository) {
+        // Arguments follow constructor order: executor first, then repository.
+        return new ArchiveInteractor(executor, repository);
+    }
+}

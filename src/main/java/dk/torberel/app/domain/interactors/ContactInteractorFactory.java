@@ -1,0 +1,50 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.nodes.arch.domain.executor.a_2;
+import state.AppStateManager;
+import state.UserSettingsManager;
+
+/**
+ * Yields an EnableBiometricForUserInteractor. Each get() makes a new instance from values that the
+ * three providers supply at that moment.
+ */
+public final class ContactInteractorFactory implements l6.b_2<EnableBiometricForUserInteractor> {
+
+   private final w8.a_2<a_2> executor;
+
+   private final w8.a_2<AppStateManager> accounts;
+
+   private final w8.a_2<UserSettingsManager> repository;
+
+   public ContactInteractorFactory(
+           w8.a_2<a_2> executor,
+           w8.a_2<AppStateManager> accounts,
+           w8.a_2<UserSettingsManager> repository) {
+      this.executor = executor;
+      this.accounts = accounts;
+      this.repository = repository;
+   }
+
+   @Override
+   public EnableBiometricForUserInteractor get() {
+      return newInstance(executor.get(), accounts.get(), repository.get());
+   }
+
+   public static ContactInteractorFactory create(
+           w8.a_2<a_2> executor,
+           w8.a_2<AppStateManager> accounts,
+           w8.a_2<UserSettingsManager> repository) {
+      return new ContactInteractorFactory(executor, accounts, repository);
+   }
+
+   /**
+    * Proxies {@link EnableBiometricForUserInteractor#EnableBiometricForUserInteractor(a_2,
+    * AppStateManager, UserSettingsManager)}
+    */
+   public static EnableBiometricForUserInteractor newInstance(
+           a_2 executor, AppStateManager accounts, UserSettingsManager repository) {
+      // Positional order is executor, AppStateManager, UserSettingsManager, matching the
+      // constructor.
+      return new EnableBiometricForUserInteractor(executor, accounts, repository);
+   }
+}

@@ -1,0 +1,17 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.torberel.app.domain.models.local.ViewError;
+import dk.nodes.arch.domain.interactor.b_2;
+
+public interface DeleteMessageInteractor extends b_2 {
+    void deleteMessages(DeleteCallback callback);
+
+    /**
+     * Reports the outcome of deleteMessages through onDeleted or onError.
+     */
+    interface DeleteCallback {
+        void onDeleted(boolean hasSecure, boolean hasRejected);
+
+        void onError(ViewError error);
+    }
+}

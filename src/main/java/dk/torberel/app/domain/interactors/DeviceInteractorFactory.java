@@ -1,0 +1,44 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.nodes.arch.domain.executor.a_2;
+import app.state.SessionManager;
+
+/**
+ * Yields a new IsMigrationUserInteractorImpl on every get(). The repository field holds a
+ * SessionManager provider.
+ */
+public final class DeviceInteractorFactory implements l6.b_2<IsMigrationUserInteractorImpl> {
+
+   private final w8.a_2<a_2> executor;
+
+   private final w8.a_2<SessionManager> repository;
+
+   public DeviceInteractorFactory(
+           w8.a_2<a_2> executor,
+           w8.a_2<SessionManager> repository) {
+      this.executor = executor;
+      this.repository = repository;
+   }
+
+   @Override
+   public IsMigrationUserInteractorImpl get() {
+      return newInstance(executor.get(), repository.get());
+   }
+
+   public static DeviceInteractorFactory create(
+           w8.a_2<a_2> executor,
+           w8.a_2<SessionManager> repository) {
+      return new DeviceInteractorFactory(executor, repository);
+   }
+
+   /**
+    * Proxies {@link IsMigrationUserInteractorImpl#IsMigrationUserInteractorImpl(a_2,
+    * SessionManager)}
+    */
+   public static IsMigrationUserInteractorImpl newInstance(
+           a_2 executor,
+           SessionManager repository) {
+      // The executor comes first and the SessionManager second, as in the constructor.
+      return new IsMigrationUserInteractorImpl(executor, repository);
+   }
+}

@@ -1,0 +1,21 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.torberel.app.domain.models.local.ViewError;
+import dk.torberel.app.domain.models.notification.NotificationOverviewItem;
+import dk.nodes.arch.domain.interactor.b_2;
+
+import java.util.List;
+
+public interface NotificationOverviewInteractor extends b_2 {
+    void loadOverview(OverviewCallback callback);
+
+    /**
+     * Receives the results of loadOverview as an item list, or a ViewError from onError.
+     */
+    interface OverviewCallback {
+
+        void onOverviewLoaded(List<NotificationOverviewItem> items);
+
+        void onError(ViewError error);
+    }
+}

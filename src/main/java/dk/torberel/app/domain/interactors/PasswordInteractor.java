@@ -1,0 +1,18 @@
+package dk.torberel.app.domain.interactors;
+
+import dk.torberel.app.domain.models.local.ViewError;
+import dk.nodes.arch.domain.interactor.b_2;
+
+public interface PasswordInteractor extends b_2 {
+    void changePassword(PasswordCallback callback);
+
+    /**
+     * Receives the outcome of changePassword as a success flag or as a ViewError.
+     */
+    interface PasswordCallback {
+
+        void onSuccess(boolean passwordChanged);
+
+        void onError(ViewError error);
+    }
+}

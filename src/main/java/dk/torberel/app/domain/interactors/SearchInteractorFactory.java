@@ -1,0 +1,45 @@
+package dk.torberel.app.domain.interactors;
+
+import config.AppConfig;
+import dk.nodes.arch.domain.executor.a_2;
+import state.AppStateManager;
+import app.state.PrefManager;
+
+/**
+ * Yields a new RatingPromptInteractor on every get(). Field names do not follow their types:
+ * settings holds a PrefManager and tracker an AppConfig.
+ */
+public final class SearchInteractorFactory implements l6.b_2<RatingPromptInteractor> {
+
+    private final w8.a_2<a_2> executor;
+    private final w8.a_2<PrefManager> settings;
+    private final w8.a_2<AppStateManager> repository;
+    private final w8.a_2<AppConfig> tracker;
+
+    public SearchInteractorFactory(w8.a_2<a_2> executor,
+              w8.a_2<PrefManager> settings, w8.a_2<AppStateManager> repository,
+              w8.a_2<AppConfig> tracker) {
+        this.executor = executor;
+        this.settings = settings;
+        this.repository = repository;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public RatingPromptInteractor get() {
+        return newInstance(executor.get(), settings.get(), repository.get(), tracker.get());
+    }
+
+    public static SearchInteractorFactory create(w8.a_2<a_2> executor,
+            w8.a_2<PrefManager> settings, w8.a_2<AppStateManager> repository,
+            w8.a_2<AppConfig> tracker) {
+        return new SearchInteractorFactory(executor, settings, repository, tracker);
+    }
+
+    /** Proxies {@link RatingPromptInteractor#RatingPromptInteractor(a_2, PrefManager, AppStateManager, AppConfig)} */
+    public static RatingPromptInteractor newInstance(a_2 executor, PrefManager settings,
+            AppStateManager repository, AppConfig tracker) {
+        // The order executor, PrefManager, AppStateManager, AppConfig must match the constructor.
+        return new RatingPromptInteractor(executor, settings, repository, tracker);
+    }
+}

@@ -1,0 +1,44 @@
+package dk.torberel.app.domain.interactors;
+
+import app.api.ApiService;
+import dk.nodes.arch.domain.executor.a_2;
+
+/**
+ * Yields a GetUserNotificationSettingsInteractorImpl. Each get() builds a new one from the current
+ * values of both providers.
+ */
+public final class SignatureInteractorFactory implements l6.b_2<GetUserNotificationSettingsInteractorImpl> {
+
+   private final w8.a_2<a_2> executor;
+
+   private final w8.a_2<ApiService> settings;
+
+   public SignatureInteractorFactory(
+           w8.a_2<a_2> executor,
+           w8.a_2<ApiService> settings) {
+      this.executor = executor;
+      this.settings = settings;
+   }
+
+   @Override
+   public GetUserNotificationSettingsInteractorImpl get() {
+      return newInstance(executor.get(), settings.get());
+   }
+
+   public static SignatureInteractorFactory create(
+           w8.a_2<a_2> executor,
+           w8.a_2<ApiService> settings) {
+      return new SignatureInteractorFactory(executor, settings);
+   }
+
+   /**
+    * Proxies {@link GetUserNotificationSettingsInteractorImpl#GetUserNotificationSettingsInteractorImpl(a_2,
+    * ApiService)}
+    */
+   public static GetUserNotificationSettingsInteractorImpl newInstance(
+           a_2 executor,
+           ApiService settings) {
+      // The executor comes first and the ApiService second, matching the constructor.
+      return new GetUserNotificationSettingsInteractorImpl(executor, settings);
+   }
+}

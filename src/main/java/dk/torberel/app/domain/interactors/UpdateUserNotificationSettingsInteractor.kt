@@ -1,0 +1,22 @@
+package dk.torberel.app.domain.interactors
+
+import dk.torberel.app.domain.models.notification.NotificationSettings
+import dk.torberel.app.domain.models.notification.NotificationType
+import dk.nodes.arch.domain.interactor.b_2
+
+/**
+ * type decides which flags of data are sent; EMAIL and SMS both send the email and SMS flags.
+ */
+interface UpdateUserNotificationSettingsInteractor: b_2
+{
+    var input: Input?
+    var output: Output?
+
+    data class Input(val data: NotificationSettings, val type: NotificationType)
+
+    interface Output
+    {
+        fun onSuccess()
+        fun onError()
+    }
+}

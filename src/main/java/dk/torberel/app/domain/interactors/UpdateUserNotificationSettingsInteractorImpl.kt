@@ -1,0 +1,105 @@
+package dk.torberel.app.domain.interactors
+
+import app.api.ApiService
+import delegates.WeakDelegates
+import app.state.PrefManager
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.notification.NotificationType
+import dk.torberel.app.domain.models.notification.UpdateNotificationRequest
+import dk.torberel.app.domain.models.notification.UpdatePushNotificationRequest
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class UpdateUserNotificationSettingsInteractorImpl(
+    executor: dk.nodes.arch.domain.executor.a_2,
+    private val api: ApiService,
+    private val prefManager: PrefManager,
+    private val refreshFirebaseTokenInteractor: PasswordInteractor) :  dk.nodes.arch.domain.interactor.a_2(executor), UpdateUserNotificationSettingsInteractor, PasswordInteractor.PasswordCallback
+{
+    override var output by WeakDelegates.create<UpdateUserNotificationSettingsInteractor.Output?>()
+
+    init
+    {
+        // Hands this callback to the token interactor, whose results arrive in
+        // onRefreshFirebaseToken and onError.
+        refreshFirebaseTokenInteractor.changePassword(this)
+    }
+
+    override var input: UpdateUserNotificationSettingsInteractor.Input? = null
+    override suspend fun execute()
+    {
+        // Any exception thrown by the requests, and a null input, both end in onError.
+        try {
+            input?.also {
+                when(it.type) {
+                    NotificationType.PUSH -> updatePushNotifications(it.data.pushEnabled)
+                    // EMAIL and SMS share one request carrying both flags, so either type updates
+                    // both.
+                    NotificationType.EMAIL, NotificationType.SMS -> updateUserNotifications(it.data.emailEnabled, it.data.smsEnabled)
+                }
+            } ?: output?.onError()
+        } catch (e: Throwable) {
+            output?.onError()
+        }
+    }
+
+    private suspend fun updatePushNotifications(pushEnabled: Boolean)
+    {
+        // A missing preference is treated as blank, which triggers the token refresh below.
+        val firebaseId = prefManager.getString("firebaseregistrationid", "")?:""
+
+        // no registration id yet: refresh the firebase token, onRefreshFirebaseToken continues the update
+        if(firebaseId.isBlank())
+        {
+            refreshFirebaseTokenInteractor.z1()
+            return
+        }
+
+        val response = api.updatePushNotifications(UpdatePushNotificationRequest(pushEnabled, firebaseId))
+
+        if(response.isSuccessful)
+        {
+            output?.onSuccess()
+        }
+        else
+        {
+            output?.onError()
+        }
+    }
+
+    private suspend fun updateUserNotifications(emailEnabled: Boolean, smsEnabled: Boolean)
+    {
+        val response = api.updateNotifications(UpdateNotificationRequest(emailEnabled, smsEnabled))
+
+        if(response.isSuccessful)
+        {
+            output?.onSuccess()
+        }
+        else
+        {
+            output?.onError()
+        }
+    }
+    override fun onError(error: ViewError)
+    {
+        // A token refresh failure is reported without its ViewError, since Output.onError takes no
+        // argument.
+        output?.onError()
+    }
+
+    override fun onRefreshFirebaseToken(authenticated: Boolean)
+    {
+        // Reads input again when the callback arrives, so a newer input replaces the one that
+        // started the refresh.
+        val pushSetting = input?.data?.pushEnabled
+
+        // retry the push update once the firebase token has been refreshed
+        if(authenticated && pushSetting != null) GlobalScope.launch {
+            updatePushNotifications(pushSetting)
+        }
+        else
+        {
+            output?.onError()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package dk.torberel.app.domain.interactors.channel;
+
+import dk.torberel.app.domain.models.local.ViewError;
+import dk.nodes.arch.domain.interactor.Interactor;
+
+/**
+ * Loads one channel by id. Results go to the Callback registered with setListener.
+ */
+public abstract interface ChannelByIdInteractor extends Interactor {
+  public abstract void setListener(ChannelByIdInteractor.Callback paramCallback);
+
+  public abstract void loadChannel(ChannelByIdInteractor.Input paramInput);
+
+  public static final class Input {
+    private final int id;
+
+    public final int getId() {
+      return this.id;
+    }
+
+    public Input(int id) {
+      this.id = id;
+    }
+
+    /**
+     * Two inputs are equal only when their ids match. The identity check comes first.
+     */
+    public boolean equals(Object paramObject) {
+      if (this != paramObject) {
+        if (paramObject instanceof Input) {
+          Input input = (Input)paramObject;
+          if (this.id == input.id) {
+            return true;
+          }
+        }
+        return false;
+      }
+      return true;
+    }
+
+    public int hashCode() {
+      // Hashes the id alone, consistent with equals.
+      return Integer.hashCode(this.id);
+    }
+
+    public String toString() {
+      return "Input(id=" + this.id + ")";
+    }
+  }
+
+  public static abstract interface Callback {
+    /**
+     * Success carries no channel value, only the signal.
+     */
+    public abstract void onChannelLoaded();
+
+    public abstract void onChannelError(ViewError param1ViewError);
+  }
+}

@@ -1,0 +1,19 @@
+package dk.torberel.app.domain.interactors.channel
+
+import dk.torberel.app.domain.models.local.ViewError
+
+interface GetChannelContentLinkInteractor : dk.nodes.arch.domain.interactor.b_2
+{
+
+    fun setInput(input: Input?)
+    fun setOutput(output: Output?)
+
+    interface Output
+    {
+        fun onError(error: ViewError)
+        fun onContentLoaded(content: String)
+    }
+
+    // A null referenceData leaves the reference query parameter off the URL.
+    data class Input(val channelId: Int, val referenceData: String?)
+}

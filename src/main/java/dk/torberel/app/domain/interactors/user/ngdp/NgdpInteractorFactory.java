@@ -1,0 +1,39 @@
+package dk.torberel.app.domain.interactors.user.ngdp;
+
+import app.api.ApiService;
+
+/**
+ * Builds a RegisterNgdpConsentInteractorImpl from the value in executorProvider and an ApiService.
+ */
+public final class NgdpInteractorFactory implements l6.b_2<RegisterNgdpConsentInteractorImpl>
+{
+    private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider;
+
+    private final w8.a_2<ApiService> apiProvider;
+
+    public NgdpInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<ApiService> apiProvider)
+    {
+        this.executorProvider = executorProvider;
+        this.apiProvider = apiProvider;
+    }
+
+    public static NgdpInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<ApiService> apiProvider)
+    {
+        return new NgdpInteractorFactory(executorProvider, apiProvider);
+    }
+
+    public static RegisterNgdpConsentInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService api)
+    {
+        return new RegisterNgdpConsentInteractorImpl(executor, api);
+    }
+
+    /**
+     * Reads both providers on every call and returns a new interactor, so no instance is shared
+     * between callers.
+     */
+    @Override
+    public RegisterNgdpConsentInteractorImpl get()
+    {
+        return newInstance(executorProvider.get(), apiProvider.get());
+    }
+}

@@ -1,0 +1,64 @@
+package dk.torberel.app.domain.repositories;
+
+import android.content.Context;
+import app.api.ApiService;
+import app.state.AppStateManager;
+import app.state.CacheManager;
+import config.AppConfig;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a MessagesRestRepository from seven dependencies: a Context, an ApiService, the value in
+ * gsonProvider, a CacheManager, an OkHttpClient, an AppStateManager and an AppConfig.
+ */
+public final class MessageApiRepositoryFactory implements l6.b_2<MessagesRestRepository>
+{
+    private final w8.a_2<Context> contextProvider;
+
+    private final w8.a_2<ApiService> apiProvider;
+
+    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+
+    private final w8.a_2<CacheManager> cacheProvider;
+
+    private final w8.a_2<OkHttpClient> okHttpClientProvider;
+
+    private final w8.a_2<AppStateManager> dataSourceProvider;
+
+    private final w8.a_2<AppConfig> databaseProvider;
+
+    public MessageApiRepositoryFactory(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider, w8.a_2<OkHttpClient> okHttpClientProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<AppConfig> databaseProvider)
+    {
+        this.contextProvider = contextProvider;
+        this.apiProvider = apiProvider;
+        this.gsonProvider = gsonProvider;
+        this.cacheProvider = cacheProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static MessageApiRepositoryFactory create(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider, w8.a_2<OkHttpClient> okHttpClientProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<AppConfig> databaseProvider)
+    {
+        return new MessageApiRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider, okHttpClientProvider, dataSourceProvider, databaseProvider);
+    }
+
+    /**
+     * The arguments go to the constructor unchanged and in the field order. Adding or reordering a
+     * dependency means changing the fields, both constructors, create and get together.
+     */
+    public static MessagesRestRepository newInstance(Context context, ApiService api, com.google.gson.f_2 gson, CacheManager cacheManager, OkHttpClient okHttpClient, AppStateManager stateManager, AppConfig appConfig)
+    {
+        return new MessagesRestRepository(context, api, gson, cacheManager, okHttpClient, stateManager, appConfig);
+    }
+
+    /**
+     * Reads all seven providers on every call, in field order, and returns a new repository each
+     * time.
+     */
+    @Override
+    public MessagesRestRepository get()
+    {
+        return newInstance(contextProvider.get(), apiProvider.get(), gsonProvider.get(), cacheProvider.get(), okHttpClientProvider.get(), dataSourceProvider.get(), databaseProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package dk.torberel.app.domain.repositories;
+
+import app.api.ApiService;
+
+/**
+ * Despite its name, this factory builds a UserRestRepository from an ApiService and the value in
+ * gsonProvider.
+ */
+public final class ResourceRepositoryFactory implements l6.b_2<UserRestRepository>
+{
+    private final w8.a_2<ApiService> apiProvider;
+
+    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+
+    public ResourceRepositoryFactory(w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider)
+    {
+        this.apiProvider = apiProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static ResourceRepositoryFactory create(w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider)
+    {
+        return new ResourceRepositoryFactory(apiProvider, gsonProvider);
+    }
+
+    public static UserRestRepository newInstance(ApiService api, com.google.gson.f_2 gson)
+    {
+        return new UserRestRepository(api, gson);
+    }
+
+    /**
+     * Reads both providers on every call and returns a new repository each time.
+     */
+    @Override
+    public UserRestRepository get()
+    {
+        return newInstance(apiProvider.get(), gsonProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package dk.torberel.app.keychain.interactors.authentication;
+
+import dagger.internal.Factory;
+import dk.nodes.arch.domain.executor.Executor;
+import javax.inject.Provider;
+import app.state.KeyManager;
+
+/**
+ * Builds a fresh CheckRSAKeyPresenceInteractor on every get(). The KeyManager is fetched from its
+ * provider each time, so any sharing depends on how it is bound.
+ */
+public final class ReauthenticationInteractorFactory implements Factory<CheckRSAKeyPresenceInteractor> {
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<KeyManager> sessionProvider;
+
+  public ReauthenticationInteractorFactory(Provider<Executor> executorProvider,
+      Provider<KeyManager> sessionProvider) {
+    this.executorProvider = executorProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static ReauthenticationInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<KeyManager> sessionProvider) {
+    return new ReauthenticationInteractorFactory(executorProvider, sessionProvider);
+  }
+
+  /**
+   * Order follows the constructor: executor first, then the key manager.
+   */
+  public static CheckRSAKeyPresenceInteractor newInstance(Executor executor,
+      KeyManager sessionManager) {
+    return new CheckRSAKeyPresenceInteractor(executor, sessionManager);
+  }
+
+  @Override
+  public CheckRSAKeyPresenceInteractor get() {
+    return newInstance(executorProvider.get(), sessionProvider.get());
+  }
+}

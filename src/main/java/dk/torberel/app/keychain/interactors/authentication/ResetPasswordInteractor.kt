@@ -1,0 +1,20 @@
+package dk.torberel.app.keychain.interactors.authentication
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.nodes.arch.domain.interactor.Interactor
+
+interface ResetPasswordInteractor : Interactor {
+
+    var input: Input?
+    var output: Output?
+
+    data class Input(val email: String)
+
+    /**
+     * Each run with input set calls exactly one of these.
+     */
+    interface Output {
+        fun onSuccess()
+        fun onError(error: ViewError)
+    }
+}

@@ -1,0 +1,34 @@
+package dk.torberel.app.keychain.interactors.authentication
+
+import app.api.ApiService
+import config.AppConfig
+import delegates.weak
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import extensions.toViewError
+import logging.Logger
+import network.toViewError
+
+class ResetPasswordInteractorImpl(executor: Executor, private val api: ApiService, private val appConfig: AppConfig) : BaseInteractor(executor), ResetPasswordInteractor {
+    override var input: ResetPasswordInteractor.Input? = null
+    override var output: ResetPasswordInteractor.Output? by weak()
+
+    override suspend fun execute() {
+        // Without input, execution ends without calling either output method.
+        val input = input ?: return
+
+        try {
+            val response = api.resetPassword(appConfig.currentMode.key, input.email)
+            if (response.isSuccessful) {
+                Logger.info("Successfully Reset password")
+                output?.onSuccess()
+            } else {
+                // An unsuccessful HTTP status is reported as an error, not thrown.
+                output?.onError(response.toViewError())
+            }
+        } catch (ex: Throwable) {
+            Logger.error("Reset password fail: $ex")
+            output?.onError(ex.toViewError())
+        }
+    }
+}

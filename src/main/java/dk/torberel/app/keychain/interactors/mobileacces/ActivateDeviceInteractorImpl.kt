@@ -1,0 +1,40 @@
+package dk.torberel.app.keychain.interactors.mobileacces
+
+import android.os.Build
+import app.api.ApiService
+import delegates.weak
+import dk.torberel.app.domain.models.login.ActivationDevice
+import dk.torberel.app.domain.repositories.SettingsRepository
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.interactor.InteractorException
+import extensions.toViewError
+
+class ActivateDeviceInteractorImpl(executor: Executor, private val settingsRepository: SettingsRepository, private val api: ApiService) : BaseInteractor(executor), ActivateDeviceInteractor
+{
+    override var input: Input? = null
+    override var output: Output? by weak()
+
+    override suspend fun execute()
+    {
+        try
+        {
+            // Missing input throws so it shares the error path with API failures.
+            val input = this.input ?: throw InteractorException("no args")
+            val deviceId = settingsRepository.get().deviceId
+            val deviceName = Build.MODEL
+            val key = input.key
+            // Device name is Build.MODEL and the platform is fixed to "Android".
+            val device = ActivationDevice(deviceId, deviceName, "Android", key)
+            api.updateCurrentDevice(device)
+            // Reached whenever updateCurrentDevice returns without throwing.
+            output?.onActivated()
+        }
+        catch (e: Throwable)
+        {
+            // Reads the property again, so key is null when input was never set.
+            output?.onError(e.toViewError(), input?.key)
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package dk.torberel.app.keychain.interactors.mobileacces
+
+import app.api.ApiService
+import delegates.weakDelegate
+import extensions.toViewError
+import dk.torberel.app.domain.models.local.ViewError
+
+class GetMobileAccessStatusInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : GetMobileAccessStatusInteractor, dk.nodes.arch.domain.interactor.a_2(executor) {
+    private var output: GetMobileAccessStatusInteractor.Output? by weakDelegate()
+    override suspend fun execute() {
+        try {
+            val response = api.getMobileAccess()
+            // A successful status with a null body counts as an error, so onLoaded never receives
+            // null.
+            if (response.isSuccessful && response.body() != null) {
+                output?.onLoaded(response.body()!!)
+            } else {
+                // A failed status carries no cause, so a default ViewError is reported.
+                output?.onError(ViewError())
+            }
+        } catch(th: Exception) {
+            output?.onError(th.toViewError())
+        }
+    }
+
+    override fun setCallback(callback: GetMobileAccessStatusInteractor.Output) {
+        this.output = callback
+    }
+
+
+}

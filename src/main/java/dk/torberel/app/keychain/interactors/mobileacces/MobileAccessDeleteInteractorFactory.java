@@ -1,0 +1,35 @@
+package dk.torberel.app.keychain.interactors.mobileacces;
+
+import app.api.ApiService;
+
+/**
+ * Builds GetMobileAccessStatusInteractorImpl from an executor wrapper and an ApiService wrapper,
+ * read only when get() runs.
+ */
+public final class MobileAccessDeleteInteractorFactory implements l6.b_2<GetMobileAccessStatusInteractorImpl> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<ApiService> session;
+
+  public MobileAccessDeleteInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<ApiService> session) {
+    this.executor = executor;
+    this.session = session;
+  }
+
+  public static MobileAccessDeleteInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<ApiService> session) {
+    return new MobileAccessDeleteInteractorFactory(executor, session);
+  }
+
+  public static GetMobileAccessStatusInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+      ApiService session) {
+    return new GetMobileAccessStatusInteractorImpl(executor, session);
+  }
+
+  @Override
+  public GetMobileAccessStatusInteractorImpl get() {
+    // Returns a new interactor per call. The executor is read first, then session.
+    return newInstance(executor.get(), session.get());
+  }
+}

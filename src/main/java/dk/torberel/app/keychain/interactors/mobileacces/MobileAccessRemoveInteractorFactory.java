@@ -1,0 +1,35 @@
+package dk.torberel.app.keychain.interactors.mobileacces;
+
+import app.api.ApiService;
+
+/**
+ * Builds ChangeMobileAccessPasswordInteractorImpl from an executor wrapper and an ApiService
+ * wrapper. Neither is read until get().
+ */
+public final class MobileAccessRemoveInteractorFactory implements l6.b_2<ChangeMobileAccessPasswordInteractorImpl> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<ApiService> session;
+
+  public MobileAccessRemoveInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<ApiService> session) {
+    this.executor = executor;
+    this.session = session;
+  }
+
+  public static MobileAccessRemoveInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<ApiService> session) {
+    return new MobileAccessRemoveInteractorFactory(executor, session);
+  }
+
+  public static ChangeMobileAccessPasswordInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+      ApiService session) {
+    return new ChangeMobileAccessPasswordInteractorImpl(executor, session);
+  }
+
+  @Override
+  public ChangeMobileAccessPasswordInteractorImpl get() {
+    // Every call builds a new interactor. The wrappers are read left to right, and a null one
+    // throws NullPointerException here.
+    return newInstance(executor.get(), session.get());
+  }
+}

@@ -1,0 +1,35 @@
+package dk.torberel.app.keychain.interactors.mobileacces;
+
+import app.state.KeyManager;
+
+/**
+ * Builds MobileAccessSaveInteractorImpl from an executor wrapper and a KeyManager wrapper. The
+ * constructor stores them without reading.
+ */
+public final class MobileAccessSaveInteractorFactory implements l6.b_2<MobileAccessSaveInteractorImpl> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<KeyManager> keychain;
+
+  public MobileAccessSaveInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<KeyManager> keychain) {
+    this.executor = executor;
+    this.keychain = keychain;
+  }
+
+  public static MobileAccessSaveInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<KeyManager> keychain) {
+    return new MobileAccessSaveInteractorFactory(executor, keychain);
+  }
+
+  public static MobileAccessSaveInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, KeyManager keychain) {
+    return new MobileAccessSaveInteractorImpl(executor, keychain);
+  }
+
+  @Override
+  public MobileAccessSaveInteractorImpl get() {
+    // Returns a new interactor on every call. A null wrapper surfaces here as
+    // NullPointerException.
+    return newInstance(executor.get(), keychain.get());
+  }
+}

@@ -1,0 +1,36 @@
+package dk.torberel.app.keychain.interactors.mobileacces;
+
+import app.api.ApiService;
+
+/**
+ * Builds VerifyMobileAccessPasswordInteractor directly. The executor and ApiService wrappers stay
+ * unread until get().
+ */
+public final class MobileAccessSendInteractorFactory implements l6.b_2<VerifyMobileAccessPasswordInteractor> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<ApiService> session;
+
+  public MobileAccessSendInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<ApiService> session) {
+    this.executor = executor;
+    this.session = session;
+  }
+
+  public static MobileAccessSendInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<ApiService> session) {
+    return new MobileAccessSendInteractorFactory(executor, session);
+  }
+
+  public static VerifyMobileAccessPasswordInteractor newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+      ApiService session) {
+    // Arguments go in positionally, so their order must match the
+    // VerifyMobileAccessPasswordInteractor constructor.
+    return new VerifyMobileAccessPasswordInteractor(executor, session);
+  }
+
+  @Override
+  public VerifyMobileAccessPasswordInteractor get() {
+    return newInstance(executor.get(), session.get());
+  }
+}

@@ -1,0 +1,34 @@
+package dk.torberel.app.keychain.interactors.mobileacces;
+
+import app.state.KeyManager;
+
+/**
+ * Builds DeleteRSAKeyInteractorImpl, not the per-user variant. The executor and KeyManager
+ * wrappers stay unread until get().
+ */
+public final class MobileAccessUpdateInteractorFactory implements l6.b_2<DeleteRSAKeyInteractorImpl> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<KeyManager> keychain;
+
+  public MobileAccessUpdateInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<KeyManager> keychain) {
+    this.executor = executor;
+    this.keychain = keychain;
+  }
+
+  public static MobileAccessUpdateInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<KeyManager> keychain) {
+    return new MobileAccessUpdateInteractorFactory(executor, keychain);
+  }
+
+  public static DeleteRSAKeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, KeyManager keychain) {
+    return new DeleteRSAKeyInteractorImpl(executor, keychain);
+  }
+
+  @Override
+  public DeleteRSAKeyInteractorImpl get() {
+    // Each call yields a new interactor, reading executor first and then keychain.
+    return newInstance(executor.get(), keychain.get());
+  }
+}

@@ -1,0 +1,34 @@
+package dk.torberel.app.keychain.interactors.signup;
+
+import dk.torberel.app.domain.repositories.SyncStateRepository;
+
+/**
+ * Builds SignUpInteractorImpl from an executor wrapper and a SyncStateRepository wrapper. Nothing
+ * is resolved at construction.
+ */
+public final class SignUpInteractorFactory implements l6.b_2<SignUpInteractorImpl> {
+  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+
+  private final w8.a_2<SyncStateRepository> repository;
+
+  public SignUpInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<SyncStateRepository> repository) {
+    this.executor = executor;
+    this.repository = repository;
+  }
+
+  public static SignUpInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
+      w8.a_2<SyncStateRepository> repository) {
+    return new SignUpInteractorFactory(executor, repository);
+  }
+
+  public static SignUpInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, SyncStateRepository repository) {
+    return new SignUpInteractorImpl(executor, repository);
+  }
+
+  @Override
+  public SignUpInteractorImpl get() {
+    // Returns a new interactor per call, with executor read before repository.
+    return newInstance(executor.get(), repository.get());
+  }
+}

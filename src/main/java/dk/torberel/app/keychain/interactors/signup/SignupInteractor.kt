@@ -1,0 +1,23 @@
+package dk.torberel.app.keychain.interactors.signup
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.nodes.arch.domain.interactor.b_2
+
+interface SignupInteractor : b_2 {
+
+    interface Callback {
+        fun onError(error: ViewError)
+        fun onSignupResult(success: Boolean)
+    }
+
+    /**
+     * Signup only needs an email address to start.
+     */
+    data class Input(
+        val email: String
+    )
+
+    fun setCallback(callback: Callback)
+
+    fun execute(input: Input)
+}

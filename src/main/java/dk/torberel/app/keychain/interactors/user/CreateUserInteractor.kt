@@ -1,0 +1,24 @@
+package dk.torberel.app.keychain.interactors.user
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.User
+import dk.nodes.arch.domain.interactor.b_2
+
+interface CreateUserInteractor : b_2 {
+
+    interface Output {
+        fun onSuccess(user: User)
+        fun onError(error: ViewError)
+    }
+
+    data class Input(
+        val user: User,
+        val password: String
+    )
+
+    /**
+     * Both are read when the interactor runs, so set them before it executes.
+     */
+    var output: Output?
+    var input: Input?
+}

@@ -1,0 +1,16 @@
+package dk.torberel.app.mail.domain.interactors.categories;
+
+import dk.torberel.app.domain.interactors.Result;
+import dk.torberel.app.domain.models.folder.Folder;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.e_2;
+
+public interface FolderCategoriesSource
+{
+    /**
+     * customerNumber is a boxed Integer, so callers may pass null.
+     */
+    public e_2<Result<List<Folder>>> loadFolders(boolean fromCache, Integer customerNumber);
+}

@@ -1,0 +1,39 @@
+package dk.torberel.app.mail.domain.interactors.folder;
+
+import dk.torberel.app.domain.repositories.FolderRepository;
+import dk.nodes.arch.domain.executor.Executor;
+import l6.b_2;
+import w8.a_2;
+
+/**
+ * Builds DeleteFolderInteractorImpl from an Executor and a FolderRepository.
+ */
+public final class FolderLoaderFactory implements b_2<DeleteFolderInteractorImpl> {
+  private final a_2<Executor> executorProvider;
+
+  private final a_2<FolderRepository> repositoryProvider;
+
+  public FolderLoaderFactory(a_2<Executor> executorProvider,
+      a_2<FolderRepository> repositoryProvider) {
+    this.executorProvider = executorProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static FolderLoaderFactory create(a_2<Executor> executorProvider,
+      a_2<FolderRepository> repositoryProvider) {
+    return new FolderLoaderFactory(executorProvider, repositoryProvider);
+  }
+
+  public static DeleteFolderInteractorImpl newInstance(Executor executor, FolderRepository repository) {
+    return new DeleteFolderInteractorImpl(executor, repository);
+  }
+
+  /**
+   * Both dependencies are fetched again on every call, passed executor first, and a new instance
+   * is returned each time.
+   */
+  @Override
+  public DeleteFolderInteractorImpl get() {
+    return newInstance(executorProvider.get(), repositoryProvider.get());
+  }
+}

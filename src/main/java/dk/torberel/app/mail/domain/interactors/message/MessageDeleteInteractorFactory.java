@@ -1,0 +1,40 @@
+package dk.torberel.app.mail.domain.interactors.message;
+
+import dk.torberel.app.domain.repositories.MessageRepository;
+import dk.nodes.arch.domain.executor.Executor;
+import l6.b_2;
+import w8.a_2;
+
+/**
+ * Builds UploadFileInteractorImpl from an Executor and a MessageRepository.
+ */
+public final class MessageDeleteInteractorFactory implements b_2<UploadFileInteractorImpl> {
+  private final a_2<Executor> executorProvider;
+
+  private final a_2<MessageRepository> repositoryProvider;
+
+  public MessageDeleteInteractorFactory(a_2<Executor> executorProvider,
+      a_2<MessageRepository> repositoryProvider) {
+    this.executorProvider = executorProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MessageDeleteInteractorFactory create(a_2<Executor> executorProvider,
+      a_2<MessageRepository> repositoryProvider) {
+    return new MessageDeleteInteractorFactory(executorProvider, repositoryProvider);
+  }
+
+  public static UploadFileInteractorImpl newInstance(Executor executor,
+      MessageRepository repository) {
+    return new UploadFileInteractorImpl(executor, repository);
+  }
+
+  /**
+   * Both dependencies are fetched again on every call, passed executor first, and a new instance
+   * is returned each time.
+   */
+  @Override
+  public UploadFileInteractorImpl get() {
+    return newInstance(executorProvider.get(), repositoryProvider.get());
+  }
+}

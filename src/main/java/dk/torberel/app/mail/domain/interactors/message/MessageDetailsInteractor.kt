@@ -1,0 +1,34 @@
+package dk.torberel.app.mail.domain.interactors.message
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.protocol.ServerError
+import dk.nodes.arch.domain.interactor.b_2
+
+interface MessageDetailsInteractor : b_2
+{
+    fun setInput(input: Input?)
+
+    fun setOutput(output: Output?)
+
+    data class Input(val msg: Message,
+                     val userId: Int? = null)
+
+    // Server failures come as ServerError through onServerError, apart from the ViewError passed
+    // to onError.
+    interface Output
+    {
+        fun onMessageDeleted(inboxBoxId: String, msg: Message)
+
+        fun onError(error: ViewError)
+
+        fun onServerError(error: ServerError)
+
+        fun onMessageLoaded(msg: Message)
+
+        fun onFinished()
+
+        // Asks the listener for a decision instead of notifying it.
+        fun shouldRetry(): Boolean
+    }
+}

@@ -1,0 +1,49 @@
+package dk.torberel.app.mail.domain.interactors.message.reply;
+
+import dagger.internal.Factory;
+import dk.torberel.app.mail.data.repositories.FormReplyRepository;
+import dk.nodes.arch.domain.executor.Executor;
+import extensions.AttachmentStore;
+import javax.inject.Provider;
+
+/**
+ * Builds UpdateReplyDateInteractorImpl from an executor, a FormReplyRepository and an
+ * AttachmentStore. The interactor produced is the type named in the Factory parameter, not the
+ * class name.
+ */
+public final class ReplyAttachmentInteractorFactory implements Factory<UpdateReplyDateInteractorImpl> {
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<FormReplyRepository> mailRepositoryProvider;
+
+  private final Provider<AttachmentStore> attachmentProvider;
+
+  public ReplyAttachmentInteractorFactory(Provider<Executor> executorProvider,
+      Provider<FormReplyRepository> mailRepositoryProvider,
+      Provider<AttachmentStore> attachmentProvider) {
+    this.executorProvider = executorProvider;
+    this.mailRepositoryProvider = mailRepositoryProvider;
+    this.attachmentProvider = attachmentProvider;
+  }
+
+  public static ReplyAttachmentInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<FormReplyRepository> mailRepositoryProvider,
+      Provider<AttachmentStore> attachmentProvider) {
+    return new ReplyAttachmentInteractorFactory(executorProvider, mailRepositoryProvider, attachmentProvider);
+  }
+
+  /**
+   * The parameter order must match the UpdateReplyDateInteractorImpl constructor: executor,
+   * repository, attachment store.
+   */
+  public static UpdateReplyDateInteractorImpl newInstance(Executor executor,
+      FormReplyRepository mailRepository, AttachmentStore attachment) {
+    return new UpdateReplyDateInteractorImpl(executor, mailRepository, attachment);
+  }
+
+  @Override
+  public UpdateReplyDateInteractorImpl get() {
+    // All three providers are asked on every call, and a new interactor is returned each time.
+    return newInstance(executorProvider.get(), mailRepositoryProvider.get(), attachmentProvider.get());
+  }
+}

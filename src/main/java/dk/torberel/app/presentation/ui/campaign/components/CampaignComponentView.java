@@ -1,0 +1,15 @@
+package dk.torberel.app.presentation.ui.campaign.components;
+
+import dk.torberel.app.domain.models.campaign.CampaignType;
+
+import dk.nodes.arch.presentation.base.a_2;
+
+public interface CampaignComponentView extends a_2<CampaignWebView>
+{
+    /**
+     * state and redirectUrl arrive as raw strings; the implementer interprets them.
+     */
+    void showCampaignInfo(CampaignType type, String state, String redirectUrl);
+    void showNotice(String message, boolean isError);
+    void openCampaign(String content, CampaignType type);
+}

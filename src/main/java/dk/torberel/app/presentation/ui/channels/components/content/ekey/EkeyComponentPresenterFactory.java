@@ -1,0 +1,26 @@
+package dk.torberel.app.presentation.ui.channels.components.content.ekey;
+
+import l6.b_2;
+
+public final class EkeyComponentPresenterFactory implements b_2<EkeyComponentPresenter> {
+  /**
+   * Always returns one shared factory, created when InstanceHolder is first initialized; get()
+   * still builds new presenters.
+   */
+  public static EkeyComponentPresenterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EkeyComponentPresenter newInstance() {
+    return new EkeyComponentPresenter();
+  }
+
+  @Override
+  public EkeyComponentPresenter get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final EkeyComponentPresenterFactory INSTANCE = new EkeyComponentPresenterFactory();
+  }
+}

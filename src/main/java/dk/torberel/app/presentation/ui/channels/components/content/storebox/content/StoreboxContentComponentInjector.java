@@ -1,0 +1,20 @@
+package dk.torberel.app.presentation.ui.channels.components.content.storebox.content;
+
+import appstate.AppFormatter;
+
+public final class StoreboxContentComponentInjector
+{
+    /**
+     * Formatter and presenter are set by separate calls. Both must run before the fragment uses
+     * either field.
+     */
+    public static void injectFormatter(StoreboxContentComponentFragment fragment, AppFormatter formatter)
+    {
+        fragment.formatter = formatter;
+    }
+
+    public static void injectPresenter(StoreboxContentComponentFragment fragment, StoreboxContentPresenter presenter)
+    {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,283 @@
+package dk.torberel.app.presentation.ui.channels.components.content.web
+
+import android.app.Activity
+import crypto.DecryptUserLoginInfoInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentItemLinkInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelContentLinkInteractor
+import dk.torberel.app.domain.interactors.channel.GetChannelWithRefDataInteractor
+import dk.torberel.app.domain.interactors.channel.GetTransactionIdInteractor
+import dk.torberel.app.domain.models.AppState
+import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.domain.models.channel.ChannelErrorResponse
+import dk.torberel.app.domain.models.channel.ChannelPayment
+import dk.torberel.app.domain.models.channel.ChannelPaymentResponse
+import dk.torberel.app.domain.models.channel.ChannelResult
+import dk.torberel.app.domain.models.channel.sca.TransactionCredentials
+import dk.torberel.app.domain.models.channel.sca.TransactionResponse
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.LoginInfo
+import dk.torberel.app.domain.models.login.LoginInfoType
+import dk.torberel.app.domain.repositories.AppStateRepository
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class ChannelContentComponentPresenter(
+        private val getChannelContentLinkInteractor: GetChannelContentLinkInteractor,
+        private val getChannelContentItemLinkInteractor: GetChannelContentItemLinkInteractor,
+        private val getChannelWithRefDataInteractor: GetChannelWithRefDataInteractor,
+        private val decryptUserLoginInfoInteractor: DecryptUserLoginInfoInteractor,
+        private val getTransactionIdInteractor: GetTransactionIdInteractor,
+        private val appStateRepository: AppStateRepository
+) : BasePresenterImpl<ChannelContentView>(), ChannelContentPresenter2, DecryptUserLoginInfoInteractor.LoginInfoCallback,
+        GetChannelContentLinkInteractor.Output, GetChannelWithRefDataInteractor.Output,
+        GetTransactionIdInteractor.Output, GetChannelContentItemLinkInteractor.Output
+{
+
+    private var appState: AppState
+    private var channel: Channel? = null
+    private var payment: ChannelPayment? = null
+
+    init
+    {
+        // The state is read once at construction, and handleLoginInfo writes to this loginState.
+        appState = appStateRepository.getState()
+        // Every interactor reports back to this presenter through the Output callbacks it
+        // implements.
+        getChannelContentLinkInteractor.setOutput(this)
+        getChannelContentItemLinkInteractor.setOutput(this)
+        getChannelWithRefDataInteractor.setOutput(this)
+        decryptUserLoginInfoInteractor.setOutput(this)
+        getTransactionIdInteractor.setOutput(this)
+    }
+
+    private fun getFingerPrintTransactionId(credentials: TransactionCredentials, userId: Int)
+    {
+        c7 {
+            // Without SCA data or a payment reference no transaction is requested
+            val input = GetTransactionIdInteractor.Input(channel?.id.toString(), credentials, null,
+                    payment?.sca?.data ?: return@c7, userId, payment?.reference ?: return@c7)
+
+            getTransactionIdInteractor.setInput(input)
+            getTransactionIdInteractor.z1()
+        }
+    }
+
+    private fun getNemIdTransactionId(ticket: String?)
+    {
+        c7 {
+            // Without SCA data or a payment reference no transaction is requested
+            val input = GetTransactionIdInteractor.Input(channel?.id.toString(), null, ticket,
+                    payment?.sca?.data ?: return@c7, null, payment?.reference ?: return@c7)
+
+            getTransactionIdInteractor.setInput(input)
+            getTransactionIdInteractor.z1()
+        }
+    }
+
+    private fun showLoading(loading: Boolean)
+    {
+        g7 { view ->
+            view.setLoading(loading)
+        }
+    }
+
+    override fun fingerPrintError()
+    {
+        g7 { view ->
+            val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
+                    ?: "", ChannelResult.ERROR, ChannelErrorResponse("test3", "description3"))
+            view.showPaymentResponse(payment)
+        }
+    }
+
+    override fun onGetGransactionId(response: TransactionResponse)
+    {
+        // The result comes only from resultSuccess; an error body is attached whenever one is
+        // present, even on success.
+        val res = if (response.resultSuccess) ChannelResult.SUCCESS else ChannelResult.ERROR
+        val errorResponse = if (response.error != null) ChannelErrorResponse(response.error?.code?.toString(), response.error?.description) else null
+        g7 { view ->
+            view.showPaymentResponse(ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
+                    ?: "", res, errorResponse))
+        }
+    }
+
+    override fun onResultReceived(resultCode: Int, content: String?)
+    {
+        when (resultCode)
+        {
+            // Result codes other than cancelled and OK are ignored.
+            Activity.RESULT_CANCELED ->
+            {
+                verificationCancled()
+            }
+
+            Activity.RESULT_OK ->
+            {
+                // content is passed through as the ticket and may be null.
+                getNemIdTransactionId(content)
+
+            }
+        }
+    }
+
+    override fun onGetChannelContentLinkError(error: ViewError)
+    {
+        g7 { view ->
+            view.showError(error)
+        }
+    }
+
+    override fun onGetChannelContentItemLinkError(error: ViewError)
+    {
+        g7 { view ->
+            view.showError(error)
+        }
+    }
+
+    override fun verificationCancled()
+    {
+        g7 { view ->
+            val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
+                    ?: "", ChannelResult.CANCELLED, ChannelErrorResponse("test4", "description4"))
+            view.showPaymentResponse(payment)
+        }
+    }
+
+    override fun setup(channel: Channel, itemId: String?, tag: String?, referenceData: String?, notificationId: String?)
+    {
+        setChannel(channel)
+
+        g7 { view ->
+            view.showChannel(channel)
+        }
+
+        // Reference data plus notification id takes precedence over item id plus tag; if neither
+        // pair is complete, the plain content link is requested and referenceData may be null.
+        if (referenceData != null && notificationId != null)
+        {
+            c7 {
+                val input = GetChannelWithRefDataInteractor.Input(channel.id, notificationId, referenceData)
+                getChannelWithRefDataInteractor.setInput(input)
+                getChannelWithRefDataInteractor.z1()
+
+            }
+
+        }
+        else
+        {
+            if (itemId != null && tag != null)
+            {
+                c7 {
+                    val input = GetChannelContentItemLinkInteractor.Input(channel.id, itemId, tag)
+                    getChannelContentItemLinkInteractor.setInput(input)
+                    getChannelContentItemLinkInteractor.z1()
+                }
+            }
+            else
+            {
+                c7 {
+                    val input = GetChannelContentLinkInteractor.Input(channel.id, referenceData)
+                    getChannelContentLinkInteractor.setInput(input)
+                    getChannelContentLinkInteractor.z1()
+                }
+            }
+        }
+    }
+
+    override fun handleLoginInfo(loginInfo: LoginInfo)
+    {
+        // Any type other than EMAIL is treated as "cpr".
+        val providerId = if (loginInfo.type == LoginInfoType.EMAIL) "email" else "cpr"
+
+        val loginState = appState.loginState
+        // Without a login state nothing is stored and no transaction is requested, so no payment
+        // response reaches the view.
+        if (loginState != null)
+        {
+            loginState.userName = loginInfo.socialSecurity
+            loginState.userPassWord = loginInfo.password
+            loginState.userLoginProviderId = providerId
+            loginState.activationCode = loginInfo.actvationCode
+
+            // The fingerprint path sends credentials and a user id but no ticket.
+            getFingerPrintTransactionId(TransactionCredentials(loginInfo.socialSecurity, loginInfo.password, null, null), loginInfo.userId)
+        }
+    }
+
+    override fun onGetChannelContentLink(content: String)
+    {
+        g7 { view ->
+            view.showUrl(content)
+        }
+    }
+
+    override fun fingerPrintConfirmed()
+    {
+        // Loading is shown before decryption starts; the outcome arrives through handleLoginInfo
+        // or onDecryptError.
+        showLoading(true)
+        c7 {
+            decryptUserLoginInfoInteractor.z1()
+        }
+    }
+
+    override fun onGetGransactionIdError(error: ViewError)
+    {
+        g7 { view ->
+            val payment = ChannelPaymentResponse(
+                    this@ChannelContentComponentPresenter.payment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error"))
+            view.showPaymentResponse(payment)
+        }
+    }
+
+    override fun onGetChannelWithRefDataLinkError(error: ViewError)
+    {
+        g7 { view ->
+            view.showError(error)
+        }
+    }
+
+    override fun onDecryptError(error: ViewError)
+    {
+        g7 { view ->
+            val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
+                    ?: "", ChannelResult.CANCELLED, null)
+            view.showPaymentResponse(payment)
+        }
+    }
+
+    override fun getChannel(): Channel?
+    {
+        return channel
+    }
+
+    fun setChannel(channel: Channel?)
+    {
+        this.channel = channel
+    }
+
+    override fun authUser(data: ChannelPayment)
+    {
+        // Stored before the view is asked to authenticate, because both transaction requests and
+        // every payment response read this payment.
+        payment = data
+        g7 { view ->
+            view.showPaymentResult(appState.currentSettings?.hasFingerprint ?: false, data.sca?.message)
+        }
+    }
+
+    override fun onGetChannelWithRefDataLink(content: String)
+    {
+        g7 { view ->
+            view.showUrl(content)
+        }
+    }
+
+    override fun onGetChannelContentItemLink(content: String)
+    {
+        g7 { view ->
+            view.showErrorMessage(content)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.presentation.ui.debug.components;
+
+import dk.nodes.arch.presentation.base.BasePresenter;
+
+/**
+ * Presenter for the debug options component, bound to a DebugOptionsComponentView.
+ */
+public interface DebugOptionsComponentPresenterContract extends BasePresenter<DebugOptionsComponentView> {
+    void showDialog();
+
+    void clearOptions();
+
+    void showMessage(String clearran);
+
+    void showValue(String valuetoshow);
+
+    void refresh();
+}

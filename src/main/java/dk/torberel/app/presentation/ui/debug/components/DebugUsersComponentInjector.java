@@ -1,0 +1,11 @@
+package dk.torberel.app.presentation.ui.debug.components;
+
+public final class DebugUsersComponentInjector {
+
+    /**
+     * Assigns the presenter field directly. Call this before the component uses the presenter.
+     */
+    public static void injectView(DebugUsersComponent instance, DebugUsersComponentPresenterContract presenter){
+        instance.presenter = presenter;
+    }
+}

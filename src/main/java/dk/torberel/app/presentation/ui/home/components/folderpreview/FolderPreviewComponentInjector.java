@@ -1,0 +1,16 @@
+package dk.torberel.app.presentation.ui.home.components.folderpreview;
+
+import app.state.TorberelFormatter;
+
+/**
+ * Sets the fragment's fields directly, so neither field can be private.
+ */
+public final class FolderPreviewComponentInjector {
+    public static void injectDependencies(FolderPreviewComponentFragment fragment, TorberelFormatter torberelFormatter) {
+        fragment.torberelFormatter = torberelFormatter;
+    }
+
+    public static void injectPresenter(FolderPreviewComponentFragment fragment, FolderPreviewPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,78 @@
+package dk.torberel.app.presentation.ui.login.components;
+
+import app.notification.NotificationManager2;
+import app.state.AppStateManager;
+import app.state.UserSettingsManager;
+import dk.torberel.app.keychain.interactors.KeychainInteractor;
+import dk.torberel.app.keychain.interactors.user.GetUserInteractor;
+import dk.torberel.app.keychain.interactors.user.UserListInteractor;
+import config.AppConfig;
+
+/**
+ * Creates {@link UserCarouselComponentPresenter} instances from the given providers.
+ */
+public final class UserCarouselComponentPresenterFactory implements l6.b_2<UserCarouselComponentPresenter> {
+  /**
+   * The constructor only stores these fields; none of them is read until get(), so building the
+   * factory fetches nothing.
+   */
+  private final w8.a_2<AppStateManager> sessionProvider;
+
+  private final w8.a_2<AppConfig> settingsProvider;
+
+  private final w8.a_2<UserSettingsManager> userProvider;
+
+  private final w8.a_2<UserListInteractor> userLoginInteractorProvider;
+
+  private final w8.a_2<GetUserInteractor> userInfoInteractorProvider;
+
+  private final w8.a_2<KeychainInteractor> keychainInteractorProvider;
+
+  private final w8.a_2<NotificationManager2> preferencesProvider;
+
+  public UserCarouselComponentPresenterFactory(w8.a_2<AppStateManager> sessionProvider,
+      w8.a_2<AppConfig> settingsProvider, w8.a_2<UserSettingsManager> userProvider,
+      w8.a_2<UserListInteractor> userLoginInteractorProvider,
+      w8.a_2<GetUserInteractor> userInfoInteractorProvider,
+      w8.a_2<KeychainInteractor> keychainInteractorProvider,
+      w8.a_2<NotificationManager2> preferencesProvider) {
+    this.sessionProvider = sessionProvider;
+    this.settingsProvider = settingsProvider;
+    this.userProvider = userProvider;
+    this.userLoginInteractorProvider = userLoginInteractorProvider;
+    this.userInfoInteractorProvider = userInfoInteractorProvider;
+    this.keychainInteractorProvider = keychainInteractorProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Equivalent to the constructor, with the same parameter order.
+   */
+  public static UserCarouselComponentPresenterFactory create(
+      w8.a_2<AppStateManager> sessionProvider, w8.a_2<AppConfig> settingsProvider,
+      w8.a_2<UserSettingsManager> userProvider,
+      w8.a_2<UserListInteractor> userLoginInteractorProvider,
+      w8.a_2<GetUserInteractor> userInfoInteractorProvider,
+      w8.a_2<KeychainInteractor> keychainInteractorProvider,
+      w8.a_2<NotificationManager2> preferencesProvider) {
+    return new UserCarouselComponentPresenterFactory(sessionProvider, settingsProvider, userProvider, userLoginInteractorProvider, userInfoInteractorProvider, keychainInteractorProvider, preferencesProvider);
+  }
+
+  /**
+   * Static, so it uses only its arguments. All seven parameter types differ, so passing them in
+   * the wrong order fails to compile.
+   */
+  public static UserCarouselComponentPresenter newInstance(AppStateManager session,
+      AppConfig settings, UserSettingsManager user, UserListInteractor userLoginInteractor,
+      GetUserInteractor userInfoInteractor, KeychainInteractor keychainInteractor,
+      NotificationManager2 preferences) {
+    return new UserCarouselComponentPresenter(session, settings, user, userLoginInteractor, userInfoInteractor, keychainInteractor, preferences);
+  }
+
+  @Override
+  public UserCarouselComponentPresenter get() {
+    // Calls get() on all seven fields left to right on every call and always builds a new
+    // presenter; nothing is cached here.
+    return newInstance(sessionProvider.get(), settingsProvider.get(), userProvider.get(), userLoginInteractorProvider.get(), userInfoInteractorProvider.get(), keychainInteractorProvider.get(), preferencesProvider.get());
+  }
+}

@@ -1,0 +1,149 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import config.AppConfig
+import crypto.LoginContract
+import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
+import dk.torberel.app.domain.interactors.user.GetUserIdInteractor
+import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+import extensions.isValidCpr
+
+class EnableMobileAccessPresenter(
+    private val appConfig: AppConfig,
+    private val createMobileAccessPasswordInteractor: CreateMobileAccessPasswordInteractor,
+    private val getCurrentUserIdInteractor: GetUserIdInteractor,
+    private val getUserIdentityInteractor: GetUserIdentityInteractor,
+    private val encryptUserLoginInfoInteractor: LoginContract,
+    // for enabling local authentication
+    private val enableBiometricForUserInteractor: EnableBiometricForUserInteractor
+) :
+    BasePresenterImpl<EnableMobileAccessViewState>(), EnableMobileAccessView,
+    CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordOutput,
+    LoginContract.LoginCallback {
+
+    private var socialSecurity = ""
+    private var password = ""
+    private var repeatPassword = ""
+    /**
+     * The lookaheads require at least one digit and one letter, and the anchored group requires at
+     * least 8 characters. For example, "abcdefg1" matches, while "abcdefgh" and "abc1" do not.
+     */
+    private val passwordPattern: Regex by lazy {
+        Regex("(?=.*?[0-9])(?=.*?[A-Za-z])(^.{8,}$)")
+    }
+
+    init {
+        launchInScope() {
+            val identity = getUserIdentityInteractor.getIdentity()
+            if (!appConfig.isValidCpr(identity)) {
+                withView {
+                    setContinueEnabled(true)
+                }
+            } else {
+                storeSocialSecurity(identity)
+                withView { setContinueEnabled(false) }
+            }
+        }
+        // Registers this presenter for results, so it must run before any interactor is executed.
+        createMobileAccessPasswordInteractor.setOutput(this)
+        encryptUserLoginInfoInteractor.setCallback(this)
+    }
+
+    /**
+     * Each store method re-checks validity, so the view always reflects the latest combination of
+     * inputs.
+     */
+    private fun storePassword(password: String) {
+        this.password = password
+        withView { setPasswordVisible(isInputValid()) }
+    }
+
+    private fun storeRepeatPassword(repeatPassword: String) {
+        this.repeatPassword = repeatPassword
+        withView { setPasswordVisible(isInputValid()) }
+    }
+
+    private fun storeSocialSecurity(socialSecurity: String) {
+        this.socialSecurity = socialSecurity
+        withView { setPasswordVisible(isInputValid()) }
+    }
+
+    private fun isInputValid(): Boolean {
+        // All three fields start empty, so this stays false until a password, a matching repeat
+        // and a valid CPR have all been stored.
+        return passwordPattern.matches(password) && password == repeatPassword && appConfig.isValidCpr(
+            socialSecurity
+        )
+    }
+
+    override fun showEnabledMessage(cpr: String) {
+        storeSocialSecurity(cpr)
+    }
+
+    override fun showError(password: String) {
+        storePassword(password)
+    }
+
+    override fun showPasswordHint(repeatPassword: String) {
+        storeRepeatPassword(repeatPassword)
+    }
+
+    override fun onEnableClicked() {
+        continueWithPassword()
+    }
+
+    fun continueWithPassword() {
+        // Invalid input does nothing here. Loading is cleared again in onPasswordCreated or
+        // onPasswordCreationError.
+        if (isInputValid()) {
+            withView { setLoading(true) }
+            // The input is set just before execution, so the interactor receives the password as
+            // it is at click time.
+            createMobileAccessPasswordInteractor.setInput(
+                CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordInput(
+                    password
+                )
+            )
+            executeInteractor(createMobileAccessPasswordInteractor)
+        }
+    }
+
+    override fun onError(e: ViewError) {
+        withView {
+            showError(e)
+        }
+    }
+
+    override fun onPasswordCreationError(viewError: ViewError) {
+        withView {
+            setLoading(false)
+            showError(viewError)
+        }
+    }
+
+    override fun onContinueButtonPressed() {
+        withView { showProgress() }
+    }
+
+    override fun onSuccess() {
+        launchInScope {
+            enableBiometricForUserInteractor.setInput(
+                EnableBiometricForUserInteractor.Input(
+                    getCurrentUserIdInteractor.getUserId(),
+                    true
+                )
+            )
+            enableBiometricForUserInteractor.execute()
+            withView { hideProgress() }
+        }
+    }
+
+    override fun onPasswordCreated() {
+        withView {
+            setLoading(false)
+            showProgress()
+        }
+    }
+}

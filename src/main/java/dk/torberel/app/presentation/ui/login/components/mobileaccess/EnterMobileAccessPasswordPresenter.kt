@@ -1,0 +1,173 @@
+package dk.torberel.app.presentation.ui.login.components.mobileaccess
+
+import config.AppConfig
+import extensions.isValidCpr
+import app.state.AppStateManager
+import crypto.LoginContract
+import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
+import dk.torberel.app.domain.interactors.user.GetUserIdInteractor
+import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.LoginInfo
+import dk.torberel.app.domain.models.login.LoginInfoType
+import dk.torberel.app.keychain.interactors.mobileacces.VerifyMobileAccessPasswordInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class EnterMobileAccessPasswordPresenter(
+        private val verifyMobileAccessPasswordInteractor: VerifyMobileAccessPasswordInteractor,
+        private val getUserIdentityInteractor: GetUserIdentityInteractor,
+        private val getCurrentUserIdInteractor: GetUserIdInteractor,
+        private val encryptUserLoginInfoInteractor: LoginContract,
+        private val appConfig: AppConfig,
+        private val enableBiometricForUserInteractor: EnableBiometricForUserInteractor,
+        private val appStateManager: AppStateManager)
+    : BasePresenterImpl<MobileAccessViewState>(), MobileAccessView, VerifyMobileAccessPasswordInteractor.Output, LoginContract.LoginCallback
+{
+    // Both fields start empty, so isInputValid stays false until each has been set.
+    private var password: String = ""
+    private var socialSecurity: String = ""
+
+    // At least 8 characters with at least one digit and one letter
+    private val passwordPattern: Regex by lazy {
+        "(?=.*?[0-9])(?=.*?[A-Za-z])(^.{8,}$)".toRegex()
+    }
+
+    init
+    {
+        // Both interactors report back to this presenter, so registration happens in init, before
+        // any call can produce a result.
+        encryptUserLoginInfoInteractor.setCallback(this)
+        verifyMobileAccessPasswordInteractor.setOutput(this)
+    }
+
+    private fun setPassword(password: String)
+    {
+        this.password = password
+        // Either field changing recomputes the combined validity, keeping the switch in step with
+        // both values.
+        g7 { view -> view.setSwitchChecked(isInputValid()) }
+    }
+
+    private fun setSocialSecurity(socialSecurity: String)
+    {
+        this.socialSecurity = socialSecurity
+        g7 { view -> view.setSwitchChecked(isInputValid()) }
+    }
+
+    private fun isInputValid(): Boolean
+    {
+        // Both checks must pass. For example, "abcdefg1" satisfies the password pattern, while
+        // "abcdefgh" (no digit) and "abc1" (too short) do not.
+        return passwordPattern.matches(password) && isValidCpr(appConfig, socialSecurity)
+    }
+
+    override fun continueWithPassword()
+    {
+        // Invalid input is ignored without any error shown, so verification only starts once the
+        // switch state would be checked.
+        if (isInputValid())
+        {
+            g7 { view -> view.setLoading(true)  }
+            verifyMobileAccessPasswordInteractor.setInput(VerifyMobileAccessPasswordInteractor.Input(password))
+            d7(verifyMobileAccessPasswordInteractor)
+        }
+    }
+
+    override fun onVerifyPasswordFail(error: ViewError)
+    {
+        g7 { view ->
+            view.setLoading(false)
+            view.showError(error)
+        }
+    }
+
+    override fun encryptUserLoginInfo()
+    {
+        c7{
+            encryptUserLoginInfoInteractor.login(
+                    LoginContract.LoginInput(
+                            LoginInfo(
+                                    LoginInfoType.SOCIAL_SECURITY,
+                                    socialSecurity,
+                                    password,
+                                    userId = getCurrentUserIdInteractor.getUserId()
+                            )
+                    )
+            )
+            encryptUserLoginInfoInteractor.z1()
+        }
+    }
+
+    override fun setup()
+    {
+        c7 {
+            val identity = getUserIdentityInteractor.getIdentity()
+
+            // An empty identity means the number must be typed in; otherwise the stored identity
+            // is used and the input field stays hidden.
+            if (identity.isEmpty())
+            {
+                g7 { view -> view.showSocialSecurityInput(true) }
+            }
+            else
+            {
+                g7 { view ->
+                    view.showSocialSecurityInput(false)
+                    setSocialSecurity(identity)
+                }
+            }
+        }
+
+        // Only these four provider ids trigger onKnownLastLoginProvider; a null state, null
+        // settings or any other id leaves the view unchanged.
+        when(appStateManager.state?.currentSettings?.lastLoginProviderId)
+        {
+            "bankid_se",
+            "bankid",
+            "nemid",
+            "idporten" ->
+            {
+                g7 { view ->
+                    view.onKnownLastLoginProvider()
+                }
+            }
+        }
+    }
+
+    override fun onError(e: ViewError)
+    {
+        g7 { view ->
+            view.showError(e)
+        }
+    }
+
+    override fun onSuccess()
+    {
+        c7 {
+            // The second argument is true, so this call enables biometrics for the current user
+            // id.
+            enableBiometricForUserInteractor.setInput(EnableBiometricForUserInteractor.Input(getCurrentUserIdInteractor.getUserId(), true))
+            enableBiometricForUserInteractor.z1()
+            g7 { view -> view.hideProgress() }
+        }
+    }
+
+    override fun showPasswordError(socialSecurity: String)
+    {
+        setSocialSecurity(socialSecurity)
+    }
+
+    override fun showError(password: String)
+    {
+        setPassword(password)
+    }
+
+    override fun onVerifyPasswordSuccess()
+    {
+        g7 { view ->
+            view.setLoading(false)
+            view.onPasswordVerified()
+        }
+    }
+
+}

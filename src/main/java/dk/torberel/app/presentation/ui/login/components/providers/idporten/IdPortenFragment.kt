@@ -1,0 +1,149 @@
+package dk.torberel.app.presentation.ui.login.components.providers.idporten
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import config.AppConfig
+import dk.torberel.app.ViewIds
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.User
+import dk.torberel.app.presentation.base.BaseFragment2
+import dk.torberel.app.presentation.ui.login.components.providers.IdPortenComponentPresenter
+import dk.torberel.app.presentation.ui.login.components.providers.LoginProviderScreen
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.app.presentation.widgets.AppToolbar
+import javax.inject.Inject
+import logging.Logger
+import sv.torberel.activities.R
+
+class IdPortenFragment : BaseFragment2(), LoginProviderScreen
+{
+    // region ======================= Injection ================================
+    @Inject lateinit var presenter: IdPortenComponentPresenter
+    @Inject lateinit var appConfig: AppConfig
+
+    // endregion
+
+    // region ======================= Lifecycle==================================
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // The handler is cleared on pause and set again on resume, so back presses reach it only
+        // while this fragment is resumed.
+        getHostActivity()?.setBackPressHandler(null)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // back press cancels the login through the presenter
+        getHostActivity()?.setBackPressHandler {
+            presenter.onCancel()
+            true
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Injection must come first, because reading the lateinit presenter or appConfig before it
+        // throws.
+        getComponent().inject(this)
+        presenter.N6(this)
+
+        setupToolbar()
+
+        presenter.setup()
+
+        requireView().findViewById<Toolbar>(ViewIds.mainTb).title = Translation.loginproviders.idPortenTitle
+    }
+    // endregion
+
+    // region ======================= Views / UI ================================
+    private fun setupToolbar()
+    {
+        val toolbar = requireView().findViewById<AppToolbar>(ViewIds.mainTb)
+        toolbar.setNavigationIcon(R.drawable.icon_48_close_red_navigationbar)
+        toolbar.setNavigationOnClickListener {
+            // The close icon cancels through the presenter, as back press does, unless
+            // shouldFinishOnClose() asks to finish the host activity.
+            if(!shouldFinishOnClose())
+                presenter.onCancel()
+            else
+            {
+                getBaseActivity()?.finish()
+            }
+        }
+    }
+    // endregion
+
+    // region ======================= Login screen implem =======================
+    override fun showMessage(ticket: String) {
+        val intent = Intent()
+        // The ticket goes back under this key, and the result reaches the caller only once the
+        // activity finishes.
+        intent.putExtra("REQUEST_VERIFICATION_DATA", ticket)
+
+        getBaseActivity()?.setResult(Activity.RESULT_OK, intent)
+    }
+
+    override fun showError7(viewError: ViewError) {
+        showError(viewError)
+    }
+
+    override fun close() {
+        getFragmentManager()?.V0()
+    }
+
+    // Returning false lets the WebView load every URL itself.
+    override fun shouldOverrideUrl(webView: WebView?, url: String?): Boolean
+    {
+
+
+        return false
+    }
+
+    override fun onPageStarted(webView: WebView?, url: String?) {
+
+    }
+
+    override fun onWebTokenReceived(kspwebtoken: String) {
+        presenter.loginWithToken(kspwebtoken)
+    }
+
+    override fun onWebLoginAborted() {
+        presenter.onLoginAborted()
+    }
+
+    override fun showProgress() {
+        val activity = getBaseActivity()
+        // Inside StartActivity the login continues in place; any other host reports RESULT_OK to
+        // its caller.
+        if(activity is StartActivity)
+        {
+            activity.continueAfterLogin()
+        }
+        else
+        {
+            showResultCode(Activity.RESULT_OK)
+        }
+    }
+    // endregion
+
+    // region ======================= LoginProviderScreen implem =================
+    override fun showUser(user: User?)
+    {
+        val appEnvironment = appConfig.environments.current
+        // baseUrl must end with "/", since "idporten" is appended directly: "x/" gives
+        // "x/idporten".
+        val url = "${appEnvironment?.baseUrl}idporten"
+        Logger.debug("Opening $url")
+        requireView().findViewById<WebView>(ViewIds.webView).loadUrl(url)
+    }
+    // endregion
+}

@@ -1,0 +1,29 @@
+package dk.torberel.app.presentation.ui.mail.components.maillist;
+
+import core.AppFormatter;
+import config.AppConfig;
+
+public final class MailListMembersInjector
+{
+
+    /**
+     * Each helper sets one component field directly, so these fields must stay non-private. Nulls
+     * are stored as given.
+     */
+    public static void injectPresenter(MailListComponent instance, MailListPresenterContract presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectTracker(MailListComponent instance, AppConfig appConfig) {
+        instance.appConfig = appConfig;
+    }
+
+    public static void injectFormatter(MailListComponent instance, AppFormatter formatter) {
+        instance.formatter = formatter;
+    }
+
+    public static void injectActions(MailListComponent component, MailListActions actions) {
+        component.actions = actions;
+    }
+
+}

@@ -1,0 +1,17 @@
+package dk.torberel.app.presentation.ui.mail.components.sendercarousel;
+
+public final class SenderCarouselFragmentInjector {
+    /**
+     * Assigns the field directly. Nothing is checked or copied.
+     */
+    public static void injectNavigator(SenderCarouselComponentFragment instance, n6.a_2 appConfig) {
+        instance.appConfig = appConfig;
+    }
+
+    /**
+     * Same direct assignment, for the presenter field.
+     */
+    public static void injectPresenter(SenderCarouselComponentFragment instance, SenderCarouselPresenter mailListViewModel) {
+        instance.presenter = mailListViewModel;
+    }
+}

@@ -1,0 +1,46 @@
+package dk.torberel.app.presentation.ui.mail.folder.components;
+
+import dk.torberel.app.mail.domain.interactors.folder.FolderFlowInteractor;
+import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
+
+/**
+ * Keeps three providers and resolves none of them until get() runs.
+ */
+public final class FoldersComponentPresenter_Factory implements l6.b_2<FoldersComponentPresenter> {
+  private final w8.a_2<r6.a_2> router;
+
+  private final w8.a_2<GetFoldersInteractor> foldersInteractor;
+
+  private final w8.a_2<FolderFlowInteractor> folderUpdateInteractor;
+
+  public FoldersComponentPresenter_Factory(w8.a_2<r6.a_2> router,
+      w8.a_2<GetFoldersInteractor> foldersInteractor,
+      w8.a_2<FolderFlowInteractor> folderUpdateInteractor) {
+    this.router = router;
+    this.foldersInteractor = foldersInteractor;
+    this.folderUpdateInteractor = folderUpdateInteractor;
+  }
+
+  /**
+   * Each call resolves all three providers and builds a new presenter.
+   */
+  @Override
+  public FoldersComponentPresenter get() {
+    return newInstance(router.get(), foldersInteractor.get(), folderUpdateInteractor.get());
+  }
+
+  public static FoldersComponentPresenter_Factory create(w8.a_2<r6.a_2> router,
+      w8.a_2<GetFoldersInteractor> foldersInteractor,
+      w8.a_2<FolderFlowInteractor> folderUpdateInteractor) {
+    return new FoldersComponentPresenter_Factory(router, foldersInteractor, folderUpdateInteractor);
+  }
+
+  /**
+   * Arguments go to the constructor in this order: router, then foldersInteractor, then
+   * folderUpdateInteractor.
+   */
+  public static FoldersComponentPresenter newInstance(r6.a_2 router,
+      GetFoldersInteractor foldersInteractor, FolderFlowInteractor folderUpdateInteractor) {
+    return new FoldersComponentPresenter(router, foldersInteractor, folderUpdateInteractor);
+  }
+}

@@ -1,0 +1,13 @@
+package dk.torberel.app.presentation.ui.mail.folder.components.newfolder;
+
+import dk.nodes.arch.presentation.base.a_2;
+
+public interface NewFolderListener extends a_2<NewFolderView> {
+
+    void showErrorResource(int noInternetError);
+    /**
+     * The key is a boxed Integer, unlike the String key of showFieldError.
+     */
+    void showValidationError(int errorType, Integer key, String message);
+    void showFieldError(int errorType, String key);
+}

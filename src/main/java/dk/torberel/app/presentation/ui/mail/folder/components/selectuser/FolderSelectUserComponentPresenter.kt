@@ -1,0 +1,57 @@
+package dk.torberel.app.presentation.ui.mail.folder.components.selectuser
+
+import app.state.AppStateManager
+import dk.torberel.app.domain.interactors.Result
+import dk.torberel.app.domain.models.login.SharedUser
+import dk.torberel.app.mail.domain.interactors.shares.GetAllSharesInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class FolderSelectUserComponentPresenter(private val appState: AppStateManager, private val getAllSharesInteractor: GetAllSharesInteractor) : BasePresenterImpl<FolderSelectUserComponentView>(), FolderSelectUserView
+{
+    init
+    {
+        launchOnMain {
+            it.showCurrentUser(appState.state?.currentUser)
+        }
+    }
+
+    override fun getShared()
+    {
+        launchOnIo {
+            // The fetch runs on IO; view calls are posted back to main, and both branches clear
+            // loading.
+            when(val result = getAllSharesInteractor.getAllShares())
+            {
+                is Result.Error ->
+                {
+                    launchOnMain {
+                        it.setLoading(false)
+                        it.showError(result.error)
+                    }
+                }
+                is Result.Success ->
+                {
+                    launchOnMain {
+                        it.showSharedUsers(result.value)
+                        it.setLoading(false)
+                    }
+                }
+            }
+        }
+    }
+
+    // Selecting the current user clears impersonation; any other user is impersonated
+    override fun showSharedUser(user: SharedUser?)
+    {
+        // When state is null nothing is stored. Matching null ids, such as a null user with no
+        // current user, also clear impersonation.
+        appState.state?.impersoniateUser = if (appState.state?.currentUser?.id == user?.id)
+        {
+            null
+        }
+        else
+        {
+            user
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details;
+
+import app.state.AppStateManager;
+
+import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
+import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor;
+import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor;
+import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor;
+import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor;
+
+import l6.b_2;
+
+import w8.a_2;
+
+/**
+ * Each get() call builds a new FolderDetailsPresenter from six providers: app state plus the
+ * message and folder interactors.
+ */
+public final class FolderDetailsPresenter_Factory implements b_2<FolderDetailsPresenter> {
+  private final a_2<AppStateManager> appStateProvider;
+
+  private final a_2<GetMessagesInteractor> getMessagesInteractorProvider;
+
+  private final a_2<UpdateMessageInteractor> updateMessageInteractorProvider;
+
+  private final a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider;
+
+  private final a_2<MoveMessagesInteractor> moveMessagesInteractorProvider;
+
+  private final a_2<GetFoldersInteractor> getFoldersInteractorProvider;
+
+  public FolderDetailsPresenter_Factory(
+      a_2<AppStateManager> appStateProvider,
+      a_2<GetMessagesInteractor> getMessagesInteractorProvider,
+      a_2<UpdateMessageInteractor> updateMessageInteractorProvider,
+      a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
+      a_2<MoveMessagesInteractor> moveMessagesInteractorProvider,
+      a_2<GetFoldersInteractor> getFoldersInteractorProvider) {
+    this.appStateProvider = appStateProvider;
+    this.getMessagesInteractorProvider = getMessagesInteractorProvider;
+    this.updateMessageInteractorProvider = updateMessageInteractorProvider;
+    this.deleteMessagesInteractorProvider = deleteMessagesInteractorProvider;
+    this.moveMessagesInteractorProvider = moveMessagesInteractorProvider;
+    this.getFoldersInteractorProvider = getFoldersInteractorProvider;
+  }
+
+  @Override
+  public FolderDetailsPresenter get() {
+    // Java evaluates these arguments left to right, so each provider is asked once per get() in
+    // this order. If one throws, the later ones are never asked and no presenter is built.
+    return newInstance(
+        appStateProvider.get(),
+        getMessagesInteractorProvider.get(),
+        updateMessageInteractorProvider.get(),
+        deleteMessagesInteractorProvider.get(),
+        moveMessagesInteractorProvider.get(),
+        getFoldersInteractorProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; none of them is queried until get() runs.
+   */
+  public static FolderDetailsPresenter_Factory create(
+      a_2<AppStateManager> appStateProvider,
+      a_2<GetMessagesInteractor> getMessagesInteractorProvider,
+      a_2<UpdateMessageInteractor> updateMessageInteractorProvider,
+      a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
+      a_2<MoveMessagesInteractor> moveMessagesInteractorProvider,
+      a_2<GetFoldersInteractor> getFoldersInteractorProvider) {
+    return new FolderDetailsPresenter_Factory(appStateProvider, getMessagesInteractorProvider, updateMessageInteractorProvider, deleteMessagesInteractorProvider, moveMessagesInteractorProvider, getFoldersInteractorProvider);
+  }
+
+  /**
+   * All six parameters have distinct types, so a reordering mistake fails at compile time instead
+   * of handing an interactor to the wrong slot.
+   */
+  public static FolderDetailsPresenter newInstance(
+      AppStateManager appState,
+      GetMessagesInteractor getMessagesInteractor,
+      UpdateMessageInteractor updateMessageInteractor,
+      DeleteMessagesInteractor deleteMessagesInteractor,
+      MoveMessagesInteractor moveMessagesInteractor,
+      GetFoldersInteractor getFoldersInteractor) {
+    return new FolderDetailsPresenter(appState, getMessagesInteractor, updateMessageInteractor, deleteMessagesInteractor, moveMessagesInteractor, getFoldersInteractor);
+  }
+}

@@ -1,0 +1,37 @@
+package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details;
+
+import dk.torberel.app.domain.models.folder.Folder;
+import dk.torberel.app.domain.models.message.Message;
+
+import java.util.List;
+
+public interface FolderDetailsView extends dk.nodes.arch.presentation.base.a_2<FolderDetailsComponentView>
+{
+    void showError(String text);
+    void refreshMessages();
+    boolean isEditable();
+
+    void selectAll();
+    void setSelectMode(boolean mode);
+    void readMessages(List<Message> messages);
+    void deleteMessages(List<Message> messages);
+
+    /**
+     * selectedMessage is a boxed Integer and may be null.
+     */
+    void openFolderDetails(Folder folder, Integer selectedMessage, boolean flipped);
+
+    /**
+     * folderMode is a boxed Integer here, not FolderMode, and may be null.
+     */
+    void openMessage(Message message, Integer folderMode);
+
+    void moveMessages(int type, List<Message> messages);
+
+    void setMessagesRead(List<Message> messages, boolean read);
+
+    /**
+     * deletedFromFolder may be null.
+     */
+    void updateMessage(Message message, boolean read, Integer deletedFromFolder);
+}

@@ -1,0 +1,42 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments
+
+import dk.torberel.app.domain.models.message.Content
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class AttachmentFullScreenViewerPresenter : BasePresenterImpl<AttachmentFullScreenViewerPresenterView>(), AttachmentFullScreenViewerView
+{
+    private var pdfFileName:String? = null
+
+    override fun openAttachment(content: Content?, filename: String?, mimeType: String?) {
+
+        // A missing argument or an unmatched type only hides progress.
+        if (content != null && filename != null && mimeType != null) {
+            if (mimeType.startsWith("image/", true)) {
+                g7 { view -> view.showAttachmentShared(content, filename) }
+            } else if (mimeType == "application/pdf") {
+                // Kept for sharePdf, which does nothing until a PDF has been opened.
+                this.pdfFileName = filename
+                g7 { view -> view.showAttachmentSaved(content, filename) }
+            } else if (mimeType == "text/html") {
+                g7 { view -> view.showAttachmentPreview(content, filename) }
+            } else if (mimeType.startsWith("text/", true)) {
+                g7 { view -> view.showAttachmentOpened(content, filename) }
+            } else {
+                g7 { view -> view.hideProgress() }
+            }
+        } else {
+            g7 { view -> view.hideProgress() }
+        }
+
+    }
+
+    override fun sharePdf()
+    {
+        g7 { view ->
+
+            pdfFileName?.let {
+                view.showErrorMessage(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.payment;
+
+public final class PaymentButtonComponentFragment_MembersInjector {
+  public static void injectPresenter(PaymentButtonComponentFragment instance, PaymentButtonPresenter presenter) {
+    // Assigns the field directly, so presenter must stay non-private and in this package.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,18 @@
+package dk.torberel.app.presentation.ui.mail.message.components.detail.share
+
+import app.state.AppStateManager
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class ShareComponentPresenter(private val appState: AppStateManager) : BasePresenterImpl<ShareComponentCallbacks>() {
+
+    init {
+        e7 {
+
+            // This runs once, at construction; if there is no state or no current message then,
+            // nothing is shared.
+            appState.state?.currentMessage?.let {
+                shareMessage(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage;
+
+import config.AppConfig;
+import dk.torberel.app.presentation.base.ToggleableView;
+
+/**
+ * All three fields are set directly, so none of them may be private.
+ */
+public final class ProtectedMessageInjector
+{
+    /**
+     * Despite the parameter name, this stores the AppConfig into appConfig.
+     */
+    public static void injectOpeningListener(ProtectedMessageComponent target, AppConfig openingListener)
+    {
+        target.appConfig = openingListener;
+    }
+
+    public static void injectView(ProtectedMessageComponent target, ProtectedMessageView presenter)
+    {
+        target.presenter = presenter;
+    }
+
+    public static void injectNavigator(ProtectedMessageComponent target, ToggleableView navigator)
+    {
+        target.navigator = navigator;
+    }
+}

@@ -1,0 +1,12 @@
+package dk.torberel.app.presentation.ui.mail.message.components.opening.receipt;
+
+public final class OpeningReceiptInjector
+{
+    /**
+     * Writes the field directly, so presenter must not be private.
+     */
+    public static void injectView(OpeningReceiptComponent target, OpeningReceiptView presenter)
+    {
+        target.presenter = presenter;
+    }
+}

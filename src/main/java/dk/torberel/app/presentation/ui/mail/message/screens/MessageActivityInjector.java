@@ -1,0 +1,19 @@
+package dk.torberel.app.presentation.ui.mail.message.screens;
+
+import app.AppFormatter;
+
+public final class MessageActivityInjector {
+  /**
+   * Fills the activity's formatter field with the given AppFormatter.
+   */
+  public static void injectNavigator(MessageActivity instance, AppFormatter navigator) {
+    instance.formatter = navigator;
+  }
+
+  /**
+   * Overwrites the activity's presenter field; call it before the activity uses its presenter.
+   */
+  public static void injectPresenter(MessageActivity instance, MessageContract presenter) {
+    instance.presenter = presenter;
+  }
+}

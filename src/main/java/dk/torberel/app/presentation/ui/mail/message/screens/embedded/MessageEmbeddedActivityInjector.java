@@ -1,0 +1,25 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.embedded;
+
+import app.AppFormatter;
+import dk.torberel.app.presentation.base.ToggleableView;
+
+public final class MessageEmbeddedActivityInjector {
+  /**
+   * Sets the activity's formatter field to the given AppFormatter.
+   */
+  public static void injectNavigator(MessageEmbeddedActivity instance, AppFormatter navigator) {
+    instance.formatter = navigator;
+  }
+
+  public static void injectPresenter(MessageEmbeddedActivity instance,
+      MessageEmbeddedContract presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * Sets the ToggleableView helper; like the other injectors it replaces any earlier value.
+   */
+  public static void injectHelper(MessageEmbeddedActivity instance, ToggleableView helper) {
+    instance.helper = helper;
+  }
+}

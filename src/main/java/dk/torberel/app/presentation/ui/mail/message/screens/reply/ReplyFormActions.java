@@ -1,0 +1,21 @@
+package dk.torberel.app.presentation.ui.mail.message.screens.reply;
+
+import dk.torberel.app.domain.models.message.Message;
+import dk.nodes.arch.presentation.base.BasePresenter;
+
+import java.util.Date;
+
+public interface ReplyFormActions extends BasePresenter<ReplyFormView> {
+    void onMessageLoaded(Message message);
+
+    void showValidationError(String title, String message);
+
+    void onSendClicked();
+
+    void showSendError(String title, String message);
+
+    /**
+     * key selects which entry the date belongs to.
+     */
+    void setDeadline(String key, Date date);
+}

@@ -1,0 +1,25 @@
+package dk.torberel.app.presentation.ui.mail.screens.list
+
+import dk.torberel.app.domain.models.folder.Folder
+import dk.torberel.app.domain.models.sender.Sender
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+/**
+ * Only the view title is set here, from either the sender's name or the folder's name.
+ */
+class MailListPresenter() : BasePresenterImpl<MailListView>(), MailListActions
+{
+    override fun setupSender(sender: Sender)
+    {
+        g7 {
+            showTitle(sender.name)
+        }
+    }
+
+    override fun setupFolder(folder: Folder)
+    {
+        g7 {
+            showTitle(folder.name)
+        }
+    }
+}

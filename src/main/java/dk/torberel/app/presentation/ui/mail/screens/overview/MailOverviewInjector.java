@@ -1,0 +1,22 @@
+package dk.torberel.app.presentation.ui.mail.screens.overview;
+
+import appstate.AppFormatter;
+import config.AppConfig;
+
+public final class MailOverviewInjector {
+  /**
+   * injectRouter stores appConfig and injectHelper stores appFormatter, whatever their names
+   * suggest.
+   */
+  public static void injectRouter(MailOverviewFragment instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
+  }
+
+  public static void injectHelper(MailOverviewFragment instance, AppFormatter appFormatter) {
+    instance.appFormatter = appFormatter;
+  }
+
+  public static void injectActions(MailOverviewFragment instance, MailOverviewActions presenter) {
+    instance.presenter = presenter;
+  }
+}

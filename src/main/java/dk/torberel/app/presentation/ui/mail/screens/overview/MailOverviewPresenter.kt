@@ -1,0 +1,283 @@
+package dk.torberel.app.presentation.ui.mail.screens.overview
+
+import app.state.AppStateManager
+import dk.torberel.app.domain.models.folder.Folder
+import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.message.MessagePatch
+import dk.torberel.app.mail.domain.interactors.message.GetMessagesBySearchInteractor
+import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
+import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+import util.MessageMetadataUtils
+
+class MailOverviewPresenter(
+    private val appState: AppStateManager,
+    private val getMessagesInteractor: GetMessagesInteractor,
+    private val updateMessageInteractor: UpdateMessageInteractor,
+    private val deleteMessagesInteractor: DeleteMessagesInteractor,
+    private val moveMessagesInteractor: MoveMessagesInteractor,
+    private val getMessagesBySearchInteractor: GetMessagesBySearchInteractor
+
+) : BasePresenterImpl<MailOverviewView>(), MailOverviewActions,
+    GetMessagesBySearchInteractor.Output,
+    DeleteMessagesInteractor.Output,
+    MoveMessagesInteractor.Output,
+    GetMessagesInteractor.Output,
+    UpdateMessageInteractor.Output
+{
+    // Search paging state: offset and limit are sent with each search request, and total stays -1
+    // until a search result carries metadata.
+    private var searchText: String? = null
+    private var unreadOnly = false
+    private var offset = 0
+    private val limit = 50
+    private var total = -1
+    private var messages = mutableListOf<Message>()
+    private var tmpMessages = mutableListOf<Message>()
+
+    init {
+        launchWithView {
+            showEmptyState(true)
+        }
+        getMessagesBySearchInteractor.setOutput(this)
+        updateMessageInteractor.setOutput(this)
+        deleteMessagesInteractor.setOutput(this)
+        moveMessagesInteractor.setOutput(this)
+        getMessagesInteractor.setOutput(this)
+        setUserName()
+    }
+
+    private fun reloadMessages(cached: Boolean)
+    {
+        // A blank or null search text shows the latest-folder listing. Any other text runs a paged
+        // search, so searchText is non-null in the else branch.
+        if(searchText.isNullOrBlank())
+        {
+            fetchMessages(cached)
+        }
+        else
+        {
+            getMessagesBySearch(searchText!!)
+        }
+    }
+
+    private fun applyUnreadFilter(unread: Boolean) {
+        unreadOnly = unread
+        reloadMessages(true)
+    }
+
+    private fun fetchMessages(cached: Boolean) {
+        getMessagesInteractor.setInput(
+            GetMessagesInteractor.Input(
+                cached = cached,
+                folder = Folder(type = FolderType.LATEST),
+                userId = appState.state?.impersoniateUser?.userId
+            )
+        )
+        launchTask { getMessagesInteractor.execute() }
+    }
+
+    private fun getMessagesBySearch(data: String) {
+        val userId = appState.state?.impersoniateUser?.userId?.toString()
+        setUserName()
+        launchWithView { showEmptyState(true) }
+        launchTask {
+            // The input is set inside the task, so it uses the offset in effect when the task
+            // runs.
+            getMessagesBySearchInteractor.setInput(GetMessagesBySearchInteractor.Input(data, userId, offset, limit))
+            getMessagesBySearchInteractor.execute()
+        }
+    }
+
+    private fun refreshView() {
+        launchWithView {
+            setRefreshing(true)
+            reloadAll()
+        }
+    }
+
+    private fun setUserName() {
+        launchWithView {
+            // if the current user is impersonating another user display the impersonated userName
+            showMessage(
+                appState.state?.impersoniateUser?.name ?: appState.state?.currentUser?.name,
+                appState.state?.impersoniateUser != null
+            )
+        }
+    }
+
+    // Inside launchWithView the view is the innermost receiver, so showError resolves to the
+    // view's method and not back to this one.
+    private fun showError(error: ViewError) {
+        launchWithView {
+            setRefreshing(false)
+            showError(error)
+        }
+    }
+
+    // The unread filter is applied here on the loaded list, so the listing keeps every message and
+    // only the displayed copy is narrowed.
+    private fun showMessages(messages: List<Message>, showUnread: Boolean, fromSearch: Boolean = false) {
+        val msgList = if(showUnread) {
+            messages.filter { it.unread == true }
+        } else {
+            messages
+        }
+        launchWithView {
+            showMessages(msgList, showUnread,fromSearch)
+            setRefreshing(false)
+            showEmptyState(false)
+        }
+    }
+
+    private fun updateMessage(selectedMessages: List<Message>, messagePatch: MessagePatch) {
+        launchWithView { setRefreshing(true) }
+        launchTask {
+            // A copy of the selection is passed, so the caller changing its list later does not
+            // alter the pending update.
+            updateMessageInteractor.setInput(UpdateMessageInteractor.Input(messages = ArrayList(selectedMessages), messagePatch = messagePatch))
+            updateMessageInteractor.execute()
+        }
+    }
+
+    // After a failed update, delete or move, the error is shown and then everything is reloaded so
+    // the list matches the server.
+    override fun onError10(error: ViewError) {
+        showError(error)
+        refreshView()
+    }
+
+    override fun onError9(error: ViewError) {
+        showError(error)
+        refreshView()
+    }
+
+    override fun onSuccess4() {
+        refreshView()
+    }
+
+    override fun onGetMessagesError(error: ViewError) {
+        launchWithView { showEmptyState(false) }
+        showError(error)
+    }
+
+    override fun onError11(error: ViewError) {
+        onGetMessagesError(error)
+    }
+
+    override fun onSuccess3() {
+        refreshView()
+    }
+
+    override fun onMessagesLoaded(messages: List<Message>) {
+        tmpMessages = messages.toMutableList()
+        showMessages(tmpMessages, unreadOnly)
+    }
+
+
+    override fun onSuccess() {
+        refreshView()
+    }
+
+    // Paging is reset and the reload skips the cache, so a search starts again from the first
+    // page.
+    override fun reloadAll() {
+        setUserName()
+        setIsUserVerified()
+        offset = 0
+        total = -1
+        reloadMessages(false)
+    }
+
+    override fun deleteMessages(selectedMessages: List<Message>) {
+        launchWithView { setRefreshing(true) }
+        launchTask {
+            deleteMessagesInteractor.setInput(DeleteMessagesInteractor.Input(messages = selectedMessages))
+            deleteMessagesInteractor.execute()
+        }
+    }
+
+    override fun markMessages(selectedMessages: List<Message>, unread: Boolean) {
+        updateMessage(selectedMessages, MessagePatch(unread = unread))
+    }
+
+    override fun startSelectFolderSelect() {
+        launchWithView {
+            showUnreadCount(appState.state?.impersoniateUser?.userId)
+        }
+    }
+
+    override fun onReloadRequested() {
+        reloadMessages(true)
+    }
+
+    override fun onSearchTextChanged(text: String?) {
+        searchText = text
+        reloadMessages(true)
+    }
+
+    override fun loadNextPage() {
+        // paging only applies to search results
+        if (!searchText.isNullOrBlank()) {
+            // With limit 50 and total 120, offsets go 0, 50, 100, then stop because 150 < 119 is
+            // false. While total is -1, no next page is requested.
+            if(offset+limit < total-1)
+            {
+                offset += limit
+                reloadMessages(false)
+            }
+        }
+    }
+
+    override fun onMessagesLoaded2(messages: List<Message>) {
+        // A missing metadata entry sets total to -1, which blocks further paging.
+        total = MessageMetadataUtils.metadataOf(messages)?.total ?: -1
+
+        // Offset 0 means a fresh search, so earlier results are replaced. Later pages are
+        // appended.
+        if(offset == 0)
+        {
+            this.messages = messages.toMutableList()
+        }
+        else
+        {
+            this.messages.addAll(messages)
+        }
+
+        showMessages(this.messages, unreadOnly, true)
+    }
+
+    override fun setIsUserVerified() {
+        launchWithView {
+            showLoading(appState.state?.currentUser?.verified ?: false)
+        }
+    }
+
+    override fun onAccountChanged(reset: Boolean) {
+        // A reset clears the search and paging state so results from the previous account are not
+        // merged with the new one.
+        if (reset) {
+            searchText = null
+            offset = 0
+            total = -1
+            messages = mutableListOf()
+            reloadMessages(true)
+        } else {
+            setUserName()
+        }
+    }
+
+    override fun onError(error: ViewError) {
+        showError(error)
+        refreshView()
+    }
+
+    override fun onTabSelected(tabType: String) {
+        // Only the exact tab type "unread" turns on the filter. Any other tab turns it off.
+        applyUnreadFilter(tabType == "unread")
+    }
+}

@@ -1,0 +1,83 @@
+package dk.torberel.app.presentation.ui.main
+
+import app.state.AppStateManager
+import dk.torberel.app.domain.interactors.RatingPromptInteractor
+import dk.torberel.app.domain.interactors.UpdateRatingStateInteractor
+import dk.torberel.app.domain.models.rating.RatingType
+import dk.torberel.app.util.DialogResult
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+/**
+ * Each rating type has a fixed outcome: a reminder selects a tab, and the user's answer to a
+ * prompt may select another.
+ */
+class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
+                    private val rateActionInteractor: UpdateRatingStateInteractor,
+                    private val appState: AppStateManager) : BasePresenterImpl<MainView>(), MainPresenterApi {
+
+    override fun onResume() {
+        super.onResume()
+        // The output is set again on every resume, before the check runs, so reminders go to this
+        // presenter's onRateReminder.
+        shouldRateInteractor.setOutput(this::onRateReminder)
+        d7(shouldRateInteractor)
+    }
+
+    override fun showRatingPrompt(action: DialogResult, type: RatingType) {
+        // The answer is stored for every type, UPLOAD included, before any tab change below.
+        rateActionInteractor.setInput(UpdateRatingStateInteractor.Input(action, type))
+        d7(rateActionInteractor)
+
+        when (type) {
+            RatingType.INBOX -> handleRateReminderFeedback(action)
+            RatingType.SENDERS -> handleNpsReminderFeedback(action)
+            RatingType.UPLOAD -> {
+                // NO-OP
+            }
+        }
+    }
+
+    /**
+     * A positive answer opens the home tab and a neutral one the channels tab; any other answer
+     * leaves the screen as it is.
+     */
+    private fun handleRateReminderFeedback(action: DialogResult) {
+        when (action) {
+            DialogResult.POSITIVE -> {
+                g7 {
+                    showHomeTab()
+                }
+            }
+            DialogResult.NEUTRAL -> {
+                g7 {
+                    showChannelsTab()
+                }
+            }
+            else -> {
+                // NO-OP
+            }
+        }
+    }
+
+    private fun handleNpsReminderFeedback(action: DialogResult) {
+        when (action) {
+            DialogResult.POSITIVE -> g7 { showMailTab() }
+            else -> {
+                // NO-OP
+            }
+        }
+    }
+
+    /**
+     * Only INBOX and SENDERS reminders change tabs.
+     */
+    private fun onRateReminder(type: RatingType) {
+        when (type) {
+            RatingType.INBOX -> g7 { showInboxTab() }
+            RatingType.SENDERS -> g7 { showSendersTab() }
+            else -> {
+                // NO-OP
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package dk.torberel.app.presentation.ui.main.feedback
+
+import dk.torberel.app.domain.interactors.SendFeedbackInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class FeedbackPresenter(private val sendFeedbackInteractor: SendFeedbackInteractor) : BasePresenterImpl<FeedbackView>(), FeedbackPresenterApi {
+
+    override fun sendFeedback(message: String) {
+        // Both callbacks clear the sending state; only success closes the screen, so the message
+        // stays after an error.
+        sendFeedbackInteractor.setOutput(SendFeedbackInteractor.Callbacks(
+                onDone = {
+                    g7 {
+                        setSending(false)
+                        close()
+                    }
+                },
+                onError = {
+                    g7 {
+                        setSending(false)
+                        showError(it)
+                    }
+                }
+        ))
+        // The sending state is shown before the input is set and the send begins.
+        g7 {
+            setSending(true)
+        }
+        sendFeedbackInteractor.setInput(SendFeedbackInteractor.Input(message))
+        d7(sendFeedbackInteractor)
+    }
+}

@@ -1,0 +1,15 @@
+package dk.torberel.app.presentation.ui.profile.components
+
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class PrivacyPresenter(private val baseUrl: String) : BasePresenterImpl<HelpView>(), HelpPresenterContract
+{
+    override fun onViewCreated(view: HelpView)
+    {
+        super.onViewCreated(view)
+        g7 {
+            // The path is appended directly, so baseUrl must end with a slash.
+            openUrl(baseUrl + "resources/privacypolicy")
+        }
+    }
+}

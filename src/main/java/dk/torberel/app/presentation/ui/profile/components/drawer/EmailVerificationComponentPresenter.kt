@@ -1,0 +1,44 @@
+package dk.torberel.app.presentation.ui.profile.components.drawer
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.profile.interactors.ChangeMailInteractor
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+/**
+ * Acts as the interactor's output, so results arrive through onVerifyMail and onVerifyMailError.
+ */
+class EmailVerificationComponentPresenter(private val verifyMailInteractor: ChangeMailInteractor) : BasePresenterImpl<EmailView>(), EmailPresenterContract, ChangeMailInteractor.ChangeMailInteractorOutput
+{
+    init
+    {
+        // Registered at construction so callbacks reach this presenter before any verifyMail call.
+        verifyMailInteractor.setOutput(this)
+    }
+
+    override fun onVerifyMailError(error: ViewError)
+    {
+        g7 {
+            setLoading(true)
+            showError(error)
+        }
+    }
+
+
+    override fun onVerifyMail()
+    {
+        g7 {
+            setLoading(true)
+        }
+    }
+
+    override fun verifyMail(mail: String)
+    {
+        g7 {
+            setLoading(false)
+        }
+        c7 {
+            verifyMailInteractor.setInput(ChangeMailInteractor.ChangeMailInteractorInput(mail = mail))
+            verifyMailInteractor.z1()
+        }
+    }
+}

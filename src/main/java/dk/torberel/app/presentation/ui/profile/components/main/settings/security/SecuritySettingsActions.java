@@ -1,0 +1,15 @@
+package dk.torberel.app.presentation.ui.profile.components.main.settings.security;
+
+import dk.nodes.arch.presentation.base.BasePresenter;
+
+/**
+ * Presenter contract for the security settings screen, bound to SecuritySettingsView.
+ */
+public interface SecuritySettingsActions extends BasePresenter<SecuritySettingsView> {
+
+    boolean isSecurityEnabled();
+
+    void setPinEnabled(boolean b);
+
+    void setFingerprintEnabled(boolean b);
+}

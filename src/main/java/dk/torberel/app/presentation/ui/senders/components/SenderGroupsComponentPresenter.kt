@@ -1,0 +1,20 @@
+package dk.torberel.app.presentation.ui.senders.components
+
+import dk.torberel.app.domain.models.sender.Sender
+import dk.nodes.arch.presentation.base.BasePresenterImpl
+
+class SenderGroupsComponentPresenter : BasePresenterImpl<SenderGroupsComponentView>(), SenderGroupsComponentPresenterContract
+{
+    override fun getSenderGroups(sender: Sender)
+    {
+        g7 {
+            // Senders with null groups are ignored. The view is not called and keeps whatever it
+            // showed before.
+            if (sender.groups != null)
+            {
+                it.showSender(sender)
+            }
+        }
+
+    }
+}

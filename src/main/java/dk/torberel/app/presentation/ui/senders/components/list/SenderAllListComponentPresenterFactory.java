@@ -1,0 +1,43 @@
+package dk.torberel.app.presentation.ui.senders.components.list;
+
+import dk.torberel.app.domain.interactors.senders.GetSendersInteractor;
+import l6.Factory;
+import w8.Provider;
+
+public final class SenderAllListComponentPresenterFactory implements Factory<SenderAllListComponentPresenter>
+{
+    private final Provider<r6.a_2> senderRepositoryProvider;
+
+    private final Provider<GetSendersInteractor> senderInteractorProvider;
+
+    public SenderAllListComponentPresenterFactory(
+            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<GetSendersInteractor> senderInteractorProvider
+    )
+    {
+        this.senderRepositoryProvider = senderRepositoryProvider;
+        this.senderInteractorProvider = senderInteractorProvider;
+    }
+
+    @Override
+    public SenderAllListComponentPresenter get() {
+        // Both providers are resolved per call, so every get() returns a new presenter built from
+        // whatever they hand out then.
+        return newInstance(senderRepositoryProvider.get(), senderInteractorProvider.get());
+    }
+
+    public static SenderAllListComponentPresenterFactory create(
+            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<GetSendersInteractor> senderInteractorProvider) {
+        return new SenderAllListComponentPresenterFactory(senderRepositoryProvider, senderInteractorProvider);
+    }
+
+    /**
+     * Order mirrors the presenter constructor; the two parameter types differ, so a swap fails to
+     * compile.
+     */
+    public static SenderAllListComponentPresenter newInstance(final r6.a_2 senderRepository,
+            final GetSendersInteractor senderInteractor) {
+        return new SenderAllListComponentPresenter(senderRepository, senderInteractor);
+    }
+}

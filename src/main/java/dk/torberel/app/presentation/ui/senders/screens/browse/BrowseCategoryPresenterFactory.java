@@ -1,0 +1,44 @@
+package dk.torberel.app.presentation.ui.senders.screens.browse;
+
+import dk.torberel.app.domain.interactors.senders.GetSendersInteractor;
+import l6.Factory;
+import w8.Provider;
+
+public final class BrowseCategoryPresenterFactory implements Factory<BrowseCategoryPresenter>
+{
+    private final Provider<r6.a_2> senderRepositoryProvider;
+
+    private final Provider<GetSendersInteractor> senderInteractorProvider;
+
+
+    public BrowseCategoryPresenterFactory(
+            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<GetSendersInteractor> senderInteractorProvider
+    )
+    {
+        this.senderRepositoryProvider = senderRepositoryProvider;
+        this.senderInteractorProvider = senderInteractorProvider;
+    }
+
+    @Override
+    public BrowseCategoryPresenter get() {
+        // Providers are resolved per call; each get() yields a new BrowseCategoryPresenter with
+        // the same dependency types as the all-senders list.
+        return newInstance(senderRepositoryProvider.get(), senderInteractorProvider.get());
+    }
+
+    public static BrowseCategoryPresenterFactory create(
+            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<GetSendersInteractor> senderInteractorProvider) {
+        return new BrowseCategoryPresenterFactory(senderRepositoryProvider, senderInteractorProvider);
+    }
+
+    /**
+     * Order matches the presenter constructor; the distinct parameter types make a swap a compile
+     * error.
+     */
+    public static BrowseCategoryPresenter newInstance(final r6.a_2 senderRepository,
+            final GetSendersInteractor senderInteractor) {
+        return new BrowseCategoryPresenter(senderRepository, senderInteractor);
+    }
+}

@@ -1,0 +1,12 @@
+package dk.torberel.app.presentation.ui.start.components.signup.completed;
+
+import dk.torberel.app.presentation.base.BaseView;
+
+/**
+ * Offers two view calls: show the completed state, or close.
+ */
+public interface CompletedViewContract extends BaseView
+{
+    void close();
+    void showCompleted();
+}

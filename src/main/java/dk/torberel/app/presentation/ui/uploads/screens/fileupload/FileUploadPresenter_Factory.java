@@ -1,0 +1,35 @@
+package dk.torberel.app.presentation.ui.uploads.screens.fileupload;
+
+import app.state.AppStateManager;
+
+/**
+ * Creates a fresh FileUploadPresenter on each get() and keeps no instance of its own.
+ */
+public final class FileUploadPresenter_Factory implements l6.b_2<FileUploadPresenter>
+{
+    private final w8.a_2<AppStateManager> interactorProvider;
+
+    public FileUploadPresenter_Factory(w8.a_2<AppStateManager> interactorProvider)
+    {
+
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static FileUploadPresenter_Factory create(w8.a_2<AppStateManager> interactorProvider)
+    {
+        return new FileUploadPresenter_Factory(interactorProvider);
+    }
+
+    public static FileUploadPresenter newInstance(AppStateManager interactor)
+    {
+        return new FileUploadPresenter(interactor);
+    }
+
+    /**
+     * The AppStateManager is fetched anew on every call rather than once at construction.
+     */
+    @Override public FileUploadPresenter get()
+    {
+        return newInstance(interactorProvider.get());
+    }
+}

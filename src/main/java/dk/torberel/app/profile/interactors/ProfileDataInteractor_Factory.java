@@ -1,0 +1,40 @@
+package dk.torberel.app.profile.interactors;
+
+import app.state.AppStateManager;
+import app.state.UserSettingsManager;
+
+/**
+ * Each get() builds a new SessionCleaner from settings and session. The argument order must match
+ * SessionCleaner's constructor.
+ */
+public final class ProfileDataInteractor_Factory implements l6.b_2<SessionCleaner>
+{
+    private final w8.a_2<UserSettingsManager> settingsProvider;
+
+    private final w8.a_2<AppStateManager> sessionProvider;
+
+    public ProfileDataInteractor_Factory(w8.a_2<UserSettingsManager> settingsProvider, w8.a_2<AppStateManager> sessionProvider)
+    {
+
+        this.settingsProvider = settingsProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static ProfileDataInteractor_Factory create(w8.a_2<UserSettingsManager> settingsProvider, w8.a_2<AppStateManager> sessionProvider)
+    {
+        return new ProfileDataInteractor_Factory(settingsProvider, sessionProvider);
+    }
+
+    public static SessionCleaner newInstance(UserSettingsManager settings, AppStateManager session)
+    {
+        return new SessionCleaner(settings, session);
+    }
+
+    /**
+     * Both held objects are asked for a value on every call.
+     */
+    @Override public SessionCleaner get()
+    {
+        return newInstance(settingsProvider.get(), sessionProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package dk.torberel.app.profile.interactors
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.nodes.arch.domain.interactor.b_2
+
+interface VerifyPhoneInteractor : b_2
+{
+    // Must be set before execution; without it the run still reports success.
+    fun setInput(input: Input)
+    fun setOutput(output: Output)
+
+    data class Input(val number: String)
+
+    interface Output
+    {
+        fun onSuccess()
+        fun onError(error: ViewError)
+    }
+}

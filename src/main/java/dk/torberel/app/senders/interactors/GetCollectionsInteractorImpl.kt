@@ -1,0 +1,29 @@
+package dk.torberel.app.senders.interactors
+
+import app.delegates.PropertyDelegates.weak
+import dk.torberel.app.domain.repositories.CollectionRepository
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.AbstractInteractor
+
+class GetCollectionsInteractorImpl(executor: Executor, private val collectionsRepository: CollectionRepository) : AbstractInteractor(executor), GetCollectionsInteractor {
+    override fun setCallback(callback: GetCollectionsInteractor.Output) {
+        this.output = callback
+    }
+    override fun fetchCollections(input: GetCollectionsInteractor.CollectionInput) {
+        this.input = input
+    }
+
+    override suspend fun execute() {
+        try {
+            // Without input, cached collections are requested.
+            val cached = input?.cached ?: true
+            val collections = collectionsRepository.getCollections(cached)
+            // A throw from this callback is caught below and swallowed too.
+            output?.onCollectionsLoaded2(collections)
+        } catch (t: Throwable) {
+            // errors are ignored, no output is notified
+        }
+    }
+    private var input: GetCollectionsInteractor.CollectionInput? = null
+    private var output: GetCollectionsInteractor.Output? by weak()
+}

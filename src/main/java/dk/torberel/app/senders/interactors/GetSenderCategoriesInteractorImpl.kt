@@ -1,0 +1,37 @@
+package dk.torberel.app.senders.interactors
+
+import app.delegates.PropertyDelegates.weak
+import dk.torberel.app.domain.repositories.SenderCategoryRepository
+import dk.torberel.app.extensions.toViewError
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.AbstractInteractor
+
+/**
+ * Loads sender categories from the repository and reports the result or error to the output.
+ */
+class GetSenderCategoriesInteractorImpl(executor: Executor, private val senderCategoriesRepository: SenderCategoryRepository) : AbstractInteractor(executor), GetSenderCategoriesInteractor {
+
+    override fun setCallback(callback: GetSenderCategoriesInteractor.Output) {
+        this.output = callback
+    }
+
+    override fun loadSenderCategories(input: GetSenderCategoriesInteractor.SenderCategoryInput) {
+        this.input = input
+    }
+
+    override suspend fun execute() {
+        try {
+            // Without input, cached categories are requested.
+            val cached = input?.cached ?: true
+            val categories = senderCategoriesRepository.getSenderCategories(cached)
+            output?.onCategoriesLoaded(categories)
+        } catch (t: Throwable) {
+            // Also reached when onCategoriesLoaded throws, so the output may see both callbacks.
+            output?.onCategoriesError(t.toViewError())
+        }
+    }
+
+    private var input: GetSenderCategoriesInteractor.SenderCategoryInput? = null
+    private var output: GetSenderCategoriesInteractor.Output? by weak()
+
+}

@@ -1,0 +1,31 @@
+package dk.torberel.app.senders.interactors
+
+import app.delegates.PropertyDelegates.weak
+import dk.torberel.app.domain.repositories.SenderRepository
+import dk.torberel.app.extensions.toViewError
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.AbstractInteractor
+
+class GetSenderDetailInteractorImpl(executor: Executor, private val sendersRepository: SenderRepository) : AbstractInteractor(executor), GetSenderDetailInteractor {
+    private var input: GetSenderDetailInteractor.Input? = null
+    private var output: GetSenderDetailInteractor.Output? by weak()
+
+    override fun setInput(input: GetSenderDetailInteractor.Input) {
+        this.input = input
+    }
+
+    override suspend fun execute() {
+        try {
+            // Without input the repository is still called, with id 0, rather than skipped.
+            val sender = sendersRepository.getSender(input?.id ?: 0L)
+            output?.onSenderLoaded(sender)
+        } catch (t: Throwable) {
+            // Also reached when onSenderLoaded throws, so the output may receive both callbacks.
+            output?.onError(t.toViewError())
+        }
+    }
+
+    override fun setOutput(output: GetSenderDetailInteractor.Output) {
+        this.output = output
+    }
+}
