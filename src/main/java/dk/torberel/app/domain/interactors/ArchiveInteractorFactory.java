@@ -7,12 +7,12 @@ import state.ArchiveRepository;
  * Builds a new ArchiveInteractor on every get(), reading both providers at that call rather than
  * at construction.
  */
-public final class ArchiveInteractorFactory implements l6.b_2<ArchiveInteractor> {
-    private final w8.a_2<a_2> executor;
-    private final w8.a_2<ArchiveRepository> repository;
+public final class ArchiveInteractorFactory implements dagger.internal.Factory<ArchiveInteractor> {
+    private final javax.inject.Provider<a_2> executor;
+    private final javax.inject.Provider<ArchiveRepository> repository;
 
-    public ArchiveInteractorFactory(w8.a_2<a_2> executor,
-              w8.a_2<ArchiveRepository> repository) {
+    public ArchiveInteractorFactory(javax.inject.Provider<a_2> executor,
+              javax.inject.Provider<ArchiveRepository> repository) {
         this.executor = executor;
         this.repository = repository;
     }
@@ -22,8 +22,8 @@ public final class ArchiveInteractorFactory implements l6.b_2<ArchiveInteractor>
         return newInstance(executor.get(), repository.get());
     }
 
-    public static ArchiveInteractorFactory create(w8.a_2<a_2> executor,
-            w8.a_2<ArchiveRepository> repository) {
+    public static ArchiveInteractorFactory create(javax.inject.Provider<a_2> executor,
+            javax.inject.Provider<ArchiveRepository> repository) {
         return new ArchiveInteractorFactory(executor, repository);
     }
 

@@ -8,18 +8,18 @@ import state.UserSettingsManager;
  * Yields an EnableBiometricForUserInteractor. Each get() makes a new instance from values that the
  * three providers supply at that moment.
  */
-public final class ContactInteractorFactory implements l6.b_2<EnableBiometricForUserInteractor> {
+public final class ContactInteractorFactory implements dagger.internal.Factory<EnableBiometricForUserInteractor> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<AppStateManager> accounts;
+   private final javax.inject.Provider<AppStateManager> accounts;
 
-   private final w8.a_2<UserSettingsManager> repository;
+   private final javax.inject.Provider<UserSettingsManager> repository;
 
    public ContactInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<AppStateManager> accounts,
-           w8.a_2<UserSettingsManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<AppStateManager> accounts,
+           javax.inject.Provider<UserSettingsManager> repository) {
       this.executor = executor;
       this.accounts = accounts;
       this.repository = repository;
@@ -31,9 +31,9 @@ public final class ContactInteractorFactory implements l6.b_2<EnableBiometricFor
    }
 
    public static ContactInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<AppStateManager> accounts,
-           w8.a_2<UserSettingsManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<AppStateManager> accounts,
+           javax.inject.Provider<UserSettingsManager> repository) {
       return new ContactInteractorFactory(executor, accounts, repository);
    }
 

@@ -7,15 +7,15 @@ import app.state.SessionManager;
  * Yields a new IsMigrationUserInteractorImpl on every get(). The repository field holds a
  * SessionManager provider.
  */
-public final class DeviceInteractorFactory implements l6.b_2<IsMigrationUserInteractorImpl> {
+public final class DeviceInteractorFactory implements dagger.internal.Factory<IsMigrationUserInteractorImpl> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<SessionManager> repository;
+   private final javax.inject.Provider<SessionManager> repository;
 
    public DeviceInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<SessionManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<SessionManager> repository) {
       this.executor = executor;
       this.repository = repository;
    }
@@ -26,8 +26,8 @@ public final class DeviceInteractorFactory implements l6.b_2<IsMigrationUserInte
    }
 
    public static DeviceInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<SessionManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<SessionManager> repository) {
       return new DeviceInteractorFactory(executor, repository);
    }
 

@@ -17,42 +17,42 @@ import app.state.UuidProvider;
  * Field names do not follow their types: mailboxes holds a UuidProvider, settings an ApiService,
  * tracker an AppConfig, and preferences a SessionManager.
  */
-public final class MailboxInteractorFactory implements l6.b_2<MailboxInteractor> {
+public final class MailboxInteractorFactory implements dagger.internal.Factory<MailboxInteractor> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<UuidProvider> mailboxes;
+   private final javax.inject.Provider<UuidProvider> mailboxes;
 
-   private final w8.a_2<SettingsRepository> repository;
+   private final javax.inject.Provider<SettingsRepository> repository;
 
-   private final w8.a_2<AppStateManager> accounts;
+   private final javax.inject.Provider<AppStateManager> accounts;
 
-   private final w8.a_2<CacheManager2> documents;
+   private final javax.inject.Provider<CacheManager2> documents;
 
-   private final w8.a_2<CacheManager> folders;
+   private final javax.inject.Provider<CacheManager> folders;
 
-   private final w8.a_2<UserManager> recipients;
+   private final javax.inject.Provider<UserManager> recipients;
 
-   private final w8.a_2<ApiService> settings;
+   private final javax.inject.Provider<ApiService> settings;
 
-   private final w8.a_2<PrefManager> notifications;
+   private final javax.inject.Provider<PrefManager> notifications;
 
-   private final w8.a_2<AppConfig> tracker;
+   private final javax.inject.Provider<AppConfig> tracker;
 
-   private final w8.a_2<SessionManager> preferences;
+   private final javax.inject.Provider<SessionManager> preferences;
 
    public MailboxInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<UuidProvider> mailboxes,
-           w8.a_2<SettingsRepository> repository,
-           w8.a_2<AppStateManager> accounts,
-           w8.a_2<CacheManager2> documents,
-           w8.a_2<CacheManager> folders,
-           w8.a_2<UserManager> recipients,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> notifications,
-           w8.a_2<AppConfig> tracker,
-           w8.a_2<SessionManager> preferences) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<UuidProvider> mailboxes,
+           javax.inject.Provider<SettingsRepository> repository,
+           javax.inject.Provider<AppStateManager> accounts,
+           javax.inject.Provider<CacheManager2> documents,
+           javax.inject.Provider<CacheManager> folders,
+           javax.inject.Provider<UserManager> recipients,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> notifications,
+           javax.inject.Provider<AppConfig> tracker,
+           javax.inject.Provider<SessionManager> preferences) {
       this.executor = executor;
       this.mailboxes = mailboxes;
       this.repository = repository;
@@ -88,17 +88,17 @@ public final class MailboxInteractorFactory implements l6.b_2<MailboxInteractor>
     * Equivalent to calling the constructor. No provider is read here.
     */
    public static MailboxInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<UuidProvider> mailboxes,
-           w8.a_2<SettingsRepository> repository,
-           w8.a_2<AppStateManager> accounts,
-           w8.a_2<CacheManager2> documents,
-           w8.a_2<CacheManager> folders,
-           w8.a_2<UserManager> recipients,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> notifications,
-           w8.a_2<AppConfig> tracker,
-           w8.a_2<SessionManager> preferences) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<UuidProvider> mailboxes,
+           javax.inject.Provider<SettingsRepository> repository,
+           javax.inject.Provider<AppStateManager> accounts,
+           javax.inject.Provider<CacheManager2> documents,
+           javax.inject.Provider<CacheManager> folders,
+           javax.inject.Provider<UserManager> recipients,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> notifications,
+           javax.inject.Provider<AppConfig> tracker,
+           javax.inject.Provider<SessionManager> preferences) {
       return new MailboxInteractorFactory(
               executor,
               mailboxes,

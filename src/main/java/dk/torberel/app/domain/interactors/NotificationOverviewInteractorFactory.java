@@ -7,13 +7,13 @@ import dk.nodes.arch.domain.executor.a_2;
  * Yields a GetNotificationOverviewInteractorImpl, built anew on every get() from the executor and
  * ApiService providers.
  */
-public final class NotificationOverviewInteractorFactory implements l6.b_2<GetNotificationOverviewInteractorImpl> {
+public final class NotificationOverviewInteractorFactory implements dagger.internal.Factory<GetNotificationOverviewInteractorImpl> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<ApiService> settings;
+   private final javax.inject.Provider<ApiService> settings;
 
-   public NotificationOverviewInteractorFactory(w8.a_2<a_2> executor, w8.a_2<ApiService> settings) {
+   public NotificationOverviewInteractorFactory(javax.inject.Provider<a_2> executor, javax.inject.Provider<ApiService> settings) {
       this.executor = executor;
       this.settings = settings;
    }
@@ -23,8 +23,8 @@ public final class NotificationOverviewInteractorFactory implements l6.b_2<GetNo
       return newInstance(executor.get(), settings.get());
    }
 
-   public static NotificationOverviewInteractorFactory create(w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings) {
+   public static NotificationOverviewInteractorFactory create(javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings) {
       return new NotificationOverviewInteractorFactory(executor, settings);
    }
 

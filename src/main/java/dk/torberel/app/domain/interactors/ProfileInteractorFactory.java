@@ -7,15 +7,15 @@ import state.AppStateManager;
  * Yields a new SendFeedbackInteractor on every get(), built from the executor and AppStateManager
  * providers.
  */
-public final class ProfileInteractorFactory implements l6.b_2<SendFeedbackInteractor> {
+public final class ProfileInteractorFactory implements dagger.internal.Factory<SendFeedbackInteractor> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<AppStateManager> repository;
+   private final javax.inject.Provider<AppStateManager> repository;
 
    public ProfileInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<AppStateManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<AppStateManager> repository) {
       this.executor = executor;
       this.repository = repository;
    }
@@ -26,8 +26,8 @@ public final class ProfileInteractorFactory implements l6.b_2<SendFeedbackIntera
    }
 
    public static ProfileInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<AppStateManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<AppStateManager> repository) {
       return new ProfileInteractorFactory(executor, repository);
    }
 

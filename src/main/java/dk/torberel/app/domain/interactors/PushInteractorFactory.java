@@ -8,18 +8,18 @@ import app.state.PrefManager;
  * Yields a RefreshFirebaseTokenInteractorImpl. Every get() resolves the executor, ApiService and
  * PrefManager providers again.
  */
-public final class PushInteractorFactory implements l6.b_2<RefreshFirebaseTokenInteractorImpl> {
+public final class PushInteractorFactory implements dagger.internal.Factory<RefreshFirebaseTokenInteractorImpl> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<ApiService> settings;
+   private final javax.inject.Provider<ApiService> settings;
 
-   private final w8.a_2<PrefManager> repository;
+   private final javax.inject.Provider<PrefManager> repository;
 
    public PushInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> repository) {
       this.executor = executor;
       this.settings = settings;
       this.repository = repository;
@@ -31,9 +31,9 @@ public final class PushInteractorFactory implements l6.b_2<RefreshFirebaseTokenI
    }
 
    public static PushInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> repository) {
       return new PushInteractorFactory(executor, settings, repository);
    }
 

@@ -7,15 +7,15 @@ import app.state.PrefManager;
  * Yields a new UpdateRatingStateInteractor on every get(), with the PrefManager as its second
  * argument.
  */
-public final class RatingInteractorFactory implements l6.b_2<UpdateRatingStateInteractor> {
+public final class RatingInteractorFactory implements dagger.internal.Factory<UpdateRatingStateInteractor> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<PrefManager> repository;
+   private final javax.inject.Provider<PrefManager> repository;
 
    public RatingInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<PrefManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<PrefManager> repository) {
       this.executor = executor;
       this.repository = repository;
    }
@@ -26,8 +26,8 @@ public final class RatingInteractorFactory implements l6.b_2<UpdateRatingStateIn
    }
 
    public static RatingInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<PrefManager> repository) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<PrefManager> repository) {
       return new RatingInteractorFactory(executor, repository);
    }
 

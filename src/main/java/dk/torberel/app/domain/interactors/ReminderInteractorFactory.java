@@ -8,25 +8,25 @@ import app.state.PrefManager;
  * Yields a new UpdateUserNotificationSettingsInteractorImpl on every get(), resolving all four
  * providers at that call.
  */
-public final class ReminderInteractorFactory implements l6.b_2<UpdateUserNotificationSettingsInteractorImpl> {
+public final class ReminderInteractorFactory implements dagger.internal.Factory<UpdateUserNotificationSettingsInteractorImpl> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<ApiService> settings;
+   private final javax.inject.Provider<ApiService> settings;
 
-   private final w8.a_2<PrefManager> preferences;
+   private final javax.inject.Provider<PrefManager> preferences;
 
    /**
     * Despite its name, this field supplies a PasswordInteractor, which is passed as the last
     * constructor argument.
     */
-   private final w8.a_2<PasswordInteractor> tracker;
+   private final javax.inject.Provider<PasswordInteractor> tracker;
 
    public ReminderInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> preferences,
-           w8.a_2<PasswordInteractor> tracker) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> preferences,
+           javax.inject.Provider<PasswordInteractor> tracker) {
       this.executor = executor;
       this.settings = settings;
       this.preferences = preferences;
@@ -39,10 +39,10 @@ public final class ReminderInteractorFactory implements l6.b_2<UpdateUserNotific
    }
 
    public static ReminderInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings,
-           w8.a_2<PrefManager> preferences,
-           w8.a_2<PasswordInteractor> tracker) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings,
+           javax.inject.Provider<PrefManager> preferences,
+           javax.inject.Provider<PasswordInteractor> tracker) {
       return new ReminderInteractorFactory(executor, settings, preferences, tracker);
    }
 

@@ -9,16 +9,16 @@ import app.state.PrefManager;
  * Yields a new RatingPromptInteractor on every get(). Field names do not follow their types:
  * settings holds a PrefManager and tracker an AppConfig.
  */
-public final class SearchInteractorFactory implements l6.b_2<RatingPromptInteractor> {
+public final class SearchInteractorFactory implements dagger.internal.Factory<RatingPromptInteractor> {
 
-    private final w8.a_2<a_2> executor;
-    private final w8.a_2<PrefManager> settings;
-    private final w8.a_2<AppStateManager> repository;
-    private final w8.a_2<AppConfig> tracker;
+    private final javax.inject.Provider<a_2> executor;
+    private final javax.inject.Provider<PrefManager> settings;
+    private final javax.inject.Provider<AppStateManager> repository;
+    private final javax.inject.Provider<AppConfig> tracker;
 
-    public SearchInteractorFactory(w8.a_2<a_2> executor,
-              w8.a_2<PrefManager> settings, w8.a_2<AppStateManager> repository,
-              w8.a_2<AppConfig> tracker) {
+    public SearchInteractorFactory(javax.inject.Provider<a_2> executor,
+              javax.inject.Provider<PrefManager> settings, javax.inject.Provider<AppStateManager> repository,
+              javax.inject.Provider<AppConfig> tracker) {
         this.executor = executor;
         this.settings = settings;
         this.repository = repository;
@@ -30,9 +30,9 @@ public final class SearchInteractorFactory implements l6.b_2<RatingPromptInterac
         return newInstance(executor.get(), settings.get(), repository.get(), tracker.get());
     }
 
-    public static SearchInteractorFactory create(w8.a_2<a_2> executor,
-            w8.a_2<PrefManager> settings, w8.a_2<AppStateManager> repository,
-            w8.a_2<AppConfig> tracker) {
+    public static SearchInteractorFactory create(javax.inject.Provider<a_2> executor,
+            javax.inject.Provider<PrefManager> settings, javax.inject.Provider<AppStateManager> repository,
+            javax.inject.Provider<AppConfig> tracker) {
         return new SearchInteractorFactory(executor, settings, repository, tracker);
     }
 

@@ -7,15 +7,15 @@ import dk.nodes.arch.domain.executor.a_2;
  * Yields a GetUserNotificationSettingsInteractorImpl. Each get() builds a new one from the current
  * values of both providers.
  */
-public final class SignatureInteractorFactory implements l6.b_2<GetUserNotificationSettingsInteractorImpl> {
+public final class SignatureInteractorFactory implements dagger.internal.Factory<GetUserNotificationSettingsInteractorImpl> {
 
-   private final w8.a_2<a_2> executor;
+   private final javax.inject.Provider<a_2> executor;
 
-   private final w8.a_2<ApiService> settings;
+   private final javax.inject.Provider<ApiService> settings;
 
    public SignatureInteractorFactory(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings) {
       this.executor = executor;
       this.settings = settings;
    }
@@ -26,8 +26,8 @@ public final class SignatureInteractorFactory implements l6.b_2<GetUserNotificat
    }
 
    public static SignatureInteractorFactory create(
-           w8.a_2<a_2> executor,
-           w8.a_2<ApiService> settings) {
+           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<ApiService> settings) {
       return new SignatureInteractorFactory(executor, settings);
    }
 

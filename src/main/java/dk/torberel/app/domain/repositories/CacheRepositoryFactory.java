@@ -6,19 +6,19 @@ import config.AppConfig;
 /**
  * Builds a SurveyPrefRepository from the AppConfig in databaseProvider and a PrefManager.
  */
-public final class CacheRepositoryFactory implements l6.b_2<SurveyPrefRepository>
+public final class CacheRepositoryFactory implements dagger.internal.Factory<SurveyPrefRepository>
 {
-    private final w8.a_2<AppConfig> databaseProvider;
+    private final javax.inject.Provider<AppConfig> databaseProvider;
 
-    private final w8.a_2<PrefManager> preferencesProvider;
+    private final javax.inject.Provider<PrefManager> preferencesProvider;
 
-    public CacheRepositoryFactory(w8.a_2<AppConfig> databaseProvider, w8.a_2<PrefManager> preferencesProvider)
+    public CacheRepositoryFactory(javax.inject.Provider<AppConfig> databaseProvider, javax.inject.Provider<PrefManager> preferencesProvider)
     {
         this.databaseProvider = databaseProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static CacheRepositoryFactory create(w8.a_2<AppConfig> databaseProvider, w8.a_2<PrefManager> preferencesProvider)
+    public static CacheRepositoryFactory create(javax.inject.Provider<AppConfig> databaseProvider, javax.inject.Provider<PrefManager> preferencesProvider)
     {
         return new CacheRepositoryFactory(databaseProvider, preferencesProvider);
     }

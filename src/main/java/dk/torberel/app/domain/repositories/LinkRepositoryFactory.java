@@ -8,17 +8,17 @@ import app.state.CacheManager;
  * Despite its name, this factory builds a CollectionsRestRepository from a Context, an ApiService,
  * the value in gsonProvider and a CacheManager.
  */
-public final class LinkRepositoryFactory implements l6.b_2<CollectionsRestRepository>
+public final class LinkRepositoryFactory implements dagger.internal.Factory<CollectionsRestRepository>
 {
-    private final w8.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
 
-    private final w8.a_2<CacheManager> cacheProvider;
+    private final javax.inject.Provider<CacheManager> cacheProvider;
 
-    public LinkRepositoryFactory(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider)
+    public LinkRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -26,7 +26,7 @@ public final class LinkRepositoryFactory implements l6.b_2<CollectionsRestReposi
         this.cacheProvider = cacheProvider;
     }
 
-    public static LinkRepositoryFactory create(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider)
+    public static LinkRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         return new LinkRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider);
     }

@@ -11,23 +11,23 @@ import okhttp3.OkHttpClient;
  * Builds a MessagesRestRepository from seven dependencies: a Context, an ApiService, the value in
  * gsonProvider, a CacheManager, an OkHttpClient, an AppStateManager and an AppConfig.
  */
-public final class MessageApiRepositoryFactory implements l6.b_2<MessagesRestRepository>
+public final class MessageApiRepositoryFactory implements dagger.internal.Factory<MessagesRestRepository>
 {
-    private final w8.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
 
-    private final w8.a_2<CacheManager> cacheProvider;
+    private final javax.inject.Provider<CacheManager> cacheProvider;
 
-    private final w8.a_2<OkHttpClient> okHttpClientProvider;
+    private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private final w8.a_2<AppStateManager> dataSourceProvider;
+    private final javax.inject.Provider<AppStateManager> dataSourceProvider;
 
-    private final w8.a_2<AppConfig> databaseProvider;
+    private final javax.inject.Provider<AppConfig> databaseProvider;
 
-    public MessageApiRepositoryFactory(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider, w8.a_2<OkHttpClient> okHttpClientProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<AppConfig> databaseProvider)
+    public MessageApiRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
     {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -38,7 +38,7 @@ public final class MessageApiRepositoryFactory implements l6.b_2<MessagesRestRep
         this.databaseProvider = databaseProvider;
     }
 
-    public static MessageApiRepositoryFactory create(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider, w8.a_2<OkHttpClient> okHttpClientProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<AppConfig> databaseProvider)
+    public static MessageApiRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
     {
         return new MessageApiRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider, okHttpClientProvider, dataSourceProvider, databaseProvider);
     }

@@ -6,19 +6,19 @@ import app.api.ApiService;
  * Despite its name, this factory builds a UserRestRepository from an ApiService and the value in
  * gsonProvider.
  */
-public final class ResourceRepositoryFactory implements l6.b_2<UserRestRepository>
+public final class ResourceRepositoryFactory implements dagger.internal.Factory<UserRestRepository>
 {
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
 
-    public ResourceRepositoryFactory(w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider)
+    public ResourceRepositoryFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider)
     {
         this.apiProvider = apiProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static ResourceRepositoryFactory create(w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider)
+    public static ResourceRepositoryFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider)
     {
         return new ResourceRepositoryFactory(apiProvider, gsonProvider);
     }

@@ -8,17 +8,17 @@ import app.state.CacheManager;
  * Builds a SendersRestRepository from a Context, an ApiService, the value in gsonProvider and a
  * CacheManager.
  */
-public final class SenderRepositoryFactory implements l6.b_2<SendersRestRepository>
+public final class SenderRepositoryFactory implements dagger.internal.Factory<SendersRestRepository>
 {
-    private final w8.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final w8.a_2<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
 
-    private final w8.a_2<CacheManager> cacheProvider;
+    private final javax.inject.Provider<CacheManager> cacheProvider;
 
-    public SenderRepositoryFactory(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider)
+    public SenderRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -26,7 +26,7 @@ public final class SenderRepositoryFactory implements l6.b_2<SendersRestReposito
         this.cacheProvider = cacheProvider;
     }
 
-    public static SenderRepositoryFactory create(w8.a_2<Context> contextProvider, w8.a_2<ApiService> apiProvider, w8.a_2<com.google.gson.f_2> gsonProvider, w8.a_2<CacheManager> cacheProvider)
+    public static SenderRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         return new SenderRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider);
     }

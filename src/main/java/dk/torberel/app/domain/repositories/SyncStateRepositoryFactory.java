@@ -5,16 +5,16 @@ import app.api.ApiService;
 /**
  * Despite its name, this factory builds a SignupRestRepository from an ApiService.
  */
-public final class SyncStateRepositoryFactory implements l6.b_2<SignupRestRepository>
+public final class SyncStateRepositoryFactory implements dagger.internal.Factory<SignupRestRepository>
 {
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    public SyncStateRepositoryFactory(w8.a_2<ApiService> apiProvider)
+    public SyncStateRepositoryFactory(javax.inject.Provider<ApiService> apiProvider)
     {
         this.apiProvider = apiProvider;
     }
 
-    public static SyncStateRepositoryFactory create(w8.a_2<ApiService> apiProvider)
+    public static SyncStateRepositoryFactory create(javax.inject.Provider<ApiService> apiProvider)
     {
         return new SyncStateRepositoryFactory(apiProvider);
     }

@@ -7,18 +7,18 @@ import dk.nodes.arch.domain.executor.Executor;
  * Creates a new FetchUserInteractorImpl on each get(). The repository comes first and the executor
  * second, matching the constructor.
  */
-public final class LoadFoldersInteractor_Factory implements l6.b_2<FetchUserInteractorImpl> {
-  private final w8.a_2<ResourceLinkRepository> folderRepositoryProvider;
+public final class LoadFoldersInteractor_Factory implements dagger.internal.Factory<FetchUserInteractorImpl> {
+  private final javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider;
 
-  private final w8.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
-  public LoadFoldersInteractor_Factory(w8.a_2<ResourceLinkRepository> folderRepositoryProvider, w8.a_2<Executor> executorProvider) {
+  public LoadFoldersInteractor_Factory(javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider, javax.inject.Provider<Executor> executorProvider) {
 
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.executorProvider = executorProvider;
   }
 
-  public static LoadFoldersInteractor_Factory create(w8.a_2<ResourceLinkRepository> folderRepositoryProvider, w8.a_2<Executor> executorProvider) {
+  public static LoadFoldersInteractor_Factory create(javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider, javax.inject.Provider<Executor> executorProvider) {
     return new LoadFoldersInteractor_Factory(folderRepositoryProvider, executorProvider);
   }
 

@@ -6,19 +6,19 @@ import dk.nodes.arch.domain.executor.Executor;
 /**
  * Creates a fresh LoadProfileInteractor on every get(), with no caching between calls.
  */
-public final class LoadProfileInteractor_Factory implements l6.b_2<LoadProfileInteractor>
+public final class LoadProfileInteractor_Factory implements dagger.internal.Factory<LoadProfileInteractor>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<SyncRepository> repositoryProvider;
+    private final javax.inject.Provider<SyncRepository> repositoryProvider;
 
-    public LoadProfileInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public LoadProfileInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static LoadProfileInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public static LoadProfileInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         return new LoadProfileInteractor_Factory(executorProvider, repositoryProvider);
     }

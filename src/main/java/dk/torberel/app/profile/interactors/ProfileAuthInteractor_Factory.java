@@ -8,15 +8,15 @@ import dk.nodes.arch.domain.executor.Executor;
  * Builds a new SaveUserSettingsInteractorImpl per get() from an executor, session and user
  * settings manager.
  */
-public final class ProfileAuthInteractor_Factory implements l6.b_2<SaveUserSettingsInteractorImpl>
+public final class ProfileAuthInteractor_Factory implements dagger.internal.Factory<SaveUserSettingsInteractorImpl>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<AppStateManager> sessionProvider;
+    private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-    private final w8.a_2<UserSettingsManager> preferencesProvider;
+    private final javax.inject.Provider<UserSettingsManager> preferencesProvider;
 
-    public ProfileAuthInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<AppStateManager> sessionProvider, w8.a_2<UserSettingsManager> preferencesProvider)
+    public ProfileAuthInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<UserSettingsManager> preferencesProvider)
     {
 
         this.executorProvider = executorProvider;
@@ -24,7 +24,7 @@ public final class ProfileAuthInteractor_Factory implements l6.b_2<SaveUserSetti
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProfileAuthInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<AppStateManager> sessionProvider, w8.a_2<UserSettingsManager> preferencesProvider)
+    public static ProfileAuthInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<UserSettingsManager> preferencesProvider)
     {
         return new ProfileAuthInteractor_Factory(executorProvider, sessionProvider, preferencesProvider);
     }

@@ -6,19 +6,19 @@ import dk.nodes.arch.domain.executor.Executor;
 /**
  * Each get() yields a new UpdateUserInteractorImpl from the held executor and repository.
  */
-public final class ProfileCleanupInteractor_Factory implements l6.b_2<UpdateUserInteractorImpl>
+public final class ProfileCleanupInteractor_Factory implements dagger.internal.Factory<UpdateUserInteractorImpl>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<SyncRepository> repositoryProvider;
+    private final javax.inject.Provider<SyncRepository> repositoryProvider;
 
-    public ProfileCleanupInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public ProfileCleanupInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProfileCleanupInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public static ProfileCleanupInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         return new ProfileCleanupInteractor_Factory(executorProvider, repositoryProvider);
     }

@@ -7,20 +7,20 @@ import app.state.UserSettingsManager;
  * Each get() builds a new SessionCleaner from settings and session. The argument order must match
  * SessionCleaner's constructor.
  */
-public final class ProfileDataInteractor_Factory implements l6.b_2<SessionCleaner>
+public final class ProfileDataInteractor_Factory implements dagger.internal.Factory<SessionCleaner>
 {
-    private final w8.a_2<UserSettingsManager> settingsProvider;
+    private final javax.inject.Provider<UserSettingsManager> settingsProvider;
 
-    private final w8.a_2<AppStateManager> sessionProvider;
+    private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-    public ProfileDataInteractor_Factory(w8.a_2<UserSettingsManager> settingsProvider, w8.a_2<AppStateManager> sessionProvider)
+    public ProfileDataInteractor_Factory(javax.inject.Provider<UserSettingsManager> settingsProvider, javax.inject.Provider<AppStateManager> sessionProvider)
     {
 
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProfileDataInteractor_Factory create(w8.a_2<UserSettingsManager> settingsProvider, w8.a_2<AppStateManager> sessionProvider)
+    public static ProfileDataInteractor_Factory create(javax.inject.Provider<UserSettingsManager> settingsProvider, javax.inject.Provider<AppStateManager> sessionProvider)
     {
         return new ProfileDataInteractor_Factory(settingsProvider, sessionProvider);
     }

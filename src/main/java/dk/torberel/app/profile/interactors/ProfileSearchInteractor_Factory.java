@@ -6,20 +6,20 @@ import dk.nodes.arch.domain.executor.Executor;
 /**
  * Each get() yields a new VerifyEmailInteractorImpl and keeps no reference to it.
  */
-public final class ProfileSearchInteractor_Factory implements l6.b_2<VerifyEmailInteractorImpl>
+public final class ProfileSearchInteractor_Factory implements dagger.internal.Factory<VerifyEmailInteractorImpl>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<SyncRepository> repositoryProvider;
+    private final javax.inject.Provider<SyncRepository> repositoryProvider;
 
-    public ProfileSearchInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public ProfileSearchInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
 
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProfileSearchInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public static ProfileSearchInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         return new ProfileSearchInteractor_Factory(executorProvider, repositoryProvider);
     }

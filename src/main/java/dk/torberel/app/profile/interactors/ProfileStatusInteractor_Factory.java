@@ -6,20 +6,20 @@ import dk.nodes.arch.domain.executor.Executor;
 /**
  * Builds a fresh SaveUserInteractorImpl per get() from an executor and a UserManager.
  */
-public final class ProfileStatusInteractor_Factory implements l6.b_2<SaveUserInteractorImpl>
+public final class ProfileStatusInteractor_Factory implements dagger.internal.Factory<SaveUserInteractorImpl>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<UserManager> settingsProvider;
+    private final javax.inject.Provider<UserManager> settingsProvider;
 
-    public ProfileStatusInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<UserManager> settingsProvider)
+    public ProfileStatusInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<UserManager> settingsProvider)
     {
 
         this.executorProvider = executorProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ProfileStatusInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<UserManager> settingsProvider)
+    public static ProfileStatusInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<UserManager> settingsProvider)
     {
         return new ProfileStatusInteractor_Factory(executorProvider, settingsProvider);
     }

@@ -7,20 +7,20 @@ import dk.nodes.arch.domain.executor.Executor;
  * Each get() call creates a new VerifyPhoneInteractorImpl from the executor and repository objects
  * it holds.
  */
-public final class SaveProfileInteractor_Factory implements l6.b_2<VerifyPhoneInteractorImpl>
+public final class SaveProfileInteractor_Factory implements dagger.internal.Factory<VerifyPhoneInteractorImpl>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<SyncRepository> repositoryProvider;
+    private final javax.inject.Provider<SyncRepository> repositoryProvider;
 
-    public SaveProfileInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public SaveProfileInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
 
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SaveProfileInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<SyncRepository> repositoryProvider)
+    public static SaveProfileInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<SyncRepository> repositoryProvider)
     {
         return new SaveProfileInteractor_Factory(executorProvider, repositoryProvider);
     }

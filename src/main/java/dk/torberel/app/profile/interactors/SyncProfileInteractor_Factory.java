@@ -10,19 +10,19 @@ import dk.nodes.arch.domain.executor.Executor;
  * Builds a new SyncProfileInteractor per get() from five dependencies. There is no caching, so
  * each caller gets its own instance.
  */
-public final class SyncProfileInteractor_Factory implements l6.b_2<SyncProfileInteractor>
+public final class SyncProfileInteractor_Factory implements dagger.internal.Factory<SyncProfileInteractor>
 {
-    private final w8.a_2<Executor> executorProvider;
+    private final javax.inject.Provider<Executor> executorProvider;
 
-    private final w8.a_2<ApiService> remoteProvider;
+    private final javax.inject.Provider<ApiService> remoteProvider;
 
-    private final w8.a_2<AppStateManager> sessionProvider;
+    private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-    private final w8.a_2<UserManager> settingsProvider;
+    private final javax.inject.Provider<UserManager> settingsProvider;
 
-    private final w8.a_2<UserSettingsManager> preferencesProvider;
+    private final javax.inject.Provider<UserSettingsManager> preferencesProvider;
 
-    public SyncProfileInteractor_Factory(w8.a_2<Executor> executorProvider, w8.a_2<ApiService> remoteProvider, w8.a_2<AppStateManager> sessionProvider, w8.a_2<UserManager> settingsProvider, w8.a_2<UserSettingsManager> preferencesProvider)
+    public SyncProfileInteractor_Factory(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<ApiService> remoteProvider, javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<UserManager> settingsProvider, javax.inject.Provider<UserSettingsManager> preferencesProvider)
     {
 
         this.executorProvider = executorProvider;
@@ -32,7 +32,7 @@ public final class SyncProfileInteractor_Factory implements l6.b_2<SyncProfileIn
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static SyncProfileInteractor_Factory create(w8.a_2<Executor> executorProvider, w8.a_2<ApiService> remoteProvider, w8.a_2<AppStateManager> sessionProvider, w8.a_2<UserManager> settingsProvider, w8.a_2<UserSettingsManager> preferencesProvider)
+    public static SyncProfileInteractor_Factory create(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<ApiService> remoteProvider, javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<UserManager> settingsProvider, javax.inject.Provider<UserSettingsManager> preferencesProvider)
     {
         return new SyncProfileInteractor_Factory(executorProvider, remoteProvider, sessionProvider, settingsProvider, preferencesProvider);
     }

@@ -7,18 +7,18 @@ import dk.nodes.arch.domain.executor.Executor;
  * Creates a new LogoutInteractorImpl on each get(). The repository goes first and the executor
  * second, as its constructor expects.
  */
-public final class UpdateProfileInteractor_Factory implements l6.b_2<LogoutInteractorImpl> {
-  private final w8.a_2<ResourceLinkRepository> folderRepositoryProvider;
+public final class UpdateProfileInteractor_Factory implements dagger.internal.Factory<LogoutInteractorImpl> {
+  private final javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider;
 
-  private final w8.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
-  public UpdateProfileInteractor_Factory(w8.a_2<ResourceLinkRepository> folderRepositoryProvider, w8.a_2<Executor> executorProvider) {
+  public UpdateProfileInteractor_Factory(javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider, javax.inject.Provider<Executor> executorProvider) {
 
     this.folderRepositoryProvider = folderRepositoryProvider;
     this.executorProvider = executorProvider;
   }
 
-  public static UpdateProfileInteractor_Factory create(w8.a_2<ResourceLinkRepository> folderRepositoryProvider, w8.a_2<Executor> executorProvider) {
+  public static UpdateProfileInteractor_Factory create(javax.inject.Provider<ResourceLinkRepository> folderRepositoryProvider, javax.inject.Provider<Executor> executorProvider) {
     return new UpdateProfileInteractor_Factory(folderRepositoryProvider, executorProvider);
   }
 

@@ -2,26 +2,26 @@ package dk.torberel.app.senders.interactors;
 
 import dk.torberel.app.domain.repositories.CollectionRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCollectionsInteractorImpl, built from an executor and a CollectionRepository, each
- * read through its a_2 field.
+ * read through its Provider field.
  */
-public final class CollectionInteractorFactory implements b_2<GetCollectionsInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class CollectionInteractorFactory implements Factory<GetCollectionsInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<CollectionRepository> repository;
+  private final Provider<CollectionRepository> repository;
 
-  public CollectionInteractorFactory(a_2<Executor> executor,
-      a_2<CollectionRepository> repository) {
+  public CollectionInteractorFactory(Provider<Executor> executor,
+      Provider<CollectionRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static CollectionInteractorFactory create(a_2<Executor> executor,
-      a_2<CollectionRepository> repository) {
+  public static CollectionInteractorFactory create(Provider<Executor> executor,
+      Provider<CollectionRepository> repository) {
     return new CollectionInteractorFactory(executor, repository);
   }
 

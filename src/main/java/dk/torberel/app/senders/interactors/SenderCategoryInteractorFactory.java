@@ -2,31 +2,31 @@ package dk.torberel.app.senders.interactors;
 
 import dk.torberel.app.domain.repositories.SenderCategoryRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetSenderCategoriesInteractorImpl, built from an executor and a
  * SenderCategoryRepository.
  */
-public final class SenderCategoryInteractorFactory implements b_2<GetSenderCategoriesInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class SenderCategoryInteractorFactory implements Factory<GetSenderCategoriesInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<SenderCategoryRepository> repository;
+  private final Provider<SenderCategoryRepository> repository;
 
-  public SenderCategoryInteractorFactory(a_2<Executor> executor,
-      a_2<SenderCategoryRepository> repository) {
+  public SenderCategoryInteractorFactory(Provider<Executor> executor,
+      Provider<SenderCategoryRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static SenderCategoryInteractorFactory create(a_2<Executor> executor,
-      a_2<SenderCategoryRepository> repository) {
+  public static SenderCategoryInteractorFactory create(Provider<Executor> executor,
+      Provider<SenderCategoryRepository> repository) {
     return new SenderCategoryInteractorFactory(executor, repository);
   }
 
   /**
-   * Builds directly from dependencies that are already resolved, without going through the a_2
+   * Builds directly from dependencies that are already resolved, without going through the Provider
    * fields.
    */
   public static GetSenderCategoriesInteractorImpl newInstance(Executor executor,

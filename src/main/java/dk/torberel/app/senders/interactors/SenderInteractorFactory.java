@@ -2,24 +2,24 @@ package dk.torberel.app.senders.interactors;
 
 import app.api.ApiService;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetSegmentInteractorImpl. The field named repository holds an ApiService.
  */
-public final class SenderInteractorFactory implements b_2<GetSegmentInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class SenderInteractorFactory implements Factory<GetSegmentInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  public SenderInteractorFactory(a_2<Executor> executor, a_2<ApiService> repository) {
+  public SenderInteractorFactory(Provider<Executor> executor, Provider<ApiService> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static SenderInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public static SenderInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     return new SenderInteractorFactory(executor, repository);
   }
 

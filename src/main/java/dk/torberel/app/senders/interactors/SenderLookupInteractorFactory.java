@@ -2,25 +2,25 @@ package dk.torberel.app.senders.interactors;
 
 import dk.torberel.app.domain.repositories.SenderRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetSenderDetailInteractorImpl, built from an executor and a SenderRepository.
  */
-public final class SenderLookupInteractorFactory implements b_2<GetSenderDetailInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class SenderLookupInteractorFactory implements Factory<GetSenderDetailInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<SenderRepository> repository;
+  private final Provider<SenderRepository> repository;
 
-  public SenderLookupInteractorFactory(a_2<Executor> executor,
-      a_2<SenderRepository> repository) {
+  public SenderLookupInteractorFactory(Provider<Executor> executor,
+      Provider<SenderRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static SenderLookupInteractorFactory create(a_2<Executor> executor,
-      a_2<SenderRepository> repository) {
+  public static SenderLookupInteractorFactory create(Provider<Executor> executor,
+      Provider<SenderRepository> repository) {
     return new SenderLookupInteractorFactory(executor, repository);
   }
 

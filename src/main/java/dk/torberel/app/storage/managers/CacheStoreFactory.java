@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads both providers and returns a new CacheStore; nothing here caches the store
  * between calls.
  */
-public final class CacheStoreFactory implements b_2<CacheStore> {
-  private final a_2<Context> contextProvider;
+public final class CacheStoreFactory implements Factory<CacheStore> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CacheStoreFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+  public CacheStoreFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class CacheStoreFactory implements b_2<CacheStore> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static CacheStoreFactory create(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+  public static CacheStoreFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new CacheStoreFactory(contextProvider, gsonProvider);
   }
 

@@ -2,17 +2,17 @@ package dk.torberel.app.storage.managers;
 
 import android.content.Context;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a Context; each get() builds a fresh ContextStorage from whatever
  * the provider returns.
  */
-public final class ContextStorageFactory implements b_2<ContextStorage> {
-  private final a_2<Context> contextProvider;
+public final class ContextStorageFactory implements Factory<ContextStorage> {
+  private final Provider<Context> contextProvider;
 
-  public ContextStorageFactory(a_2<Context> contextProvider) {
+  public ContextStorageFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextStorageFactory implements b_2<ContextStorage> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextStorageFactory create(a_2<Context> contextProvider) {
+  public static ContextStorageFactory create(Provider<Context> contextProvider) {
     return new ContextStorageFactory(contextProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every get(), so each EntryStore gets whichever Context and Gson they
  * supply at that moment.
  */
-public final class EntryStoreFactory implements b_2<EntryStore> {
-  private final a_2<Context> contextProvider;
+public final class EntryStoreFactory implements Factory<EntryStore> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public EntryStoreFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+  public EntryStoreFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class EntryStoreFactory implements b_2<EntryStore> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static EntryStoreFactory create(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+  public static EntryStoreFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new EntryStoreFactory(contextProvider, gsonProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Same shape as the other store factories: each get() builds a new IndexStore from freshly
  * provided Context and Gson.
  */
-public final class IndexStoreFactory implements b_2<IndexStore> {
-  private final a_2<Context> contextProvider;
+public final class IndexStoreFactory implements Factory<IndexStore> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public IndexStoreFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+  public IndexStoreFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class IndexStoreFactory implements b_2<IndexStore> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static IndexStoreFactory create(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+  public static IndexStoreFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new IndexStoreFactory(contextProvider, gsonProvider);
   }
 

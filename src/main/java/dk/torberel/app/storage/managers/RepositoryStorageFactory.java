@@ -1,17 +1,17 @@
 package dk.torberel.app.storage.managers;
 
 import dk.torberel.app.domain.repositories.AppStateRepository;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps only the provider, so every get() asks it for an AppStateRepository and wraps the result
  * in a new RepositoryStorage.
  */
-public final class RepositoryStorageFactory implements b_2<RepositoryStorage> {
-  private final a_2<AppStateRepository> repositoryProvider;
+public final class RepositoryStorageFactory implements Factory<RepositoryStorage> {
+  private final Provider<AppStateRepository> repositoryProvider;
 
-  public RepositoryStorageFactory(a_2<AppStateRepository> repositoryProvider) {
+  public RepositoryStorageFactory(Provider<AppStateRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RepositoryStorageFactory implements b_2<RepositoryStorage> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static RepositoryStorageFactory create(a_2<AppStateRepository> repositoryProvider) {
+  public static RepositoryStorageFactory create(Provider<AppStateRepository> repositoryProvider) {
     return new RepositoryStorageFactory(repositoryProvider);
   }
 

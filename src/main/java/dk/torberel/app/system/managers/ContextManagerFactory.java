@@ -2,17 +2,17 @@ package dk.torberel.app.system.managers;
 
 import android.content.Context;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The name says context manager, but the product is a SecurePreferencesStore. Each get() builds a
  * new one from the provided Context.
  */
-public final class ContextManagerFactory implements b_2<SecurePreferencesStore> {
-  private final a_2<Context> contextProvider;
+public final class ContextManagerFactory implements Factory<SecurePreferencesStore> {
+  private final Provider<Context> contextProvider;
 
-  public ContextManagerFactory(a_2<Context> contextProvider) {
+  public ContextManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextManagerFactory implements b_2<SecurePreferencesStore> 
     return newInstance(contextProvider.get());
   }
 
-  public static ContextManagerFactory create(a_2<Context> contextProvider) {
+  public static ContextManagerFactory create(Provider<Context> contextProvider) {
     return new ContextManagerFactory(contextProvider);
   }
 

@@ -5,22 +5,22 @@ import android.content.Context;
 import java.util.Locale;
 
 import config.AppConfig;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocaleManager on every get(). The Locale has its own provider, apart from the
  * Context and AppConfig, so it is read again on each call.
  */
-public final class LocaleManagerFactory implements b_2<LocaleManager> {
-  private final a_2<Context> contextProvider;
+public final class LocaleManagerFactory implements Factory<LocaleManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppConfig> settingsProvider;
+  private final Provider<AppConfig> settingsProvider;
 
-  private final a_2<Locale> localeProvider;
+  private final Provider<Locale> localeProvider;
 
-  public LocaleManagerFactory(a_2<Context> contextProvider,
-      a_2<AppConfig> settingsProvider, a_2<Locale> localeProvider) {
+  public LocaleManagerFactory(Provider<Context> contextProvider,
+      Provider<AppConfig> settingsProvider, Provider<Locale> localeProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.localeProvider = localeProvider;
@@ -31,8 +31,8 @@ public final class LocaleManagerFactory implements b_2<LocaleManager> {
     return newInstance(contextProvider.get(), settingsProvider.get(), localeProvider.get());
   }
 
-  public static LocaleManagerFactory create(a_2<Context> contextProvider,
-      a_2<AppConfig> settingsProvider, a_2<Locale> localeProvider) {
+  public static LocaleManagerFactory create(Provider<Context> contextProvider,
+      Provider<AppConfig> settingsProvider, Provider<Locale> localeProvider) {
     return new LocaleManagerFactory(contextProvider, settingsProvider, localeProvider);
   }
 

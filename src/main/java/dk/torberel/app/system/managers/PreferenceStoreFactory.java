@@ -2,17 +2,17 @@ package dk.torberel.app.system.managers;
 
 import android.content.SharedPreferences;
 
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SharedPrefsManager. Whether instances share one SharedPreferences
  * depends only on what the provider returns.
  */
-public final class PreferenceStoreFactory implements b_2<SharedPrefsManager> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class PreferenceStoreFactory implements Factory<SharedPrefsManager> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferenceStoreFactory(a_2<SharedPreferences> preferencesProvider) {
+  public PreferenceStoreFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PreferenceStoreFactory implements b_2<SharedPrefsManager> {
     return newInstance(preferencesProvider.get());
   }
 
-  public static PreferenceStoreFactory create(a_2<SharedPreferences> preferencesProvider) {
+  public static PreferenceStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new PreferenceStoreFactory(preferencesProvider);
   }
 

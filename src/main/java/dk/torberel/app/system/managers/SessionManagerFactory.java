@@ -1,32 +1,32 @@
 package dk.torberel.app.system.managers;
 
 import config.AppConfig;
-import l6.b_2;
+import dagger.internal.Factory;
 import app.state.AppStateManager;
 import app.state.PrefManager;
 import app.state.UserManager;
 import app.state.UserSettingsManager;
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: storeProvider gives PrefManager, mailboxProvider gives
  * UserManager, cacheProvider gives AppStateManager, userProvider gives UserSettingsManager. Go by
  * the types when wiring.
  */
-public final class SessionManagerFactory implements b_2<DefaultSessionManager> {
-  private final a_2<AppConfig> settingsProvider;
+public final class SessionManagerFactory implements Factory<DefaultSessionManager> {
+  private final Provider<AppConfig> settingsProvider;
 
-  private final a_2<PrefManager> storeProvider;
+  private final Provider<PrefManager> storeProvider;
 
-  private final a_2<UserManager> mailboxProvider;
+  private final Provider<UserManager> mailboxProvider;
 
-  private final a_2<AppStateManager> cacheProvider;
+  private final Provider<AppStateManager> cacheProvider;
 
-  private final a_2<UserSettingsManager> userProvider;
+  private final Provider<UserSettingsManager> userProvider;
 
-  public SessionManagerFactory(a_2<AppConfig> settingsProvider,
-      a_2<PrefManager> storeProvider, a_2<UserManager> mailboxProvider,
-      a_2<AppStateManager> cacheProvider, a_2<UserSettingsManager> userProvider) {
+  public SessionManagerFactory(Provider<AppConfig> settingsProvider,
+      Provider<PrefManager> storeProvider, Provider<UserManager> mailboxProvider,
+      Provider<AppStateManager> cacheProvider, Provider<UserSettingsManager> userProvider) {
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
     this.mailboxProvider = mailboxProvider;
@@ -39,9 +39,9 @@ public final class SessionManagerFactory implements b_2<DefaultSessionManager> {
     return newInstance(settingsProvider.get(), storeProvider.get(), mailboxProvider.get(), cacheProvider.get(), userProvider.get());
   }
 
-  public static SessionManagerFactory create(a_2<AppConfig> settingsProvider,
-      a_2<PrefManager> storeProvider, a_2<UserManager> mailboxProvider,
-      a_2<AppStateManager> cacheProvider, a_2<UserSettingsManager> userProvider) {
+  public static SessionManagerFactory create(Provider<AppConfig> settingsProvider,
+      Provider<PrefManager> storeProvider, Provider<UserManager> mailboxProvider,
+      Provider<AppStateManager> cacheProvider, Provider<UserSettingsManager> userProvider) {
     return new SessionManagerFactory(settingsProvider, storeProvider, mailboxProvider, cacheProvider, userProvider);
   }
 

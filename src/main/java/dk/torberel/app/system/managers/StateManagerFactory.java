@@ -1,8 +1,8 @@
 package dk.torberel.app.system.managers;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-public final class StateManagerFactory implements b_2<UuidGenerator> {
+public final class StateManagerFactory implements Factory<UuidGenerator> {
   /**
    * The shared factory is created on the first getInstance(). Class initialisation makes this
    * thread-safe without locks.

@@ -3,20 +3,20 @@ package dk.torberel.app.system.managers;
 import android.content.Context;
 
 import dk.torberel.app.domain.repositories.SettingsRepository;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The name says system manager, but the product is a KeyStoreManager. A new one is built on each
  * get() from the Context and SettingsRepository providers.
  */
-public final class SystemManagerFactory implements b_2<KeyStoreManager> {
-  private final a_2<Context> contextProvider;
+public final class SystemManagerFactory implements Factory<KeyStoreManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SettingsRepository> repositoryProvider;
+  private final Provider<SettingsRepository> repositoryProvider;
 
-  public SystemManagerFactory(a_2<Context> contextProvider,
-      a_2<SettingsRepository> repositoryProvider) {
+  public SystemManagerFactory(Provider<Context> contextProvider,
+      Provider<SettingsRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class SystemManagerFactory implements b_2<KeyStoreManager> {
     return newInstance(contextProvider.get(), repositoryProvider.get());
   }
 
-  public static SystemManagerFactory create(a_2<Context> contextProvider,
-      a_2<SettingsRepository> repositoryProvider) {
+  public static SystemManagerFactory create(Provider<Context> contextProvider,
+      Provider<SettingsRepository> repositoryProvider) {
     return new SystemManagerFactory(contextProvider, repositoryProvider);
   }
 

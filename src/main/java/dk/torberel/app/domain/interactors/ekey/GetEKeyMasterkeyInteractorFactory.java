@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.ekey;
 
 import app.api.ApiService;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so the executor and ApiService are fetched only when

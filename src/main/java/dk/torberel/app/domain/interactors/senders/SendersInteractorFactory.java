@@ -2,8 +2,8 @@ package dk.torberel.app.domain.interactors.senders;
 
 import dk.torberel.app.domain.repositories.SenderCategoryRepository;
 import dk.torberel.app.domain.repositories.SenderRepository;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds three providers and resolves them only inside get(), so construction fetches nothing.

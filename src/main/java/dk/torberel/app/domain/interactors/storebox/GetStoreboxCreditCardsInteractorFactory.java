@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.storebox;
 
 import app.api.ApiService;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not instances, so the executor and ApiService are fetched only when get() runs,

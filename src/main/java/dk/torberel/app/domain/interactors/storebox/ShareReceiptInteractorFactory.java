@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.storebox;
 
 import app.state.DownloadManager;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the ApiService-based storebox factories here, this one depends on a DownloadManager; both

@@ -5,16 +5,16 @@ import app.state.AppStateManager;
 /**
  * Builds a GetUserIdInteractor from the AppStateManager held in dataSourceProvider.
  */
-public final class AccountInteractorFactory implements l6.b_2<GetUserIdInteractor>
+public final class AccountInteractorFactory implements dagger.internal.Factory<GetUserIdInteractor>
 {
-    private final w8.a_2<AppStateManager> dataSourceProvider;
+    private final javax.inject.Provider<AppStateManager> dataSourceProvider;
 
-    public AccountInteractorFactory(w8.a_2<AppStateManager> dataSourceProvider)
+    public AccountInteractorFactory(javax.inject.Provider<AppStateManager> dataSourceProvider)
     {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static AccountInteractorFactory create(w8.a_2<AppStateManager> dataSourceProvider)
+    public static AccountInteractorFactory create(javax.inject.Provider<AppStateManager> dataSourceProvider)
     {
         return new AccountInteractorFactory(dataSourceProvider);
     }

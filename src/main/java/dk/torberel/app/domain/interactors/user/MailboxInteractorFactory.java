@@ -5,16 +5,16 @@ import app.state.AppStateManager;
 /**
  * Builds a GetCurrentUserInteractor from the AppStateManager held in dataSourceProvider.
  */
-public final class MailboxInteractorFactory implements l6.b_2<GetCurrentUserInteractor>
+public final class MailboxInteractorFactory implements dagger.internal.Factory<GetCurrentUserInteractor>
 {
-    private final w8.a_2<AppStateManager> dataSourceProvider;
+    private final javax.inject.Provider<AppStateManager> dataSourceProvider;
 
-    public MailboxInteractorFactory(w8.a_2<AppStateManager> dataSourceProvider)
+    public MailboxInteractorFactory(javax.inject.Provider<AppStateManager> dataSourceProvider)
     {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static MailboxInteractorFactory create(w8.a_2<AppStateManager> dataSourceProvider)
+    public static MailboxInteractorFactory create(javax.inject.Provider<AppStateManager> dataSourceProvider)
     {
         return new MailboxInteractorFactory(dataSourceProvider);
     }

@@ -8,22 +8,22 @@ import crypto.DecryptUserLoginInfoInteractor;
  * Builds a GetUserIdentityInteractor from an AppConfig, an AppStateManager and a
  * DecryptUserLoginInfoInteractor, in that order.
  */
-public final class ProfileInteractorFactory implements l6.b_2<GetUserIdentityInteractor>
+public final class ProfileInteractorFactory implements dagger.internal.Factory<GetUserIdentityInteractor>
 {
-    private final w8.a_2<AppConfig> databaseProvider;
+    private final javax.inject.Provider<AppConfig> databaseProvider;
 
-    private final w8.a_2<AppStateManager> dataSourceProvider;
+    private final javax.inject.Provider<AppStateManager> dataSourceProvider;
 
-    private final w8.a_2<DecryptUserLoginInfoInteractor> storageProvider;
+    private final javax.inject.Provider<DecryptUserLoginInfoInteractor> storageProvider;
 
-    public ProfileInteractorFactory(w8.a_2<AppConfig> databaseProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<DecryptUserLoginInfoInteractor> storageProvider)
+    public ProfileInteractorFactory(javax.inject.Provider<AppConfig> databaseProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<DecryptUserLoginInfoInteractor> storageProvider)
     {
         this.databaseProvider = databaseProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static ProfileInteractorFactory create(w8.a_2<AppConfig> databaseProvider, w8.a_2<AppStateManager> dataSourceProvider, w8.a_2<DecryptUserLoginInfoInteractor> storageProvider)
+    public static ProfileInteractorFactory create(javax.inject.Provider<AppConfig> databaseProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<DecryptUserLoginInfoInteractor> storageProvider)
     {
         return new ProfileInteractorFactory(databaseProvider, dataSourceProvider, storageProvider);
     }

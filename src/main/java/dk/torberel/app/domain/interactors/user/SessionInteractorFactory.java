@@ -6,19 +6,19 @@ import app.state.UserSettingsManager;
  * Builds a SetLastLoginProviderInteractorImpl from the value in executorProvider and a
  * UserSettingsManager.
  */
-public final class SessionInteractorFactory implements l6.b_2<SetLastLoginProviderInteractorImpl>
+public final class SessionInteractorFactory implements dagger.internal.Factory<SetLastLoginProviderInteractorImpl>
 {
-    private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider;
+    private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider;
 
-    private final w8.a_2<UserSettingsManager> sessionProvider;
+    private final javax.inject.Provider<UserSettingsManager> sessionProvider;
 
-    public SessionInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<UserSettingsManager> sessionProvider)
+    public SessionInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
     {
         this.executorProvider = executorProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SessionInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<UserSettingsManager> sessionProvider)
+    public static SessionInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
     {
         return new SessionInteractorFactory(executorProvider, sessionProvider);
     }

@@ -6,19 +6,19 @@ import app.api.ApiService;
  * Builds GetMobileAccessStatusInteractorImpl from an executor wrapper and an ApiService wrapper,
  * read only when get() runs.
  */
-public final class MobileAccessDeleteInteractorFactory implements l6.b_2<GetMobileAccessStatusInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessDeleteInteractorFactory implements dagger.internal.Factory<GetMobileAccessStatusInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessDeleteInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public MobileAccessDeleteInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessDeleteInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public static MobileAccessDeleteInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     return new MobileAccessDeleteInteractorFactory(executor, session);
   }
 

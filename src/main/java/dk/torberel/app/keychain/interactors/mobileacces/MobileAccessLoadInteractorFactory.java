@@ -6,19 +6,19 @@ import app.api.ApiService;
  * Builds CreateMobileAccessPasswordInteractorImpl. create() and the constructor only store the two
  * wrappers.
  */
-public final class MobileAccessLoadInteractorFactory implements l6.b_2<CreateMobileAccessPasswordInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessLoadInteractorFactory implements dagger.internal.Factory<CreateMobileAccessPasswordInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessLoadInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public MobileAccessLoadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessLoadInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public static MobileAccessLoadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     return new MobileAccessLoadInteractorFactory(executor, session);
   }
 

@@ -6,19 +6,19 @@ import app.state.KeyManager;
  * Builds DeleteRSAKeyForUserInteractorImpl from an executor wrapper and a KeyManager wrapper, both
  * stored unread.
  */
-public final class MobileAccessReadInteractorFactory implements l6.b_2<DeleteRSAKeyForUserInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessReadInteractorFactory implements dagger.internal.Factory<DeleteRSAKeyForUserInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<KeyManager> keychain;
+  private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessReadInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public MobileAccessReadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessReadInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public static MobileAccessReadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessReadInteractorFactory(executor, keychain);
   }
 

@@ -6,18 +6,18 @@ import app.api.ApiService;
  * Builds ChangeMobileAccessPasswordInteractorImpl from an executor wrapper and an ApiService
  * wrapper. Neither is read until get().
  */
-public final class MobileAccessRemoveInteractorFactory implements l6.b_2<ChangeMobileAccessPasswordInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessRemoveInteractorFactory implements dagger.internal.Factory<ChangeMobileAccessPasswordInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessRemoveInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<ApiService> session) {
+  public MobileAccessRemoveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessRemoveInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public static MobileAccessRemoveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     return new MobileAccessRemoveInteractorFactory(executor, session);
   }
 

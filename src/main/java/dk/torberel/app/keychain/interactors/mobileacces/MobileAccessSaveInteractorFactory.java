@@ -6,19 +6,19 @@ import app.state.KeyManager;
  * Builds MobileAccessSaveInteractorImpl from an executor wrapper and a KeyManager wrapper. The
  * constructor stores them without reading.
  */
-public final class MobileAccessSaveInteractorFactory implements l6.b_2<MobileAccessSaveInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessSaveInteractorFactory implements dagger.internal.Factory<MobileAccessSaveInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<KeyManager> keychain;
+  private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessSaveInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public MobileAccessSaveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessSaveInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public static MobileAccessSaveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessSaveInteractorFactory(executor, keychain);
   }
 

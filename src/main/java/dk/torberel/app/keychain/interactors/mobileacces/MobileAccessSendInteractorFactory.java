@@ -6,19 +6,19 @@ import app.api.ApiService;
  * Builds VerifyMobileAccessPasswordInteractor directly. The executor and ApiService wrappers stay
  * unread until get().
  */
-public final class MobileAccessSendInteractorFactory implements l6.b_2<VerifyMobileAccessPasswordInteractor> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessSendInteractorFactory implements dagger.internal.Factory<VerifyMobileAccessPasswordInteractor> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessSendInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public MobileAccessSendInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessSendInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session) {
+  public static MobileAccessSendInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session) {
     return new MobileAccessSendInteractorFactory(executor, session);
   }
 

@@ -6,19 +6,19 @@ import app.state.KeyManager;
  * Builds DeleteRSAKeyInteractorImpl, not the per-user variant. The executor and KeyManager
  * wrappers stay unread until get().
  */
-public final class MobileAccessUpdateInteractorFactory implements l6.b_2<DeleteRSAKeyInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessUpdateInteractorFactory implements dagger.internal.Factory<DeleteRSAKeyInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<KeyManager> keychain;
+  private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessUpdateInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public MobileAccessUpdateInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessUpdateInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<KeyManager> keychain) {
+  public static MobileAccessUpdateInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessUpdateInteractorFactory(executor, keychain);
   }
 

@@ -7,21 +7,21 @@ import dk.torberel.app.domain.repositories.SettingsRepository;
  * Builds ActivateDeviceInteractorImpl from three held wrappers. The constructor only stores them,
  * so nothing is resolved until get() runs.
  */
-public final class MobileAccessValidateInteractorFactory implements l6.b_2<ActivateDeviceInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class MobileAccessValidateInteractorFactory implements dagger.internal.Factory<ActivateDeviceInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<SettingsRepository> repository;
+  private final javax.inject.Provider<SettingsRepository> repository;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessValidateInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<SettingsRepository> repository, w8.a_2<ApiService> session) {
+  public MobileAccessValidateInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<SettingsRepository> repository, javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.repository = repository;
     this.session = session;
   }
 
-  public static MobileAccessValidateInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<SettingsRepository> repository, w8.a_2<ApiService> session) {
+  public static MobileAccessValidateInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<SettingsRepository> repository, javax.inject.Provider<ApiService> session) {
     return new MobileAccessValidateInteractorFactory(executor, repository, session);
   }
 

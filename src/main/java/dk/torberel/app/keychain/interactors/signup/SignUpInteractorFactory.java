@@ -6,19 +6,19 @@ import dk.torberel.app.domain.repositories.SyncStateRepository;
  * Builds SignUpInteractorImpl from an executor wrapper and a SyncStateRepository wrapper. Nothing
  * is resolved at construction.
  */
-public final class SignUpInteractorFactory implements l6.b_2<SignUpInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class SignUpInteractorFactory implements dagger.internal.Factory<SignUpInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<SyncStateRepository> repository;
+  private final javax.inject.Provider<SyncStateRepository> repository;
 
-  public SignUpInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<SyncStateRepository> repository) {
+  public SignUpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<SyncStateRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static SignUpInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<SyncStateRepository> repository) {
+  public static SignUpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<SyncStateRepository> repository) {
     return new SignUpInteractorFactory(executor, repository);
   }
 

@@ -6,18 +6,18 @@ import dk.torberel.app.domain.repositories.SyncRepository;
  * Builds UserInteractorImpl from an executor wrapper and a SyncRepository wrapper, stored unread
  * until get().
  */
-public final class UserInteractorFactory implements l6.b_2<UserInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class UserInteractorFactory implements dagger.internal.Factory<UserInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<SyncRepository> repository;
+  private final javax.inject.Provider<SyncRepository> repository;
 
-  public UserInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<SyncRepository> repository) {
+  public UserInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<SyncRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static UserInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<SyncRepository> repository) {
+  public static UserInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<SyncRepository> repository) {
     return new UserInteractorFactory(executor, repository);
   }
 

@@ -6,18 +6,18 @@ import app.state.UserManager;
  * Builds CreateUserLocalInteractor. The field named keychain holds a UserManager wrapper, not a
  * KeyManager one.
  */
-public final class UserLoginInteractorFactory implements l6.b_2<CreateUserLocalInteractor> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class UserLoginInteractorFactory implements dagger.internal.Factory<CreateUserLocalInteractor> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<UserManager> keychain;
+  private final javax.inject.Provider<UserManager> keychain;
 
-  public UserLoginInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<UserManager> keychain) {
+  public UserLoginInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<UserManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static UserLoginInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<UserManager> keychain) {
+  public static UserLoginInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<UserManager> keychain) {
     return new UserLoginInteractorFactory(executor, keychain);
   }
 

@@ -6,22 +6,22 @@ import config.AppConfig;
 /**
  * Builds CreateUserInteractorImpl from three wrappers. The one named cache holds AppConfig.
  */
-public final class UserLogoutInteractorFactory implements l6.b_2<CreateUserInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class UserLogoutInteractorFactory implements dagger.internal.Factory<CreateUserInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  private final w8.a_2<AppConfig> cache;
+  private final javax.inject.Provider<AppConfig> cache;
 
-  public UserLogoutInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<ApiService> session,
-      w8.a_2<AppConfig> cache) {
+  public UserLogoutInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<ApiService> session,
+      javax.inject.Provider<AppConfig> cache) {
     this.executor = executor;
     this.session = session;
     this.cache = cache;
   }
 
-  public static UserLogoutInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<ApiService> session, w8.a_2<AppConfig> cache) {
+  public static UserLogoutInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<ApiService> session, javax.inject.Provider<AppConfig> cache) {
     return new UserLogoutInteractorFactory(executor, session, cache);
   }
 

@@ -6,18 +6,18 @@ import app.state.UserManager;
  * Builds GetUsersInteractorImpl from an executor wrapper and a UserManager wrapper held under the
  * name keychain.
  */
-public final class UserRefreshInteractorFactory implements l6.b_2<GetUsersInteractorImpl> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class UserRefreshInteractorFactory implements dagger.internal.Factory<GetUsersInteractorImpl> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<UserManager> keychain;
+  private final javax.inject.Provider<UserManager> keychain;
 
-  public UserRefreshInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor, w8.a_2<UserManager> keychain) {
+  public UserRefreshInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<UserManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static UserRefreshInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<UserManager> keychain) {
+  public static UserRefreshInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<UserManager> keychain) {
     return new UserRefreshInteractorFactory(executor, keychain);
   }
 

@@ -10,23 +10,23 @@ import dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInter
  * Builds UserRegisterInteractor from six wrappers. The two whose names end in Provider hold a
  * UserSettingsManager and a DeleteRSAKeyForUserInteractor.
  */
-public final class UserRegisterInteractorFactory implements l6.b_2<UserRegisterInteractor> {
-  private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executor;
+public final class UserRegisterInteractorFactory implements dagger.internal.Factory<UserRegisterInteractor> {
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
 
-  private final w8.a_2<UserManager> keychain;
+  private final javax.inject.Provider<UserManager> keychain;
 
-  private final w8.a_2<UserSettingsManager> userRepositoryProvider;
+  private final javax.inject.Provider<UserSettingsManager> userRepositoryProvider;
 
-  private final w8.a_2<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider;
+  private final javax.inject.Provider<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider;
 
-  private final w8.a_2<ApiService> session;
+  private final javax.inject.Provider<ApiService> session;
 
-  private final w8.a_2<SettingsRepository> repository;
+  private final javax.inject.Provider<SettingsRepository> repository;
 
-  public UserRegisterInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<UserManager> keychain, w8.a_2<UserSettingsManager> userRepositoryProvider,
-      w8.a_2<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
-      w8.a_2<ApiService> session, w8.a_2<SettingsRepository> repository) {
+  public UserRegisterInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<UserManager> keychain, javax.inject.Provider<UserSettingsManager> userRepositoryProvider,
+      javax.inject.Provider<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<ApiService> session, javax.inject.Provider<SettingsRepository> repository) {
     this.executor = executor;
     this.keychain = keychain;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -35,10 +35,10 @@ public final class UserRegisterInteractorFactory implements l6.b_2<UserRegisterI
     this.repository = repository;
   }
 
-  public static UserRegisterInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executor,
-      w8.a_2<UserManager> keychain, w8.a_2<UserSettingsManager> userRepositoryProvider,
-      w8.a_2<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
-      w8.a_2<ApiService> session, w8.a_2<SettingsRepository> repository) {
+  public static UserRegisterInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+      javax.inject.Provider<UserManager> keychain, javax.inject.Provider<UserSettingsManager> userRepositoryProvider,
+      javax.inject.Provider<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<ApiService> session, javax.inject.Provider<SettingsRepository> repository) {
     return new UserRegisterInteractorFactory(executor, keychain, userRepositoryProvider, mobileAccessInteractorProvider, session, repository);
   }
 

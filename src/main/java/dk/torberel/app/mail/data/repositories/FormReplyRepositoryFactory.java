@@ -1,20 +1,20 @@
 package dk.torberel.app.mail.data.repositories;
 
 import dk.torberel.app.domain.repositories.MessageRepository;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ReplyRepositoryImpl from a single MessageRepository dependency.
  */
-public final class FormReplyRepositoryFactory implements b_2<ReplyRepositoryImpl> {
-  private final a_2<MessageRepository> repositoryProvider;
+public final class FormReplyRepositoryFactory implements Factory<ReplyRepositoryImpl> {
+  private final Provider<MessageRepository> repositoryProvider;
 
-  public FormReplyRepositoryFactory(a_2<MessageRepository> repositoryProvider) {
+  public FormReplyRepositoryFactory(Provider<MessageRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FormReplyRepositoryFactory create(a_2<MessageRepository> repositoryProvider) {
+  public static FormReplyRepositoryFactory create(Provider<MessageRepository> repositoryProvider) {
     return new FormReplyRepositoryFactory(repositoryProvider);
   }
 

@@ -8,24 +8,24 @@ import dk.torberel.app.domain.interactors.UpdateRatingStateInteractor;
  * Each get() asks all three providers again and builds a new MainPresenter. This factory keeps no
  * presenter between calls.
  */
-public final class MainPresenter_Factory implements l6.b_2<MainPresenter> {
-  private final w8.a_2<RatingPromptInteractor> mainInteractorProvider;
+public final class MainPresenter_Factory implements dagger.internal.Factory<MainPresenter> {
+  private final javax.inject.Provider<RatingPromptInteractor> mainInteractorProvider;
 
-  private final w8.a_2<UpdateRatingStateInteractor> feedInteractorProvider;
+  private final javax.inject.Provider<UpdateRatingStateInteractor> feedInteractorProvider;
 
-  private final w8.a_2<AppStateManager> navigatorProvider;
+  private final javax.inject.Provider<AppStateManager> navigatorProvider;
 
-  public MainPresenter_Factory(w8.a_2<RatingPromptInteractor> mainInteractorProvider,
-      w8.a_2<UpdateRatingStateInteractor> feedInteractorProvider,
-      w8.a_2<AppStateManager> navigatorProvider) {
+  public MainPresenter_Factory(javax.inject.Provider<RatingPromptInteractor> mainInteractorProvider,
+      javax.inject.Provider<UpdateRatingStateInteractor> feedInteractorProvider,
+      javax.inject.Provider<AppStateManager> navigatorProvider) {
     this.mainInteractorProvider = mainInteractorProvider;
     this.feedInteractorProvider = feedInteractorProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MainPresenter_Factory create(w8.a_2<RatingPromptInteractor> mainInteractorProvider,
-      w8.a_2<UpdateRatingStateInteractor> feedInteractorProvider,
-      w8.a_2<AppStateManager> navigatorProvider) {
+  public static MainPresenter_Factory create(javax.inject.Provider<RatingPromptInteractor> mainInteractorProvider,
+      javax.inject.Provider<UpdateRatingStateInteractor> feedInteractorProvider,
+      javax.inject.Provider<AppStateManager> navigatorProvider) {
     return new MainPresenter_Factory(mainInteractorProvider, feedInteractorProvider, navigatorProvider);
   }
 

@@ -6,15 +6,15 @@ import app.notification.NotificationManager2;
  * Every get() builds a new NotificationHandlerPresenter around whatever the provider returns at
  * that moment.
  */
-public final class NotificationHandlerPresenter_Factory implements l6.b_2<NotificationHandlerPresenter> {
-  private final w8.a_2<NotificationManager2> dependencyProvider;
+public final class NotificationHandlerPresenter_Factory implements dagger.internal.Factory<NotificationHandlerPresenter> {
+  private final javax.inject.Provider<NotificationManager2> dependencyProvider;
 
-  public NotificationHandlerPresenter_Factory(w8.a_2<NotificationManager2> dependencyProvider) {
+  public NotificationHandlerPresenter_Factory(javax.inject.Provider<NotificationManager2> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static NotificationHandlerPresenter_Factory create(
-      w8.a_2<NotificationManager2> dependencyProvider) {
+      javax.inject.Provider<NotificationManager2> dependencyProvider) {
     return new NotificationHandlerPresenter_Factory(dependencyProvider);
   }
 

@@ -2,26 +2,26 @@ package dk.torberel.app.senders.interactors.register;
 
 import app.api.ApiService;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPendingInteractorImpl, which is built from an executor and an ApiService held in the
  * field named repository.
  */
-public final class RegisterCollectionInteractorFactory implements b_2<GetPendingInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class RegisterCollectionInteractorFactory implements Factory<GetPendingInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  public RegisterCollectionInteractorFactory(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public RegisterCollectionInteractorFactory(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static RegisterCollectionInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public static RegisterCollectionInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     return new RegisterCollectionInteractorFactory(executor, repository);
   }
 

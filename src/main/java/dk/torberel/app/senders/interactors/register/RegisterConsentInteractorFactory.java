@@ -3,29 +3,29 @@ package dk.torberel.app.senders.interactors.register;
 import app.api.ApiService;
 import config.AppConfig;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies RegisterConsentInteractorImpl. Unlike most factories here, it takes a third dependency:
  * an AppConfig held in consentRepository.
  */
-public final class RegisterConsentInteractorFactory implements b_2<RegisterConsentInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class RegisterConsentInteractorFactory implements Factory<RegisterConsentInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  private final a_2<AppConfig> consentRepository;
+  private final Provider<AppConfig> consentRepository;
 
-  public RegisterConsentInteractorFactory(a_2<Executor> executor,
-      a_2<ApiService> repository, a_2<AppConfig> consentRepository) {
+  public RegisterConsentInteractorFactory(Provider<Executor> executor,
+      Provider<ApiService> repository, Provider<AppConfig> consentRepository) {
     this.executor = executor;
     this.repository = repository;
     this.consentRepository = consentRepository;
   }
 
-  public static RegisterConsentInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository, a_2<AppConfig> consentRepository) {
+  public static RegisterConsentInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository, Provider<AppConfig> consentRepository) {
     return new RegisterConsentInteractorFactory(executor, repository, consentRepository);
   }
 

@@ -3,29 +3,29 @@ package dk.torberel.app.senders.interactors.register;
 import app.api.ApiService;
 import config.AppConfig;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies UnRegisterInteractorImpl, which needs an executor, an ApiService and an AppConfig held
  * in consentRepository.
  */
-public final class RegisterFullInteractorFactory implements b_2<UnRegisterInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class RegisterFullInteractorFactory implements Factory<UnRegisterInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  private final a_2<AppConfig> consentRepository;
+  private final Provider<AppConfig> consentRepository;
 
-  public RegisterFullInteractorFactory(a_2<Executor> executor,
-      a_2<ApiService> repository, a_2<AppConfig> consentRepository) {
+  public RegisterFullInteractorFactory(Provider<Executor> executor,
+      Provider<ApiService> repository, Provider<AppConfig> consentRepository) {
     this.executor = executor;
     this.repository = repository;
     this.consentRepository = consentRepository;
   }
 
-  public static RegisterFullInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository, a_2<AppConfig> consentRepository) {
+  public static RegisterFullInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository, Provider<AppConfig> consentRepository) {
     return new RegisterFullInteractorFactory(executor, repository, consentRepository);
   }
 

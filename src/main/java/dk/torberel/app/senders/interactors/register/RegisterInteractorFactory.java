@@ -2,25 +2,25 @@ package dk.torberel.app.senders.interactors.register;
 
 import app.api.ApiService;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies GetRegistrationsInteractorImpl, built from an executor and an ApiService held in the
  * field named repository.
  */
-public final class RegisterInteractorFactory implements b_2<GetRegistrationsInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class RegisterInteractorFactory implements Factory<GetRegistrationsInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  public RegisterInteractorFactory(a_2<Executor> executor, a_2<ApiService> repository) {
+  public RegisterInteractorFactory(Provider<Executor> executor, Provider<ApiService> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static RegisterInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public static RegisterInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     return new RegisterInteractorFactory(executor, repository);
   }
 

@@ -2,25 +2,25 @@ package dk.torberel.app.senders.interactors.register;
 
 import app.api.ApiService;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies RejectSenderInteractorImpl, built from an executor and an ApiService.
  */
-public final class RegisterSenderInteractorFactory implements b_2<RejectSenderInteractorImpl> {
-  private final a_2<Executor> executor;
+public final class RegisterSenderInteractorFactory implements Factory<RejectSenderInteractorImpl> {
+  private final Provider<Executor> executor;
 
-  private final a_2<ApiService> repository;
+  private final Provider<ApiService> repository;
 
-  public RegisterSenderInteractorFactory(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public RegisterSenderInteractorFactory(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static RegisterSenderInteractorFactory create(a_2<Executor> executor,
-      a_2<ApiService> repository) {
+  public static RegisterSenderInteractorFactory create(Provider<Executor> executor,
+      Provider<ApiService> repository) {
     return new RegisterSenderInteractorFactory(executor, repository);
   }
 

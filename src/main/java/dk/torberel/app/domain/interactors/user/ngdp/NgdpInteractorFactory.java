@@ -5,19 +5,19 @@ import app.api.ApiService;
 /**
  * Builds a RegisterNgdpConsentInteractorImpl from the value in executorProvider and an ApiService.
  */
-public final class NgdpInteractorFactory implements l6.b_2<RegisterNgdpConsentInteractorImpl>
+public final class NgdpInteractorFactory implements dagger.internal.Factory<RegisterNgdpConsentInteractorImpl>
 {
-    private final w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider;
+    private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider;
 
-    private final w8.a_2<ApiService> apiProvider;
+    private final javax.inject.Provider<ApiService> apiProvider;
 
-    public NgdpInteractorFactory(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<ApiService> apiProvider)
+    public NgdpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<ApiService> apiProvider)
     {
         this.executorProvider = executorProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static NgdpInteractorFactory create(w8.a_2<dk.nodes.arch.domain.executor.a_2> executorProvider, w8.a_2<ApiService> apiProvider)
+    public static NgdpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<ApiService> apiProvider)
     {
         return new NgdpInteractorFactory(executorProvider, apiProvider);
     }

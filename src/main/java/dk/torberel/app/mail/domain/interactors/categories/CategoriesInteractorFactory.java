@@ -1,21 +1,21 @@
 package dk.torberel.app.mail.domain.interactors.categories;
 
 import dk.torberel.app.domain.repositories.FolderListRepository;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetMailCategoriesInteractorImpl from one FolderListRepository.
  */
-public final class CategoriesInteractorFactory implements b_2<GetMailCategoriesInteractorImpl> {
-  private final a_2<FolderListRepository> repositoryProvider;
+public final class CategoriesInteractorFactory implements Factory<GetMailCategoriesInteractorImpl> {
+  private final Provider<FolderListRepository> repositoryProvider;
 
-  public CategoriesInteractorFactory(a_2<FolderListRepository> repositoryProvider) {
+  public CategoriesInteractorFactory(Provider<FolderListRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static CategoriesInteractorFactory create(
-      a_2<FolderListRepository> repositoryProvider) {
+      Provider<FolderListRepository> repositoryProvider) {
     return new CategoriesInteractorFactory(repositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package dk.torberel.app.mail.domain.interactors.folder;
 
 import dk.torberel.app.domain.repositories.FolderRepository;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetFoldersInteractor from one FolderRepository.
  */
-public final class FolderCountFactory implements b_2<GetFoldersInteractor> {
-  private final a_2<FolderRepository> repositoryProvider;
+public final class FolderCountFactory implements Factory<GetFoldersInteractor> {
+  private final Provider<FolderRepository> repositoryProvider;
 
-  public FolderCountFactory(a_2<FolderRepository> repositoryProvider) {
+  public FolderCountFactory(Provider<FolderRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FolderCountFactory create(a_2<FolderRepository> repositoryProvider) {
+  public static FolderCountFactory create(Provider<FolderRepository> repositoryProvider) {
     return new FolderCountFactory(repositoryProvider);
   }
 

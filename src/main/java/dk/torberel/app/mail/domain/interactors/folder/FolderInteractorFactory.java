@@ -2,25 +2,25 @@ package dk.torberel.app.mail.domain.interactors.folder;
 
 import dk.torberel.app.domain.repositories.FolderRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CreateFolderInteractorImpl from an Executor and a FolderRepository.
  */
-public final class FolderInteractorFactory implements b_2<CreateFolderInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class FolderInteractorFactory implements Factory<CreateFolderInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<FolderRepository> repositoryProvider;
+  private final Provider<FolderRepository> repositoryProvider;
 
-  public FolderInteractorFactory(a_2<Executor> executorProvider,
-      a_2<FolderRepository> repositoryProvider) {
+  public FolderInteractorFactory(Provider<Executor> executorProvider,
+      Provider<FolderRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FolderInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<FolderRepository> repositoryProvider) {
+  public static FolderInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<FolderRepository> repositoryProvider) {
     return new FolderInteractorFactory(executorProvider, repositoryProvider);
   }
 

@@ -1,26 +1,26 @@
 package dk.torberel.app.mail.domain.interactors.folder;
 
-import l6.b_2;
+import dagger.internal.Factory;
 import app.state.ApplicationManager;
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OpenFolderInteractorImpl. repositoryProvider holds an ApplicationManager, which becomes
  * the uiManager argument.
  */
-public final class FolderSyncInteractorFactory implements b_2<OpenFolderInteractorImpl> {
-  private final a_2<ApplicationManager> repositoryProvider;
+public final class FolderSyncInteractorFactory implements Factory<OpenFolderInteractorImpl> {
+  private final Provider<ApplicationManager> repositoryProvider;
 
-  private final a_2<GetFoldersInteractor> interactorProvider;
+  private final Provider<GetFoldersInteractor> interactorProvider;
 
-  public FolderSyncInteractorFactory(a_2<ApplicationManager> repositoryProvider,
-      a_2<GetFoldersInteractor> interactorProvider) {
+  public FolderSyncInteractorFactory(Provider<ApplicationManager> repositoryProvider,
+      Provider<GetFoldersInteractor> interactorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.interactorProvider = interactorProvider;
   }
 
-  public static FolderSyncInteractorFactory create(a_2<ApplicationManager> repositoryProvider,
-      a_2<GetFoldersInteractor> interactorProvider) {
+  public static FolderSyncInteractorFactory create(Provider<ApplicationManager> repositoryProvider,
+      Provider<GetFoldersInteractor> interactorProvider) {
     return new FolderSyncInteractorFactory(repositoryProvider, interactorProvider);
   }
 

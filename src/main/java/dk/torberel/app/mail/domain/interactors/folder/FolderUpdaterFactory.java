@@ -2,25 +2,25 @@ package dk.torberel.app.mail.domain.interactors.folder;
 
 import dk.torberel.app.domain.repositories.FolderRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EditFolderInteractorImpl from an Executor and a FolderRepository.
  */
-public final class FolderUpdaterFactory implements b_2<EditFolderInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class FolderUpdaterFactory implements Factory<EditFolderInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<FolderRepository> repositoryProvider;
+  private final Provider<FolderRepository> repositoryProvider;
 
-  public FolderUpdaterFactory(a_2<Executor> executorProvider,
-      a_2<FolderRepository> repositoryProvider) {
+  public FolderUpdaterFactory(Provider<Executor> executorProvider,
+      Provider<FolderRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FolderUpdaterFactory create(a_2<Executor> executorProvider,
-      a_2<FolderRepository> repositoryProvider) {
+  public static FolderUpdaterFactory create(Provider<Executor> executorProvider,
+      Provider<FolderRepository> repositoryProvider) {
     return new FolderUpdaterFactory(executorProvider, repositoryProvider);
   }
 

@@ -1,32 +1,32 @@
 package dk.torberel.app.mail.domain.interactors.message;
 
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
+import dagger.internal.Factory;
 import app.state.CacheManager2;
 import app.state.PermissionManager;
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MessageAttachmentInteractorImpl. sessionProvider holds the CacheManager2 and
  * storageProvider holds the PermissionManager, matching the parameter names sessionManager and
  * storageManager.
  */
-public final class MessageAttachmentInteractorFactory implements b_2<MessageAttachmentInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageAttachmentInteractorFactory implements Factory<MessageAttachmentInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<CacheManager2> sessionProvider;
+  private final Provider<CacheManager2> sessionProvider;
 
-  private final a_2<PermissionManager> storageProvider;
+  private final Provider<PermissionManager> storageProvider;
 
-  public MessageAttachmentInteractorFactory(a_2<Executor> executorProvider,
-      a_2<CacheManager2> sessionProvider, a_2<PermissionManager> storageProvider) {
+  public MessageAttachmentInteractorFactory(Provider<Executor> executorProvider,
+      Provider<CacheManager2> sessionProvider, Provider<PermissionManager> storageProvider) {
     this.executorProvider = executorProvider;
     this.sessionProvider = sessionProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static MessageAttachmentInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<CacheManager2> sessionProvider, a_2<PermissionManager> storageProvider) {
+  public static MessageAttachmentInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<CacheManager2> sessionProvider, Provider<PermissionManager> storageProvider) {
     return new MessageAttachmentInteractorFactory(executorProvider, sessionProvider, storageProvider);
   }
 

@@ -3,13 +3,13 @@ package dk.torberel.app.mail.domain.interactors.message;
 import config.AppConfig;
 import dk.torberel.app.domain.repositories.MessageRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
+import dagger.internal.Factory;
 import app.state.AppStateManager;
 import app.state.ApplicationManager;
 import app.state.CacheManager2;
 import app.state.DownloadManager;
 import app.state.PrefManager;
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MessageComposeInteractorImpl from eight dependencies. The field names do not follow the
@@ -17,28 +17,28 @@ import w8.a_2;
  * DownloadManager, sessionProvider CacheManager2, settingsProvider AppConfig, cacheProvider
  * PrefManager.
  */
-public final class MessageComposeInteractorFactory implements b_2<MessageComposeInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageComposeInteractorFactory implements Factory<MessageComposeInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<AppStateManager> sourceProvider;
+  private final Provider<AppStateManager> sourceProvider;
 
-  private final a_2<ApplicationManager> mapperProvider;
+  private final Provider<ApplicationManager> mapperProvider;
 
-  private final a_2<DownloadManager> storageProvider;
+  private final Provider<DownloadManager> storageProvider;
 
-  private final a_2<CacheManager2> sessionProvider;
+  private final Provider<CacheManager2> sessionProvider;
 
-  private final a_2<MessageRepository> repositoryProvider;
+  private final Provider<MessageRepository> repositoryProvider;
 
-  private final a_2<AppConfig> settingsProvider;
+  private final Provider<AppConfig> settingsProvider;
 
-  private final a_2<PrefManager> cacheProvider;
+  private final Provider<PrefManager> cacheProvider;
 
-  public MessageComposeInteractorFactory(a_2<Executor> executorProvider,
-      a_2<AppStateManager> sourceProvider, a_2<ApplicationManager> mapperProvider,
-      a_2<DownloadManager> storageProvider, a_2<CacheManager2> sessionProvider,
-      a_2<MessageRepository> repositoryProvider, a_2<AppConfig> settingsProvider,
-      a_2<PrefManager> cacheProvider) {
+  public MessageComposeInteractorFactory(Provider<Executor> executorProvider,
+      Provider<AppStateManager> sourceProvider, Provider<ApplicationManager> mapperProvider,
+      Provider<DownloadManager> storageProvider, Provider<CacheManager2> sessionProvider,
+      Provider<MessageRepository> repositoryProvider, Provider<AppConfig> settingsProvider,
+      Provider<PrefManager> cacheProvider) {
     this.executorProvider = executorProvider;
     this.sourceProvider = sourceProvider;
     this.mapperProvider = mapperProvider;
@@ -49,11 +49,11 @@ public final class MessageComposeInteractorFactory implements b_2<MessageCompose
     this.cacheProvider = cacheProvider;
   }
 
-  public static MessageComposeInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<AppStateManager> sourceProvider, a_2<ApplicationManager> mapperProvider,
-      a_2<DownloadManager> storageProvider, a_2<CacheManager2> sessionProvider,
-      a_2<MessageRepository> repositoryProvider, a_2<AppConfig> settingsProvider,
-      a_2<PrefManager> cacheProvider) {
+  public static MessageComposeInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<AppStateManager> sourceProvider, Provider<ApplicationManager> mapperProvider,
+      Provider<DownloadManager> storageProvider, Provider<CacheManager2> sessionProvider,
+      Provider<MessageRepository> repositoryProvider, Provider<AppConfig> settingsProvider,
+      Provider<PrefManager> cacheProvider) {
     return new MessageComposeInteractorFactory(executorProvider, sourceProvider, mapperProvider, storageProvider, sessionProvider, repositoryProvider, settingsProvider, cacheProvider);
   }
 

@@ -2,25 +2,25 @@ package dk.torberel.app.mail.domain.interactors.message;
 
 import dk.torberel.app.domain.repositories.MessageRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds UploadFileInteractorImpl from an Executor and a MessageRepository.
  */
-public final class MessageDeleteInteractorFactory implements b_2<UploadFileInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageDeleteInteractorFactory implements Factory<UploadFileInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<MessageRepository> repositoryProvider;
+  private final Provider<MessageRepository> repositoryProvider;
 
-  public MessageDeleteInteractorFactory(a_2<Executor> executorProvider,
-      a_2<MessageRepository> repositoryProvider) {
+  public MessageDeleteInteractorFactory(Provider<Executor> executorProvider,
+      Provider<MessageRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MessageDeleteInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<MessageRepository> repositoryProvider) {
+  public static MessageDeleteInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<MessageRepository> repositoryProvider) {
     return new MessageDeleteInteractorFactory(executorProvider, repositoryProvider);
   }
 

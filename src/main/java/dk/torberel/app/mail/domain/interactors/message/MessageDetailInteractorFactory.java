@@ -2,26 +2,26 @@ package dk.torberel.app.mail.domain.interactors.message;
 
 import app.api.ApiService;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MessageDetailInteractorImpl from an Executor and an ApiService. The ApiService is held in
  * managerProvider.
  */
-public final class MessageDetailInteractorFactory implements b_2<MessageDetailInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageDetailInteractorFactory implements Factory<MessageDetailInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<ApiService> managerProvider;
+  private final Provider<ApiService> managerProvider;
 
-  public MessageDetailInteractorFactory(a_2<Executor> executorProvider,
-      a_2<ApiService> managerProvider) {
+  public MessageDetailInteractorFactory(Provider<Executor> executorProvider,
+      Provider<ApiService> managerProvider) {
     this.executorProvider = executorProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static MessageDetailInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<ApiService> managerProvider) {
+  public static MessageDetailInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<ApiService> managerProvider) {
     return new MessageDetailInteractorFactory(executorProvider, managerProvider);
   }
 

@@ -2,25 +2,25 @@ package dk.torberel.app.mail.domain.interactors.message;
 
 import dk.torberel.app.domain.repositories.MessageRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetMessagesInteractorImpl from an Executor and a MessageRepository.
  */
-public final class MessageMoveInteractorFactory implements b_2<GetMessagesInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageMoveInteractorFactory implements Factory<GetMessagesInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<MessageRepository> repositoryProvider;
+  private final Provider<MessageRepository> repositoryProvider;
 
-  public MessageMoveInteractorFactory(a_2<Executor> executorProvider,
-      a_2<MessageRepository> repositoryProvider) {
+  public MessageMoveInteractorFactory(Provider<Executor> executorProvider,
+      Provider<MessageRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MessageMoveInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<MessageRepository> repositoryProvider) {
+  public static MessageMoveInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<MessageRepository> repositoryProvider) {
     return new MessageMoveInteractorFactory(executorProvider, repositoryProvider);
   }
 

@@ -1,31 +1,31 @@
 package dk.torberel.app.mail.domain.interactors.message;
 
 import dk.nodes.arch.domain.executor.Executor;
-import l6.b_2;
+import dagger.internal.Factory;
 import app.state.CacheManager2;
 import app.state.DownloadManager;
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OpenAttachmentInteractorImpl. managerProvider holds the DownloadManager and
  * settingsProvider holds the CacheManager2, so these field names do not follow the held types.
  */
-public final class MessageSearchInteractorFactory implements b_2<OpenAttachmentInteractorImpl> {
-  private final a_2<Executor> executorProvider;
+public final class MessageSearchInteractorFactory implements Factory<OpenAttachmentInteractorImpl> {
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<DownloadManager> managerProvider;
+  private final Provider<DownloadManager> managerProvider;
 
-  private final a_2<CacheManager2> settingsProvider;
+  private final Provider<CacheManager2> settingsProvider;
 
-  public MessageSearchInteractorFactory(a_2<Executor> executorProvider,
-      a_2<DownloadManager> managerProvider, a_2<CacheManager2> settingsProvider) {
+  public MessageSearchInteractorFactory(Provider<Executor> executorProvider,
+      Provider<DownloadManager> managerProvider, Provider<CacheManager2> settingsProvider) {
     this.executorProvider = executorProvider;
     this.managerProvider = managerProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static MessageSearchInteractorFactory create(a_2<Executor> executorProvider,
-      a_2<DownloadManager> managerProvider, a_2<CacheManager2> settingsProvider) {
+  public static MessageSearchInteractorFactory create(Provider<Executor> executorProvider,
+      Provider<DownloadManager> managerProvider, Provider<CacheManager2> settingsProvider) {
     return new MessageSearchInteractorFactory(executorProvider, managerProvider, settingsProvider);
   }
 

@@ -2,18 +2,18 @@ package dk.torberel.app.mail.domain.interactors.shares;
 
 import app.api.ApiService;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-import w8.a_2;
+import javax.inject.Provider;
 
-public final class SharesInteractorFactory implements b_2<GetAllSharesInteractor> {
-  private final a_2<ApiService> sourceProvider;
+public final class SharesInteractorFactory implements Factory<GetAllSharesInteractor> {
+  private final Provider<ApiService> sourceProvider;
 
-  public SharesInteractorFactory(a_2<ApiService> sourceProvider) {
+  public SharesInteractorFactory(Provider<ApiService> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static SharesInteractorFactory create(a_2<ApiService> sourceProvider) {
+  public static SharesInteractorFactory create(Provider<ApiService> sourceProvider) {
     return new SharesInteractorFactory(sourceProvider);
   }
 

@@ -6,38 +6,38 @@ import dk.torberel.app.domain.interactors.campaign.CampaignStateInteractor;
 import dk.torberel.app.domain.interactors.user.ngdp.RegisterNgdpConsentInteractor;
 import dk.torberel.app.senders.interactors.register.RegisterAllPrivateSendersInteractor;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
 import app.notification.NotificationManager2;
 
-import w8.a_2;
+import javax.inject.Provider;
 
-public final class CampaignWebViewPresenterFactory implements b_2<CampaignWebViewPresenter> {
-  private final a_2<CampaignStateInteractor> campaignInteractorProvider;
+public final class CampaignWebViewPresenterFactory implements Factory<CampaignWebViewPresenter> {
+  private final Provider<CampaignStateInteractor> campaignInteractorProvider;
 
   /**
    * Supplies the AppConfig that the presenter receives as its user argument.
    */
-  private final a_2<AppConfig> userProvider;
+  private final Provider<AppConfig> userProvider;
 
   /**
    * Supplies the NotificationManager2 passed on as tokenStore.
    */
-  private final a_2<NotificationManager2> tokenProvider;
+  private final Provider<NotificationManager2> tokenProvider;
 
-  private final a_2<RegisterNgdpConsentInteractor> ngdpInteractorProvider;
+  private final Provider<RegisterNgdpConsentInteractor> ngdpInteractorProvider;
 
-  private final a_2<RegisterAllPrivateSendersInteractor> registerInteractorProvider;
+  private final Provider<RegisterAllPrivateSendersInteractor> registerInteractorProvider;
 
   /**
    * Only stores the providers; none is asked for a value until get() runs.
    */
   public CampaignWebViewPresenterFactory(
-      a_2<CampaignStateInteractor> campaignInteractorProvider,
-      a_2<AppConfig> userProvider,
-      a_2<NotificationManager2> tokenProvider,
-      a_2<RegisterNgdpConsentInteractor> ngdpInteractorProvider,
-      a_2<RegisterAllPrivateSendersInteractor> registerInteractorProvider) {
+      Provider<CampaignStateInteractor> campaignInteractorProvider,
+      Provider<AppConfig> userProvider,
+      Provider<NotificationManager2> tokenProvider,
+      Provider<RegisterNgdpConsentInteractor> ngdpInteractorProvider,
+      Provider<RegisterAllPrivateSendersInteractor> registerInteractorProvider) {
     this.campaignInteractorProvider = campaignInteractorProvider;
     this.userProvider = userProvider;
     this.tokenProvider = tokenProvider;
@@ -46,10 +46,10 @@ public final class CampaignWebViewPresenterFactory implements b_2<CampaignWebVie
   }
 
   public static CampaignWebViewPresenterFactory create(
-      a_2<CampaignStateInteractor> campaignInteractorProvider,
-      a_2<AppConfig> userProvider, a_2<NotificationManager2> tokenProvider,
-      a_2<RegisterNgdpConsentInteractor> ngdpInteractorProvider,
-      a_2<RegisterAllPrivateSendersInteractor> registerInteractorProvider) {
+      Provider<CampaignStateInteractor> campaignInteractorProvider,
+      Provider<AppConfig> userProvider, Provider<NotificationManager2> tokenProvider,
+      Provider<RegisterNgdpConsentInteractor> ngdpInteractorProvider,
+      Provider<RegisterAllPrivateSendersInteractor> registerInteractorProvider) {
     return new CampaignWebViewPresenterFactory(campaignInteractorProvider, userProvider, tokenProvider, ngdpInteractorProvider, registerInteractorProvider);
   }
 

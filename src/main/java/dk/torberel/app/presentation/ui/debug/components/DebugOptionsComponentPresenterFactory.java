@@ -4,11 +4,11 @@ import app.state.PrefManager;
 
 import dk.torberel.app.domain.repositories.SettingsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.AppConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DebugOptionsComponentPresenter from PrefManager, AppConfig and SettingsRepository

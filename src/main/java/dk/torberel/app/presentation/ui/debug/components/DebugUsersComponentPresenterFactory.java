@@ -6,9 +6,9 @@ import dk.torberel.app.domain.models.login.LoginState;
 
 import java.util.List;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DebugUsersComponentPresenter from an app state provider and a login-state list provider.

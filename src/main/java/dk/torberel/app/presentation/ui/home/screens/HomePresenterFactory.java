@@ -9,9 +9,9 @@ import dk.torberel.app.mail.domain.interactors.folder.FolderFlowInteractor;
 import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.message.MessageDetailsInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomePresenter on each get() from seven providers. None of them is cached.

@@ -7,21 +7,21 @@ import dk.torberel.app.domain.interactors.UpdateUserNotificationSettingsInteract
 /**
  * Each get() reads all three providers once and builds a new presenter. Nothing is cached here.
  */
-public final class ActivateNotificationsPresenterFactory implements l6.b_2<ActivateNotificationsPresenter>
+public final class ActivateNotificationsPresenterFactory implements dagger.internal.Factory<ActivateNotificationsPresenter>
 {
   /**
    * The type argument, not the field name, says what this supplies. It yields the AppStateManager
    * passed as the presenter's first argument.
    */
-  private final w8.a_2<AppStateManager> viewProvider;
+  private final javax.inject.Provider<AppStateManager> viewProvider;
 
-  private final w8.a_2<UserSettingsManager> settingsProvider;
+  private final javax.inject.Provider<UserSettingsManager> settingsProvider;
 
-  private final w8.a_2<UpdateUserNotificationSettingsInteractor> interactorProvider;
+  private final javax.inject.Provider<UpdateUserNotificationSettingsInteractor> interactorProvider;
 
-  public ActivateNotificationsPresenterFactory(w8.a_2<AppStateManager> viewProvider,
-      w8.a_2<UserSettingsManager> settingsProvider,
-      w8.a_2<UpdateUserNotificationSettingsInteractor> interactorProvider) {
+  public ActivateNotificationsPresenterFactory(javax.inject.Provider<AppStateManager> viewProvider,
+      javax.inject.Provider<UserSettingsManager> settingsProvider,
+      javax.inject.Provider<UpdateUserNotificationSettingsInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
     this.settingsProvider = settingsProvider;
     this.interactorProvider = interactorProvider;
@@ -32,8 +32,8 @@ public final class ActivateNotificationsPresenterFactory implements l6.b_2<Activ
   }
 
   public static ActivateNotificationsPresenterFactory create(
-      w8.a_2<AppStateManager> viewProvider, w8.a_2<UserSettingsManager> settingsProvider,
-      w8.a_2<UpdateUserNotificationSettingsInteractor> interactorProvider) {
+      javax.inject.Provider<AppStateManager> viewProvider, javax.inject.Provider<UserSettingsManager> settingsProvider,
+      javax.inject.Provider<UpdateUserNotificationSettingsInteractor> interactorProvider) {
     return new ActivateNotificationsPresenterFactory(viewProvider, settingsProvider, interactorProvider);
   }
 

@@ -7,17 +7,17 @@ import config.AppConfig;
 /**
  * get() pulls one value from each provider per call and builds a new presenter each time.
  */
-public final class ActivationCodeComponentPresenterFactory implements l6.b_2<ActivationCodeComponentPresenter>
+public final class ActivationCodeComponentPresenterFactory implements dagger.internal.Factory<ActivationCodeComponentPresenter>
 {
-  private final w8.a_2<AppConfig> navigatorProvider;
+  private final javax.inject.Provider<AppConfig> navigatorProvider;
 
-  private final w8.a_2<AppStateManager> sessionProvider;
+  private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-  private final w8.a_2<LoginContract> keychainProvider;
+  private final javax.inject.Provider<LoginContract> keychainProvider;
 
-  public ActivationCodeComponentPresenterFactory(w8.a_2<AppConfig> navigatorProvider,
-      w8.a_2<AppStateManager> sessionProvider,
-      w8.a_2<LoginContract> keychainProvider) {
+  public ActivationCodeComponentPresenterFactory(javax.inject.Provider<AppConfig> navigatorProvider,
+      javax.inject.Provider<AppStateManager> sessionProvider,
+      javax.inject.Provider<LoginContract> keychainProvider) {
     this.navigatorProvider = navigatorProvider;
     this.sessionProvider = sessionProvider;
     this.keychainProvider = keychainProvider;
@@ -28,8 +28,8 @@ public final class ActivationCodeComponentPresenterFactory implements l6.b_2<Act
   }
 
   public static ActivationCodeComponentPresenterFactory create(
-      w8.a_2<AppConfig> navigatorProvider, w8.a_2<AppStateManager> sessionProvider,
-      w8.a_2<LoginContract> keychainProvider) {
+      javax.inject.Provider<AppConfig> navigatorProvider, javax.inject.Provider<AppStateManager> sessionProvider,
+      javax.inject.Provider<LoginContract> keychainProvider) {
     return new ActivationCodeComponentPresenterFactory(navigatorProvider, sessionProvider, keychainProvider);
   }
 

@@ -9,23 +9,23 @@ import dk.torberel.app.keychain.interactors.mobileacces.MobileAccessListInteract
  * get() resolves all four providers on every call and builds a new presenter each time. Nothing is
  * cached.
  */
-public final class DeviceActivationComponentPresenterFactory implements l6.b_2<DeviceActivationComponentPresenter>
+public final class DeviceActivationComponentPresenterFactory implements dagger.internal.Factory<DeviceActivationComponentPresenter>
 {
-  private final w8.a_2<AppStateManager> navigatorProvider;
+  private final javax.inject.Provider<AppStateManager> navigatorProvider;
 
-  private final w8.a_2<GenerateMobileAccessKeyInteractor> mobileAccessProvider;
+  private final javax.inject.Provider<GenerateMobileAccessKeyInteractor> mobileAccessProvider;
 
-  private final w8.a_2<ActivateDeviceInteractor> activationProvider;
+  private final javax.inject.Provider<ActivateDeviceInteractor> activationProvider;
 
   /**
    * This provider yields the MobileAccessListInteractor, which is passed fourth to the presenter.
    */
-  private final w8.a_2<MobileAccessListInteractor> passwordProvider;
+  private final javax.inject.Provider<MobileAccessListInteractor> passwordProvider;
 
-  public DeviceActivationComponentPresenterFactory(w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<GenerateMobileAccessKeyInteractor> mobileAccessProvider,
-      w8.a_2<ActivateDeviceInteractor> activationProvider,
-      w8.a_2<MobileAccessListInteractor> passwordProvider) {
+  public DeviceActivationComponentPresenterFactory(javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<GenerateMobileAccessKeyInteractor> mobileAccessProvider,
+      javax.inject.Provider<ActivateDeviceInteractor> activationProvider,
+      javax.inject.Provider<MobileAccessListInteractor> passwordProvider) {
     this.navigatorProvider = navigatorProvider;
     this.mobileAccessProvider = mobileAccessProvider;
     this.activationProvider = activationProvider;
@@ -37,10 +37,10 @@ public final class DeviceActivationComponentPresenterFactory implements l6.b_2<D
   }
 
   public static DeviceActivationComponentPresenterFactory create(
-      w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<GenerateMobileAccessKeyInteractor> mobileAccessProvider,
-      w8.a_2<ActivateDeviceInteractor> activationProvider,
-      w8.a_2<MobileAccessListInteractor> passwordProvider) {
+      javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<GenerateMobileAccessKeyInteractor> mobileAccessProvider,
+      javax.inject.Provider<ActivateDeviceInteractor> activationProvider,
+      javax.inject.Provider<MobileAccessListInteractor> passwordProvider) {
     return new DeviceActivationComponentPresenterFactory(navigatorProvider, mobileAccessProvider, activationProvider, passwordProvider);
   }
 

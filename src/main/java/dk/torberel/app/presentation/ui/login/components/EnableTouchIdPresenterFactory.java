@@ -6,18 +6,18 @@ import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor;
 /**
  * get() builds a new presenter on each call from one LoginContract and one interactor.
  */
-public final class EnableTouchIdPresenterFactory implements l6.b_2<EnableTouchIdPresenter>
+public final class EnableTouchIdPresenterFactory implements dagger.internal.Factory<EnableTouchIdPresenter>
 {
   /**
    * This LoginContract comes from the crypto package, not the keychain authentication one used by
    * other factories.
    */
-  private final w8.a_2<LoginContract> viewProvider;
+  private final javax.inject.Provider<LoginContract> viewProvider;
 
-  private final w8.a_2<EnableBiometricForUserInteractor> interactorProvider;
+  private final javax.inject.Provider<EnableBiometricForUserInteractor> interactorProvider;
 
-  public EnableTouchIdPresenterFactory(w8.a_2<LoginContract> viewProvider,
-      w8.a_2<EnableBiometricForUserInteractor> interactorProvider) {
+  public EnableTouchIdPresenterFactory(javax.inject.Provider<LoginContract> viewProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
   }
@@ -26,8 +26,8 @@ public final class EnableTouchIdPresenterFactory implements l6.b_2<EnableTouchId
     return newInstance(viewProvider.get(), interactorProvider.get());
   }
 
-  public static EnableTouchIdPresenterFactory create(w8.a_2<LoginContract> viewProvider,
-      w8.a_2<EnableBiometricForUserInteractor> interactorProvider) {
+  public static EnableTouchIdPresenterFactory create(javax.inject.Provider<LoginContract> viewProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> interactorProvider) {
     return new EnableTouchIdPresenterFactory(viewProvider, interactorProvider);
   }
 

@@ -7,19 +7,19 @@ import dk.torberel.app.keychain.interactors.authentication.ResetPasswordInteract
 /**
  * Creates {@link ForgotPasswordComponentPresenter} instances from the given providers.
  */
-public final class ForgotPasswordComponentPresenterFactory implements l6.b_2<ForgotPasswordComponentPresenter> {
+public final class ForgotPasswordComponentPresenterFactory implements dagger.internal.Factory<ForgotPasswordComponentPresenter> {
   /**
    * The constructor only stores these three fields; they are read only inside get().
    */
-  private final w8.a_2<AppStateManager> sessionProvider;
+  private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-  private final w8.a_2<LoginInteractor2> authenticationInteractorProvider;
+  private final javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider;
 
-  private final w8.a_2<ResetPasswordInteractor> passwordInteractorProvider;
+  private final javax.inject.Provider<ResetPasswordInteractor> passwordInteractorProvider;
 
-  public ForgotPasswordComponentPresenterFactory(w8.a_2<AppStateManager> sessionProvider,
-      w8.a_2<LoginInteractor2> authenticationInteractorProvider,
-      w8.a_2<ResetPasswordInteractor> passwordInteractorProvider) {
+  public ForgotPasswordComponentPresenterFactory(javax.inject.Provider<AppStateManager> sessionProvider,
+      javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider,
+      javax.inject.Provider<ResetPasswordInteractor> passwordInteractorProvider) {
     this.sessionProvider = sessionProvider;
     this.authenticationInteractorProvider = authenticationInteractorProvider;
     this.passwordInteractorProvider = passwordInteractorProvider;
@@ -29,9 +29,9 @@ public final class ForgotPasswordComponentPresenterFactory implements l6.b_2<For
    * Equivalent to the constructor, with the same parameter order.
    */
   public static ForgotPasswordComponentPresenterFactory create(
-      w8.a_2<AppStateManager> sessionProvider,
-      w8.a_2<LoginInteractor2> authenticationInteractorProvider,
-      w8.a_2<ResetPasswordInteractor> passwordInteractorProvider) {
+      javax.inject.Provider<AppStateManager> sessionProvider,
+      javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider,
+      javax.inject.Provider<ResetPasswordInteractor> passwordInteractorProvider) {
     return new ForgotPasswordComponentPresenterFactory(sessionProvider, authenticationInteractorProvider, passwordInteractorProvider);
   }
 

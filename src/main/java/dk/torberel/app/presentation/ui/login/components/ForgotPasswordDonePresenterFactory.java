@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.login.components;
 /**
  * The presenter has no dependencies, so get() returns a fresh instance on every call.
  */
-public final class ForgotPasswordDonePresenterFactory implements l6.b_2<ForgotPasswordDoneComponentPresenter>
+public final class ForgotPasswordDonePresenterFactory implements dagger.internal.Factory<ForgotPasswordDoneComponentPresenter>
 {
 
   @Override public ForgotPasswordDoneComponentPresenter get() {

@@ -16,46 +16,46 @@ import config.AppConfig;
  * Wires eleven dependencies. get() resolves every provider on each call and returns a new
  * presenter.
  */
-public final class LoginComponentPresenterFactory implements l6.b_2<LoginComponentPresenter>
+public final class LoginComponentPresenterFactory implements dagger.internal.Factory<LoginComponentPresenter>
 {
   /**
    * The type argument says what each provider yields. navigatorProvider yields the
    * AppStateManager, sessionProvider the UserSettingsManager, settingsProvider the
    * DecryptUserLoginInfoInteractor and accountProvider the AppConfig.
    */
-  private final w8.a_2<AppStateManager> navigatorProvider;
+  private final javax.inject.Provider<AppStateManager> navigatorProvider;
 
-  private final w8.a_2<UserSettingsManager> sessionProvider;
+  private final javax.inject.Provider<UserSettingsManager> sessionProvider;
 
-  private final w8.a_2<DecryptUserLoginInfoInteractor> settingsProvider;
+  private final javax.inject.Provider<DecryptUserLoginInfoInteractor> settingsProvider;
 
-  private final w8.a_2<LoginContract> keychainProvider;
+  private final javax.inject.Provider<LoginContract> keychainProvider;
 
-  private final w8.a_2<CheckRSAKeyPresenceContract> authProvider;
+  private final javax.inject.Provider<CheckRSAKeyPresenceContract> authProvider;
 
-  private final w8.a_2<TrackingInteractor> userInteractorProvider;
+  private final javax.inject.Provider<TrackingInteractor> userInteractorProvider;
 
-  private final w8.a_2<AppConfig> accountProvider;
+  private final javax.inject.Provider<AppConfig> accountProvider;
 
-  private final w8.a_2<PasswordInteractor> loginInteractorProvider;
+  private final javax.inject.Provider<PasswordInteractor> loginInteractorProvider;
 
-  private final w8.a_2<RegisterCollectionInteractor> registerProvider;
+  private final javax.inject.Provider<RegisterCollectionInteractor> registerProvider;
 
-  private final w8.a_2<GetCampaignsInteractor> campaignProvider;
+  private final javax.inject.Provider<GetCampaignsInteractor> campaignProvider;
 
-  private final w8.a_2<NotificationManager2> analyticsProvider;
+  private final javax.inject.Provider<NotificationManager2> analyticsProvider;
 
-  public LoginComponentPresenterFactory(w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<UserSettingsManager> sessionProvider,
-      w8.a_2<DecryptUserLoginInfoInteractor> settingsProvider,
-      w8.a_2<LoginContract> keychainProvider,
-      w8.a_2<CheckRSAKeyPresenceContract> authProvider,
-      w8.a_2<TrackingInteractor> userInteractorProvider,
-      w8.a_2<AppConfig> accountProvider,
-      w8.a_2<PasswordInteractor> loginInteractorProvider,
-      w8.a_2<RegisterCollectionInteractor> registerProvider,
-      w8.a_2<GetCampaignsInteractor> campaignProvider,
-      w8.a_2<NotificationManager2> analyticsProvider) {
+  public LoginComponentPresenterFactory(javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<UserSettingsManager> sessionProvider,
+      javax.inject.Provider<DecryptUserLoginInfoInteractor> settingsProvider,
+      javax.inject.Provider<LoginContract> keychainProvider,
+      javax.inject.Provider<CheckRSAKeyPresenceContract> authProvider,
+      javax.inject.Provider<TrackingInteractor> userInteractorProvider,
+      javax.inject.Provider<AppConfig> accountProvider,
+      javax.inject.Provider<PasswordInteractor> loginInteractorProvider,
+      javax.inject.Provider<RegisterCollectionInteractor> registerProvider,
+      javax.inject.Provider<GetCampaignsInteractor> campaignProvider,
+      javax.inject.Provider<NotificationManager2> analyticsProvider) {
     this.navigatorProvider = navigatorProvider;
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
@@ -76,17 +76,17 @@ public final class LoginComponentPresenterFactory implements l6.b_2<LoginCompone
     return newInstance(navigatorProvider.get(), sessionProvider.get(), settingsProvider.get(), keychainProvider.get(), authProvider.get(), userInteractorProvider.get(), accountProvider.get(), loginInteractorProvider.get(), registerProvider.get(), campaignProvider.get(), analyticsProvider.get());
   }
 
-  public static LoginComponentPresenterFactory create(w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<UserSettingsManager> sessionProvider,
-      w8.a_2<DecryptUserLoginInfoInteractor> settingsProvider,
-      w8.a_2<LoginContract> keychainProvider,
-      w8.a_2<CheckRSAKeyPresenceContract> authProvider,
-      w8.a_2<TrackingInteractor> userInteractorProvider,
-      w8.a_2<AppConfig> accountProvider,
-      w8.a_2<PasswordInteractor> loginInteractorProvider,
-      w8.a_2<RegisterCollectionInteractor> registerProvider,
-      w8.a_2<GetCampaignsInteractor> campaignProvider,
-      w8.a_2<NotificationManager2> analyticsProvider) {
+  public static LoginComponentPresenterFactory create(javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<UserSettingsManager> sessionProvider,
+      javax.inject.Provider<DecryptUserLoginInfoInteractor> settingsProvider,
+      javax.inject.Provider<LoginContract> keychainProvider,
+      javax.inject.Provider<CheckRSAKeyPresenceContract> authProvider,
+      javax.inject.Provider<TrackingInteractor> userInteractorProvider,
+      javax.inject.Provider<AppConfig> accountProvider,
+      javax.inject.Provider<PasswordInteractor> loginInteractorProvider,
+      javax.inject.Provider<RegisterCollectionInteractor> registerProvider,
+      javax.inject.Provider<GetCampaignsInteractor> campaignProvider,
+      javax.inject.Provider<NotificationManager2> analyticsProvider) {
     return new LoginComponentPresenterFactory(navigatorProvider, sessionProvider, settingsProvider, keychainProvider, authProvider, userInteractorProvider, accountProvider, loginInteractorProvider, registerProvider, campaignProvider, analyticsProvider);
   }
 

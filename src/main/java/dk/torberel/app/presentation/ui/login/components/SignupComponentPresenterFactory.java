@@ -12,40 +12,40 @@ import dk.torberel.app.presentation.base.ToggleableView;
 /**
  * get() resolves all eight providers on every call and builds a fresh presenter.
  */
-public final class SignupComponentPresenterFactory implements l6.b_2<SignupComponentPresenter>
+public final class SignupComponentPresenterFactory implements dagger.internal.Factory<SignupComponentPresenter>
 {
   /**
    * contextProvider yields a ToggleableView, which is handed to the presenter as its first
    * argument.
    */
-  private final w8.a_2<ToggleableView> contextProvider;
+  private final javax.inject.Provider<ToggleableView> contextProvider;
 
-  private final w8.a_2<AppStateManager> navigatorProvider;
+  private final javax.inject.Provider<AppStateManager> navigatorProvider;
 
-  private final w8.a_2<CreateUserInteractor> userProvider;
+  private final javax.inject.Provider<CreateUserInteractor> userProvider;
 
-  private final w8.a_2<LoginContract> authProvider;
+  private final javax.inject.Provider<LoginContract> authProvider;
 
-  private final w8.a_2<SignupInteractor> signupProvider;
+  private final javax.inject.Provider<SignupInteractor> signupProvider;
 
-  private final w8.a_2<UserInteractor> userSettingsProvider;
+  private final javax.inject.Provider<UserInteractor> userSettingsProvider;
 
-  private final w8.a_2<PasswordInteractor> interactorProvider;
+  private final javax.inject.Provider<PasswordInteractor> interactorProvider;
 
   /**
    * registrationProvider yields the AuthenticationInteractor, which is passed last to the
    * presenter.
    */
-  private final w8.a_2<AuthenticationInteractor> registrationProvider;
+  private final javax.inject.Provider<AuthenticationInteractor> registrationProvider;
 
-  public SignupComponentPresenterFactory(w8.a_2<ToggleableView> contextProvider,
-      w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<CreateUserInteractor> userProvider,
-      w8.a_2<LoginContract> authProvider,
-      w8.a_2<SignupInteractor> signupProvider,
-      w8.a_2<UserInteractor> userSettingsProvider,
-      w8.a_2<PasswordInteractor> interactorProvider,
-      w8.a_2<AuthenticationInteractor> registrationProvider) {
+  public SignupComponentPresenterFactory(javax.inject.Provider<ToggleableView> contextProvider,
+      javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<CreateUserInteractor> userProvider,
+      javax.inject.Provider<LoginContract> authProvider,
+      javax.inject.Provider<SignupInteractor> signupProvider,
+      javax.inject.Provider<UserInteractor> userSettingsProvider,
+      javax.inject.Provider<PasswordInteractor> interactorProvider,
+      javax.inject.Provider<AuthenticationInteractor> registrationProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.userProvider = userProvider;
@@ -61,12 +61,12 @@ public final class SignupComponentPresenterFactory implements l6.b_2<SignupCompo
   }
 
   public static SignupComponentPresenterFactory create(
-      w8.a_2<ToggleableView> contextProvider, w8.a_2<AppStateManager> navigatorProvider,
-      w8.a_2<CreateUserInteractor> userProvider, w8.a_2<LoginContract> authProvider,
-      w8.a_2<SignupInteractor> signupProvider,
-      w8.a_2<UserInteractor> userSettingsProvider,
-      w8.a_2<PasswordInteractor> interactorProvider,
-      w8.a_2<AuthenticationInteractor> registrationProvider) {
+      javax.inject.Provider<ToggleableView> contextProvider, javax.inject.Provider<AppStateManager> navigatorProvider,
+      javax.inject.Provider<CreateUserInteractor> userProvider, javax.inject.Provider<LoginContract> authProvider,
+      javax.inject.Provider<SignupInteractor> signupProvider,
+      javax.inject.Provider<UserInteractor> userSettingsProvider,
+      javax.inject.Provider<PasswordInteractor> interactorProvider,
+      javax.inject.Provider<AuthenticationInteractor> registrationProvider) {
     return new SignupComponentPresenterFactory(contextProvider, navigatorProvider, userProvider, authProvider, signupProvider, userSettingsProvider, interactorProvider, registrationProvider);
   }
 

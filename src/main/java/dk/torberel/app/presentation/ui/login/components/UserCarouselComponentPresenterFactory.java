@@ -11,31 +11,31 @@ import config.AppConfig;
 /**
  * Creates {@link UserCarouselComponentPresenter} instances from the given providers.
  */
-public final class UserCarouselComponentPresenterFactory implements l6.b_2<UserCarouselComponentPresenter> {
+public final class UserCarouselComponentPresenterFactory implements dagger.internal.Factory<UserCarouselComponentPresenter> {
   /**
    * The constructor only stores these fields; none of them is read until get(), so building the
    * factory fetches nothing.
    */
-  private final w8.a_2<AppStateManager> sessionProvider;
+  private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-  private final w8.a_2<AppConfig> settingsProvider;
+  private final javax.inject.Provider<AppConfig> settingsProvider;
 
-  private final w8.a_2<UserSettingsManager> userProvider;
+  private final javax.inject.Provider<UserSettingsManager> userProvider;
 
-  private final w8.a_2<UserListInteractor> userLoginInteractorProvider;
+  private final javax.inject.Provider<UserListInteractor> userLoginInteractorProvider;
 
-  private final w8.a_2<GetUserInteractor> userInfoInteractorProvider;
+  private final javax.inject.Provider<GetUserInteractor> userInfoInteractorProvider;
 
-  private final w8.a_2<KeychainInteractor> keychainInteractorProvider;
+  private final javax.inject.Provider<KeychainInteractor> keychainInteractorProvider;
 
-  private final w8.a_2<NotificationManager2> preferencesProvider;
+  private final javax.inject.Provider<NotificationManager2> preferencesProvider;
 
-  public UserCarouselComponentPresenterFactory(w8.a_2<AppStateManager> sessionProvider,
-      w8.a_2<AppConfig> settingsProvider, w8.a_2<UserSettingsManager> userProvider,
-      w8.a_2<UserListInteractor> userLoginInteractorProvider,
-      w8.a_2<GetUserInteractor> userInfoInteractorProvider,
-      w8.a_2<KeychainInteractor> keychainInteractorProvider,
-      w8.a_2<NotificationManager2> preferencesProvider) {
+  public UserCarouselComponentPresenterFactory(javax.inject.Provider<AppStateManager> sessionProvider,
+      javax.inject.Provider<AppConfig> settingsProvider, javax.inject.Provider<UserSettingsManager> userProvider,
+      javax.inject.Provider<UserListInteractor> userLoginInteractorProvider,
+      javax.inject.Provider<GetUserInteractor> userInfoInteractorProvider,
+      javax.inject.Provider<KeychainInteractor> keychainInteractorProvider,
+      javax.inject.Provider<NotificationManager2> preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
     this.userProvider = userProvider;
@@ -49,12 +49,12 @@ public final class UserCarouselComponentPresenterFactory implements l6.b_2<UserC
    * Equivalent to the constructor, with the same parameter order.
    */
   public static UserCarouselComponentPresenterFactory create(
-      w8.a_2<AppStateManager> sessionProvider, w8.a_2<AppConfig> settingsProvider,
-      w8.a_2<UserSettingsManager> userProvider,
-      w8.a_2<UserListInteractor> userLoginInteractorProvider,
-      w8.a_2<GetUserInteractor> userInfoInteractorProvider,
-      w8.a_2<KeychainInteractor> keychainInteractorProvider,
-      w8.a_2<NotificationManager2> preferencesProvider) {
+      javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<AppConfig> settingsProvider,
+      javax.inject.Provider<UserSettingsManager> userProvider,
+      javax.inject.Provider<UserListInteractor> userLoginInteractorProvider,
+      javax.inject.Provider<GetUserInteractor> userInfoInteractorProvider,
+      javax.inject.Provider<KeychainInteractor> keychainInteractorProvider,
+      javax.inject.Provider<NotificationManager2> preferencesProvider) {
     return new UserCarouselComponentPresenterFactory(sessionProvider, settingsProvider, userProvider, userLoginInteractorProvider, userInfoInteractorProvider, keychainInteractorProvider, preferencesProvider);
   }
 

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.login.screens;
 
 import dk.torberel.app.keychain.interactors.mobileacces.MobileAccessDetailInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class EnableBiometricPresenterFactory implements Factory<EnableBiometricPresenter> {
   private final Provider<MobileAccessDetailInteractor> keychainProvider;

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.screens;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class PopupLoginPresenterFactory implements Factory<PopupLoginPresenter> {
   @Override

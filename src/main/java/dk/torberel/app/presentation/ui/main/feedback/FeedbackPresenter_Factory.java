@@ -6,14 +6,14 @@ import dk.torberel.app.domain.interactors.SendFeedbackInteractor;
  * get() fetches a new interactor from the provider and wraps it in a new FeedbackPresenter on
  * every call.
  */
-public final class FeedbackPresenter_Factory implements l6.b_2<FeedbackPresenter> {
-  private final w8.a_2<SendFeedbackInteractor> interactorProvider;
+public final class FeedbackPresenter_Factory implements dagger.internal.Factory<FeedbackPresenter> {
+  private final javax.inject.Provider<SendFeedbackInteractor> interactorProvider;
 
-  public FeedbackPresenter_Factory(w8.a_2<SendFeedbackInteractor> interactorProvider) {
+  public FeedbackPresenter_Factory(javax.inject.Provider<SendFeedbackInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static FeedbackPresenter_Factory create(w8.a_2<SendFeedbackInteractor> interactorProvider) {
+  public static FeedbackPresenter_Factory create(javax.inject.Provider<SendFeedbackInteractor> interactorProvider) {
     return new FeedbackPresenter_Factory(interactorProvider);
   }
 

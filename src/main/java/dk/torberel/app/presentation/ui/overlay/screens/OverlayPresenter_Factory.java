@@ -3,7 +3,7 @@ package dk.torberel.app.presentation.ui.overlay.screens;
 /**
  * The factory holds no state, so one shared instance serves every caller.
  */
-public final class OverlayPresenter_Factory implements l6.b_2<OverlayPresenter> {
+public final class OverlayPresenter_Factory implements dagger.internal.Factory<OverlayPresenter> {
   @Override
   public OverlayPresenter get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components;
 
 import config.AppConfig;
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HelpPresenter and reads AppConfig from the provider at that moment, not

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a String from the provider and builds a fresh PrivacyPresenter from it; nothing

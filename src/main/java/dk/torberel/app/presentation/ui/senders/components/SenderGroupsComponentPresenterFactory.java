@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.components;
 
-import l6.Factory;
+import dagger.internal.Factory;
 
 public final class SenderGroupsComponentPresenterFactory implements Factory<SenderGroupsComponentPresenter>
 {

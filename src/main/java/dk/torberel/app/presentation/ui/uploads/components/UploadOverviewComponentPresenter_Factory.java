@@ -9,20 +9,20 @@ import dk.torberel.app.mail.domain.interactors.message.UploadAttachmentInteracto
  * Builds a new UploadOverviewComponentPresenter on every get(). Nothing is cached, so a shared
  * presenter has to come from scoping done elsewhere.
  */
-public final class UploadOverviewComponentPresenter_Factory implements l6.b_2<UploadOverviewComponentPresenter>
+public final class UploadOverviewComponentPresenter_Factory implements dagger.internal.Factory<UploadOverviewComponentPresenter>
 {
-    private final w8.a_2<AppStateManager> sessionProvider;
+    private final javax.inject.Provider<AppStateManager> sessionProvider;
 
-    private final w8.a_2<MessageStorageInteractor> uploadInteractorProvider;
+    private final javax.inject.Provider<MessageStorageInteractor> uploadInteractorProvider;
 
-    private final w8.a_2<GetLatestUploadsInteractor> messageInteractorProvider;
+    private final javax.inject.Provider<GetLatestUploadsInteractor> messageInteractorProvider;
 
-    private final w8.a_2<UploadAttachmentInteractor> storageInteractorProvider;
+    private final javax.inject.Provider<UploadAttachmentInteractor> storageInteractorProvider;
 
     /**
      * Only stores the four held objects. None of them is asked for a value until get() is called.
      */
-    public UploadOverviewComponentPresenter_Factory(w8.a_2<AppStateManager> sessionProvider, w8.a_2<MessageStorageInteractor> uploadInteractorProvider, w8.a_2<GetLatestUploadsInteractor> messageInteractorProvider, w8.a_2<UploadAttachmentInteractor> storageInteractorProvider)
+    public UploadOverviewComponentPresenter_Factory(javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<MessageStorageInteractor> uploadInteractorProvider, javax.inject.Provider<GetLatestUploadsInteractor> messageInteractorProvider, javax.inject.Provider<UploadAttachmentInteractor> storageInteractorProvider)
     {
 
         this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class UploadOverviewComponentPresenter_Factory implements l6.b_2<Up
         this.storageInteractorProvider = storageInteractorProvider;
     }
 
-    public static UploadOverviewComponentPresenter_Factory create(w8.a_2<AppStateManager> sessionProvider, w8.a_2<MessageStorageInteractor> uploadInteractorProvider, w8.a_2<GetLatestUploadsInteractor> messageInteractorProvider, w8.a_2<UploadAttachmentInteractor> storageInteractorProvider)
+    public static UploadOverviewComponentPresenter_Factory create(javax.inject.Provider<AppStateManager> sessionProvider, javax.inject.Provider<MessageStorageInteractor> uploadInteractorProvider, javax.inject.Provider<GetLatestUploadsInteractor> messageInteractorProvider, javax.inject.Provider<UploadAttachmentInteractor> storageInteractorProvider)
     {
         return new UploadOverviewComponentPresenter_Factory(sessionProvider, uploadInteractorProvider, messageInteractorProvider, storageInteractorProvider);
     }

@@ -3,9 +3,9 @@ package dk.torberel.app.presentation.ui.channels.screens.content;
 import dk.torberel.app.domain.interactors.channel.ChannelSingleInteractor;
 import dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelContentPresenter from two interactor providers. Neither provider is asked for a

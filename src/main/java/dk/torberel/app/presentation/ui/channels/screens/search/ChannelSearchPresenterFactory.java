@@ -4,9 +4,9 @@ import app.state.ChannelFeedbackManager;
 
 import dk.torberel.app.domain.interactors.channel.ChannelCacheInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelSearchPresenter from a cache interactor and a feedback manager, both resolved only

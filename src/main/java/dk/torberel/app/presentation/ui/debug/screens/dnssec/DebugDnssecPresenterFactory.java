@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.debug.screens.dnssec;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class DebugDnssecPresenterFactory implements Factory<DebugDnssecPresenter> {
   public static DebugDnssecPresenterFactory getInstance() {

@@ -5,11 +5,11 @@ import dk.torberel.app.profile.interactors.SaveUserInteractor;
 
 import app.state.UserSettingsManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.AppConfig;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider afresh and builds a new DebugUserPresenter.

@@ -2,11 +2,11 @@ package dk.torberel.app.presentation.ui.home.components.channelcontrol;
 
 import dk.torberel.app.domain.interactors.channel.ChannelListInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.AppConfig;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChannelControlComponentPresenter on each get() from the two providers.

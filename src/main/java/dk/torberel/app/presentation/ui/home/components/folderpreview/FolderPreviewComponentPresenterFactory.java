@@ -4,9 +4,9 @@ import app.state.AppStateManager;
 
 import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh FolderPreviewComponentPresenter. The field named accountProvider

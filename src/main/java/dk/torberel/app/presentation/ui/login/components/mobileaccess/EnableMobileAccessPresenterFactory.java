@@ -10,31 +10,31 @@ import config.AppConfig;
 /**
  * Creates {@link EnableMobileAccessPresenter} instances from the given providers.
  */
-public final class EnableMobileAccessPresenterFactory implements l6.b_2<EnableMobileAccessPresenter> {
+public final class EnableMobileAccessPresenterFactory implements dagger.internal.Factory<EnableMobileAccessPresenter> {
   /**
    * Typed as AppConfig; its value becomes the presenter's first constructor argument.
    */
-  private final w8.a_2<AppConfig> sessionProvider;
+  private final javax.inject.Provider<AppConfig> sessionProvider;
 
-  private final w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
+  private final javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
 
-  private final w8.a_2<GetUserIdInteractor> userInteractorProvider;
+  private final javax.inject.Provider<GetUserIdInteractor> userInteractorProvider;
 
-  private final w8.a_2<GetUserIdentityInteractor> userSettingsInteractorProvider;
+  private final javax.inject.Provider<GetUserIdentityInteractor> userSettingsInteractorProvider;
 
-  private final w8.a_2<LoginContract> analyticsProvider;
+  private final javax.inject.Provider<LoginContract> analyticsProvider;
 
-  private final w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider;
+  private final javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider;
 
   /**
    * Only stores the six fields; nothing is fetched until get().
    */
-  public EnableMobileAccessPresenterFactory(w8.a_2<AppConfig> sessionProvider,
-      w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
-      w8.a_2<GetUserIdInteractor> userInteractorProvider,
-      w8.a_2<GetUserIdentityInteractor> userSettingsInteractorProvider,
-      w8.a_2<LoginContract> analyticsProvider,
-      w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider) {
+  public EnableMobileAccessPresenterFactory(javax.inject.Provider<AppConfig> sessionProvider,
+      javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<GetUserIdInteractor> userInteractorProvider,
+      javax.inject.Provider<GetUserIdentityInteractor> userSettingsInteractorProvider,
+      javax.inject.Provider<LoginContract> analyticsProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider) {
     this.sessionProvider = sessionProvider;
     this.mobileAccessInteractorProvider = mobileAccessInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
@@ -46,12 +46,12 @@ public final class EnableMobileAccessPresenterFactory implements l6.b_2<EnableMo
   /**
    * Equivalent to the constructor, with the same parameter order.
    */
-  public static EnableMobileAccessPresenterFactory create(w8.a_2<AppConfig> sessionProvider,
-      w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
-      w8.a_2<GetUserIdInteractor> userInteractorProvider,
-      w8.a_2<GetUserIdentityInteractor> userSettingsInteractorProvider,
-      w8.a_2<LoginContract> analyticsProvider,
-      w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider) {
+  public static EnableMobileAccessPresenterFactory create(javax.inject.Provider<AppConfig> sessionProvider,
+      javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<GetUserIdInteractor> userInteractorProvider,
+      javax.inject.Provider<GetUserIdentityInteractor> userSettingsInteractorProvider,
+      javax.inject.Provider<LoginContract> analyticsProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider) {
     return new EnableMobileAccessPresenterFactory(sessionProvider, mobileAccessInteractorProvider, userInteractorProvider, userSettingsInteractorProvider, analyticsProvider, domainInteractorProvider);
   }
 

@@ -11,34 +11,34 @@ import config.AppConfig;
 /**
  * Creates {@link EnterMobileAccessPasswordPresenter} instances from the given providers.
  */
-public final class EnterMobileAccessPasswordPresenterFactory implements l6.b_2<EnterMobileAccessPasswordPresenter> {
+public final class EnterMobileAccessPasswordPresenterFactory implements dagger.internal.Factory<EnterMobileAccessPasswordPresenter> {
   /**
    * The seven fields follow the presenter's constructor order, and all seven types differ.
    */
-  private final w8.a_2<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider;
+  private final javax.inject.Provider<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider;
 
-  private final w8.a_2<GetUserIdentityInteractor> userInteractorProvider;
+  private final javax.inject.Provider<GetUserIdentityInteractor> userInteractorProvider;
 
-  private final w8.a_2<GetUserIdInteractor> userInfoInteractorProvider;
+  private final javax.inject.Provider<GetUserIdInteractor> userInfoInteractorProvider;
 
-  private final w8.a_2<LoginContract> analyticsProvider;
+  private final javax.inject.Provider<LoginContract> analyticsProvider;
 
-  private final w8.a_2<AppConfig> settingsProvider;
+  private final javax.inject.Provider<AppConfig> settingsProvider;
 
-  private final w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider;
+  private final javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider;
 
-  private final w8.a_2<AppStateManager> sessionProvider;
+  private final javax.inject.Provider<AppStateManager> sessionProvider;
 
   /**
    * Only stores the fields; nothing is fetched until get().
    */
   public EnterMobileAccessPasswordPresenterFactory(
-      w8.a_2<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider,
-      w8.a_2<GetUserIdentityInteractor> userInteractorProvider,
-      w8.a_2<GetUserIdInteractor> userInfoInteractorProvider,
-      w8.a_2<LoginContract> analyticsProvider, w8.a_2<AppConfig> settingsProvider,
-      w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider,
-      w8.a_2<AppStateManager> sessionProvider) {
+      javax.inject.Provider<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider,
+      javax.inject.Provider<GetUserIdentityInteractor> userInteractorProvider,
+      javax.inject.Provider<GetUserIdInteractor> userInfoInteractorProvider,
+      javax.inject.Provider<LoginContract> analyticsProvider, javax.inject.Provider<AppConfig> settingsProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider,
+      javax.inject.Provider<AppStateManager> sessionProvider) {
     this.passwordInteractorProvider = passwordInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
     this.userInfoInteractorProvider = userInfoInteractorProvider;
@@ -52,12 +52,12 @@ public final class EnterMobileAccessPasswordPresenterFactory implements l6.b_2<E
    * Equivalent to the constructor, with the same parameter order.
    */
   public static EnterMobileAccessPasswordPresenterFactory create(
-      w8.a_2<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider,
-      w8.a_2<GetUserIdentityInteractor> userInteractorProvider,
-      w8.a_2<GetUserIdInteractor> userInfoInteractorProvider,
-      w8.a_2<LoginContract> analyticsProvider, w8.a_2<AppConfig> settingsProvider,
-      w8.a_2<EnableBiometricForUserInteractor> domainInteractorProvider,
-      w8.a_2<AppStateManager> sessionProvider) {
+      javax.inject.Provider<VerifyMobileAccessPasswordInteractor> passwordInteractorProvider,
+      javax.inject.Provider<GetUserIdentityInteractor> userInteractorProvider,
+      javax.inject.Provider<GetUserIdInteractor> userInfoInteractorProvider,
+      javax.inject.Provider<LoginContract> analyticsProvider, javax.inject.Provider<AppConfig> settingsProvider,
+      javax.inject.Provider<EnableBiometricForUserInteractor> domainInteractorProvider,
+      javax.inject.Provider<AppStateManager> sessionProvider) {
     return new EnterMobileAccessPasswordPresenterFactory(passwordInteractorProvider, userInteractorProvider, userInfoInteractorProvider, analyticsProvider, settingsProvider, domainInteractorProvider, sessionProvider);
   }
 

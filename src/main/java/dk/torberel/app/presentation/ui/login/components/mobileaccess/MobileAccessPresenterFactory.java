@@ -9,28 +9,28 @@ import app.state.UserSettingsManager;
 /**
  * Creates {@link MobileAccessPresenter} instances from the given providers.
  */
-public final class MobileAccessPresenterFactory implements l6.b_2<MobileAccessPresenter> {
+public final class MobileAccessPresenterFactory implements dagger.internal.Factory<MobileAccessPresenter> {
   /**
    * The constructor only stores these five fields; they are read only inside get().
    */
-  private final w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
+  private final javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
 
-  private final w8.a_2<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider;
+  private final javax.inject.Provider<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider;
 
-  private final w8.a_2<LoginInteractor2> authenticationInteractorProvider;
+  private final javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider;
 
-  private final w8.a_2<UserSettingsManager> preferencesProvider;
+  private final javax.inject.Provider<UserSettingsManager> preferencesProvider;
 
-  private final w8.a_2<AppStateManager> sessionProvider;
+  private final javax.inject.Provider<AppStateManager> sessionProvider;
 
   /**
    * Nothing is fetched here; each field is read only when get() runs.
    */
   public MobileAccessPresenterFactory(
-      w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
-      w8.a_2<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider,
-      w8.a_2<LoginInteractor2> authenticationInteractorProvider,
-      w8.a_2<UserSettingsManager> preferencesProvider, w8.a_2<AppStateManager> sessionProvider) {
+      javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider,
+      javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider,
+      javax.inject.Provider<UserSettingsManager> preferencesProvider, javax.inject.Provider<AppStateManager> sessionProvider) {
     this.mobileAccessInteractorProvider = mobileAccessInteractorProvider;
     this.mobileAccessSettingsInteractorProvider = mobileAccessSettingsInteractorProvider;
     this.authenticationInteractorProvider = authenticationInteractorProvider;
@@ -42,11 +42,11 @@ public final class MobileAccessPresenterFactory implements l6.b_2<MobileAccessPr
    * Equivalent to the constructor, with the same parameter order.
    */
   public static MobileAccessPresenterFactory create(
-      w8.a_2<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
-      w8.a_2<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider,
-      w8.a_2<LoginInteractor2> authenticationInteractorProvider,
-      w8.a_2<UserSettingsManager> preferencesProvider,
-      w8.a_2<AppStateManager> sessionProvider) {
+      javax.inject.Provider<CreateMobileAccessPasswordInteractor> mobileAccessInteractorProvider,
+      javax.inject.Provider<MobileAccessDetailInteractor> mobileAccessSettingsInteractorProvider,
+      javax.inject.Provider<LoginInteractor2> authenticationInteractorProvider,
+      javax.inject.Provider<UserSettingsManager> preferencesProvider,
+      javax.inject.Provider<AppStateManager> sessionProvider) {
     return new MobileAccessPresenterFactory(mobileAccessInteractorProvider, mobileAccessSettingsInteractorProvider, authenticationInteractorProvider, preferencesProvider, sessionProvider);
   }
 

@@ -5,19 +5,19 @@ import dk.torberel.app.keychain.interactors.mobileacces.ChangeMobileAccessPasswo
 /**
  * Creates {@link ResetMobileAccessPasswordPresenter} instances from the given provider.
  */
-public final class ResetMobileAccessPasswordPresenterFactory implements l6.b_2<ResetMobileAccessPasswordPresenter> {
-  private final w8.a_2<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
+public final class ResetMobileAccessPasswordPresenterFactory implements dagger.internal.Factory<ResetMobileAccessPasswordPresenter> {
+  private final javax.inject.Provider<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider;
 
   /**
    * Only stores the single field; nothing is fetched until get().
    */
   public ResetMobileAccessPasswordPresenterFactory(
-      w8.a_2<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider) {
+      javax.inject.Provider<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider) {
     this.mobileAccessInteractorProvider = mobileAccessInteractorProvider;
   }
 
   public static ResetMobileAccessPasswordPresenterFactory create(
-      w8.a_2<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider) {
+      javax.inject.Provider<ChangeMobileAccessPasswordInteractor> mobileAccessInteractorProvider) {
     return new ResetMobileAccessPasswordPresenterFactory(mobileAccessInteractorProvider);
   }
 

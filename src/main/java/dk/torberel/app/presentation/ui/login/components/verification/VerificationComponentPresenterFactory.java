@@ -1,9 +1,9 @@
 package dk.torberel.app.presentation.ui.login.components.verification;
 
 import app.state.AppStateManager;
-import factory.Factory;
+import dagger.internal.Factory;
 import config.AppConfig;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class VerificationComponentPresenterFactory implements Factory<VerificationComponentPresenter> {
   private final Provider<AppStateManager> sessionProvider;

@@ -2,8 +2,8 @@ package dk.torberel.app.presentation.ui.mail.components.foldershortcuts;
 
 import dk.torberel.app.mail.domain.interactors.categories.FolderCategoriesSource;
 import dk.torberel.app.mail.domain.interactors.folder.FolderFlowInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class FolderShortcutsComponentPresenterFactory implements Factory<FolderShortcutsComponentPresenter> {
   private final Provider<FolderCategoriesSource> categoriesProvider;

@@ -6,8 +6,8 @@ import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class MailListComponentPresenterFactory implements Factory<MailListComponentPresenter> {
     private final Provider<AppStateManager> sessionProvider;

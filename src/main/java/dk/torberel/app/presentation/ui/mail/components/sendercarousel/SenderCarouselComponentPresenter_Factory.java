@@ -2,16 +2,16 @@ package dk.torberel.app.presentation.ui.mail.components.sendercarousel;
 
 import dk.torberel.app.domain.interactors.senders.GetSendersInteractor;
 
-public final class SenderCarouselComponentPresenter_Factory implements l6.b_2<SenderCarouselComponentPresenter> {
+public final class SenderCarouselComponentPresenter_Factory implements dagger.internal.Factory<SenderCarouselComponentPresenter> {
   /**
    * Holds providers rather than values, so nothing is resolved until get() runs.
    */
-  private final w8.a_2<r6.a_2> router;
+  private final javax.inject.Provider<r6.a_2> router;
 
-  private final w8.a_2<GetSendersInteractor> senderInteractor;
+  private final javax.inject.Provider<GetSendersInteractor> senderInteractor;
 
-  public SenderCarouselComponentPresenter_Factory(w8.a_2<r6.a_2> router,
-      w8.a_2<GetSendersInteractor> senderInteractor) {
+  public SenderCarouselComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<GetSendersInteractor> senderInteractor) {
     this.router = router;
     this.senderInteractor = senderInteractor;
   }
@@ -24,8 +24,8 @@ public final class SenderCarouselComponentPresenter_Factory implements l6.b_2<Se
     return newInstance(router.get(), senderInteractor.get());
   }
 
-  public static SenderCarouselComponentPresenter_Factory create(w8.a_2<r6.a_2> router,
-      w8.a_2<GetSendersInteractor> senderInteractor) {
+  public static SenderCarouselComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<GetSendersInteractor> senderInteractor) {
     return new SenderCarouselComponentPresenter_Factory(router, senderInteractor);
   }
 

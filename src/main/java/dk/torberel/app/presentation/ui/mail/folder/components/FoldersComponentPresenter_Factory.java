@@ -6,16 +6,16 @@ import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
 /**
  * Keeps three providers and resolves none of them until get() runs.
  */
-public final class FoldersComponentPresenter_Factory implements l6.b_2<FoldersComponentPresenter> {
-  private final w8.a_2<r6.a_2> router;
+public final class FoldersComponentPresenter_Factory implements dagger.internal.Factory<FoldersComponentPresenter> {
+  private final javax.inject.Provider<r6.a_2> router;
 
-  private final w8.a_2<GetFoldersInteractor> foldersInteractor;
+  private final javax.inject.Provider<GetFoldersInteractor> foldersInteractor;
 
-  private final w8.a_2<FolderFlowInteractor> folderUpdateInteractor;
+  private final javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor;
 
-  public FoldersComponentPresenter_Factory(w8.a_2<r6.a_2> router,
-      w8.a_2<GetFoldersInteractor> foldersInteractor,
-      w8.a_2<FolderFlowInteractor> folderUpdateInteractor) {
+  public FoldersComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<GetFoldersInteractor> foldersInteractor,
+      javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor) {
     this.router = router;
     this.foldersInteractor = foldersInteractor;
     this.folderUpdateInteractor = folderUpdateInteractor;
@@ -29,9 +29,9 @@ public final class FoldersComponentPresenter_Factory implements l6.b_2<FoldersCo
     return newInstance(router.get(), foldersInteractor.get(), folderUpdateInteractor.get());
   }
 
-  public static FoldersComponentPresenter_Factory create(w8.a_2<r6.a_2> router,
-      w8.a_2<GetFoldersInteractor> foldersInteractor,
-      w8.a_2<FolderFlowInteractor> folderUpdateInteractor) {
+  public static FoldersComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<GetFoldersInteractor> foldersInteractor,
+      javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor) {
     return new FoldersComponentPresenter_Factory(router, foldersInteractor, folderUpdateInteractor);
   }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.screens.list;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class MailListPresenterFactory implements Factory<MailListPresenter> {
     public static MailListPresenterFactory create() {

@@ -6,8 +6,8 @@ import dk.torberel.app.mail.domain.interactors.message.GetMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MailOverviewPresenter on each get and reads all six providers every time.

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dk.torberel.app.profile.interactors.ChangeMailInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new EmailVerificationComponentPresenter and fetches the

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
 import crypto.LoginContract;
-import dagger.Factory;
+import dagger.internal.Factory;
 import dk.torberel.app.domain.interactors.LoginInteractor;
 import dk.torberel.app.profile.interactors.SaveUserInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 import app.state.AppStateManager;
 import app.state.UserSettingsManager;
 

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dk.torberel.app.profile.interactors.SessionCleaner;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The only dependency is a SessionCleaner, although the field is named interactorProvider. Each

@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.state.AppStateManager;
 
 public final class MergeAccountComponentPresenterFactory implements Factory<MergeAccountComponentPresenter> {

@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.profile.components.drawer;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dk.torberel.app.presentation.base.ToggleableView;
 import dk.torberel.app.profile.interactors.VerifyCodeInteractor;
 import dk.torberel.app.profile.interactors.VerifyPhoneInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PhoneVerificationComponentPresenterFactory implements Factory<PhoneVerificationComponentPresenter> {
   /**

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.senders.components.categories;
 
 import dk.torberel.app.senders.interactors.SenderCategoryInteractor;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CategoriesComponentPresenterFactory implements Factory<CategoriesComponentPresenter>
 {

@@ -2,8 +2,8 @@ package dk.torberel.app.presentation.ui.senders.components.register;
 
 import dk.torberel.app.senders.interactors.register.RejectSenderInput;
 import dk.torberel.app.senders.interactors.register.SenderSelectionInteractor;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter>
 {

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.senders.screens.browse;
 
 import dk.torberel.app.domain.interactors.senders.GetSendersInteractor;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BrowseCategoryPresenterFactory implements Factory<BrowseCategoryPresenter>
 {

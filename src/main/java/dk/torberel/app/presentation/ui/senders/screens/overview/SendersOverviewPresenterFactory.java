@@ -5,8 +5,8 @@ import dk.torberel.app.senders.interactors.SenderCategoryInteractor;
 import dk.torberel.app.senders.interactors.register.RegisterCollectionInteractor;
 import dk.torberel.app.senders.interactors.register.RejectSenderInput;
 import dk.torberel.app.senders.interactors.register.SenderSelectionInteractor;
-import l6.Factory;
-import w8.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SendersOverviewPresenterFactory implements Factory<SendersOverviewPresenter>
 {

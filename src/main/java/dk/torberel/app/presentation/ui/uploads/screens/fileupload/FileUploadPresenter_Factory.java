@@ -5,17 +5,17 @@ import app.state.AppStateManager;
 /**
  * Creates a fresh FileUploadPresenter on each get() and keeps no instance of its own.
  */
-public final class FileUploadPresenter_Factory implements l6.b_2<FileUploadPresenter>
+public final class FileUploadPresenter_Factory implements dagger.internal.Factory<FileUploadPresenter>
 {
-    private final w8.a_2<AppStateManager> interactorProvider;
+    private final javax.inject.Provider<AppStateManager> interactorProvider;
 
-    public FileUploadPresenter_Factory(w8.a_2<AppStateManager> interactorProvider)
+    public FileUploadPresenter_Factory(javax.inject.Provider<AppStateManager> interactorProvider)
     {
 
         this.interactorProvider = interactorProvider;
     }
 
-    public static FileUploadPresenter_Factory create(w8.a_2<AppStateManager> interactorProvider)
+    public static FileUploadPresenter_Factory create(javax.inject.Provider<AppStateManager> interactorProvider)
     {
         return new FileUploadPresenter_Factory(interactorProvider);
     }

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.channels.components.content.ekey;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-public final class EkeyComponentPresenterFactory implements b_2<EkeyComponentPresenter> {
+public final class EkeyComponentPresenterFactory implements Factory<EkeyComponentPresenter> {
   /**
    * Always returns one shared factory, created when InstanceHolder is first initialized; get()
    * still builds new presenters.

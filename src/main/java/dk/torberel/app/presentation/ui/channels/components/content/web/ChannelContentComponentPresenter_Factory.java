@@ -10,12 +10,12 @@ import dk.torberel.app.domain.repositories.AppStateRepository;
 /**
  * Each get() builds a new ChannelContentComponentPresenter and calls get() on all six held fields.
  */
-public final class ChannelContentComponentPresenter_Factory implements l6.b_2<ChannelContentComponentPresenter> {
-  private final w8.a_2<GetChannelContentLinkInteractor> interactorProvider;
+public final class ChannelContentComponentPresenter_Factory implements dagger.internal.Factory<ChannelContentComponentPresenter> {
+  private final javax.inject.Provider<GetChannelContentLinkInteractor> interactorProvider;
 
-  private final w8.a_2<GetChannelContentItemLinkInteractor> paymentInteractorProvider;
+  private final javax.inject.Provider<GetChannelContentItemLinkInteractor> paymentInteractorProvider;
 
-  private final w8.a_2<GetChannelWithRefDataInteractor> channelInteractorProvider;
+  private final javax.inject.Provider<GetChannelWithRefDataInteractor> channelInteractorProvider;
 
   /**
    * Field names follow a different scheme from their types. paymentInteractorProvider holds
@@ -23,19 +23,19 @@ public final class ChannelContentComponentPresenter_Factory implements l6.b_2<Ch
    * DecryptUserLoginInfoInteractor, and storeboxInteractorProvider holds
    * GetTransactionIdInteractor.
    */
-  private final w8.a_2<DecryptUserLoginInfoInteractor> ekeyInteractorProvider;
+  private final javax.inject.Provider<DecryptUserLoginInfoInteractor> ekeyInteractorProvider;
 
-  private final w8.a_2<GetTransactionIdInteractor> storeboxInteractorProvider;
+  private final javax.inject.Provider<GetTransactionIdInteractor> storeboxInteractorProvider;
 
-  private final w8.a_2<AppStateRepository> repositoryProvider;
+  private final javax.inject.Provider<AppStateRepository> repositoryProvider;
 
   public ChannelContentComponentPresenter_Factory(
-      w8.a_2<GetChannelContentLinkInteractor> interactorProvider,
-      w8.a_2<GetChannelContentItemLinkInteractor> paymentInteractorProvider,
-      w8.a_2<GetChannelWithRefDataInteractor> channelInteractorProvider,
-      w8.a_2<DecryptUserLoginInfoInteractor> ekeyInteractorProvider,
-      w8.a_2<GetTransactionIdInteractor> storeboxInteractorProvider,
-      w8.a_2<AppStateRepository> repositoryProvider) {
+      javax.inject.Provider<GetChannelContentLinkInteractor> interactorProvider,
+      javax.inject.Provider<GetChannelContentItemLinkInteractor> paymentInteractorProvider,
+      javax.inject.Provider<GetChannelWithRefDataInteractor> channelInteractorProvider,
+      javax.inject.Provider<DecryptUserLoginInfoInteractor> ekeyInteractorProvider,
+      javax.inject.Provider<GetTransactionIdInteractor> storeboxInteractorProvider,
+      javax.inject.Provider<AppStateRepository> repositoryProvider) {
     this.interactorProvider = interactorProvider;
     this.paymentInteractorProvider = paymentInteractorProvider;
     this.channelInteractorProvider = channelInteractorProvider;
@@ -51,7 +51,7 @@ public final class ChannelContentComponentPresenter_Factory implements l6.b_2<Ch
     return newInstance(interactorProvider.get(), paymentInteractorProvider.get(), channelInteractorProvider.get(), ekeyInteractorProvider.get(), storeboxInteractorProvider.get(), repositoryProvider.get());
   }
 
-  public static ChannelContentComponentPresenter_Factory create(w8.a_2<GetChannelContentLinkInteractor> interactorProvider, w8.a_2<GetChannelContentItemLinkInteractor> paymentInteractorProvider, w8.a_2<GetChannelWithRefDataInteractor> channelInteractorProvider, w8.a_2<DecryptUserLoginInfoInteractor> ekeyInteractorProvider, w8.a_2<GetTransactionIdInteractor> storeboxInteractorProvider, w8.a_2<AppStateRepository> repositoryProvider) {
+  public static ChannelContentComponentPresenter_Factory create(javax.inject.Provider<GetChannelContentLinkInteractor> interactorProvider, javax.inject.Provider<GetChannelContentItemLinkInteractor> paymentInteractorProvider, javax.inject.Provider<GetChannelWithRefDataInteractor> channelInteractorProvider, javax.inject.Provider<DecryptUserLoginInfoInteractor> ekeyInteractorProvider, javax.inject.Provider<GetTransactionIdInteractor> storeboxInteractorProvider, javax.inject.Provider<AppStateRepository> repositoryProvider) {
     return new ChannelContentComponentPresenter_Factory(interactorProvider, paymentInteractorProvider, channelInteractorProvider, ekeyInteractorProvider, storeboxInteractorProvider, repositoryProvider);
   }
 

@@ -7,11 +7,11 @@ import dk.torberel.app.domain.interactors.ekey.GetEKeyMasterkeyInteractor;
 import dk.torberel.app.domain.interactors.ekey.GetEKeyVaultInteractor;
 import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import preferences.EncryptedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EkeyContentPresenter from six providers. Each provider is resolved only inside get, and

@@ -4,9 +4,9 @@ import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractor;
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor;
 import dk.torberel.app.domain.interactors.storebox.StoreboxCardsInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ConnectStoreboxPresenter from link, confirm and cards interactor providers, each resolved

@@ -7,19 +7,19 @@ import dk.torberel.app.mail.domain.interactors.folder.FolderInteractorContract;
 /**
  * Holds four providers. None is resolved until get() runs.
  */
-public final class NewFolderComponentPresenter_Factory implements l6.b_2<NewFolderComponentPresenter> {
-  private final w8.a_2<r6.a_2> router;
+public final class NewFolderComponentPresenter_Factory implements dagger.internal.Factory<NewFolderComponentPresenter> {
+  private final javax.inject.Provider<r6.a_2> router;
 
-  private final w8.a_2<CreateFolderInteractor> createFolderInteractor;
+  private final javax.inject.Provider<CreateFolderInteractor> createFolderInteractor;
 
-  private final w8.a_2<FolderInteractorContract> updateFolderInteractor;
+  private final javax.inject.Provider<FolderInteractorContract> updateFolderInteractor;
 
-  private final w8.a_2<EditFolderInteractor> folderNameValidator;
+  private final javax.inject.Provider<EditFolderInteractor> folderNameValidator;
 
-  public NewFolderComponentPresenter_Factory(w8.a_2<r6.a_2> router,
-      w8.a_2<CreateFolderInteractor> createFolderInteractor,
-      w8.a_2<FolderInteractorContract> updateFolderInteractor,
-      w8.a_2<EditFolderInteractor> folderNameValidator) {
+  public NewFolderComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<CreateFolderInteractor> createFolderInteractor,
+      javax.inject.Provider<FolderInteractorContract> updateFolderInteractor,
+      javax.inject.Provider<EditFolderInteractor> folderNameValidator) {
     this.router = router;
     this.createFolderInteractor = createFolderInteractor;
     this.updateFolderInteractor = updateFolderInteractor;
@@ -34,10 +34,10 @@ public final class NewFolderComponentPresenter_Factory implements l6.b_2<NewFold
     return newInstance(router.get(), createFolderInteractor.get(), updateFolderInteractor.get(), folderNameValidator.get());
   }
 
-  public static NewFolderComponentPresenter_Factory create(w8.a_2<r6.a_2> router,
-      w8.a_2<CreateFolderInteractor> createFolderInteractor,
-      w8.a_2<FolderInteractorContract> updateFolderInteractor,
-      w8.a_2<EditFolderInteractor> folderNameValidator) {
+  public static NewFolderComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+      javax.inject.Provider<CreateFolderInteractor> createFolderInteractor,
+      javax.inject.Provider<FolderInteractorContract> updateFolderInteractor,
+      javax.inject.Provider<EditFolderInteractor> folderNameValidator) {
     return new NewFolderComponentPresenter_Factory(router, createFolderInteractor, updateFolderInteractor, folderNameValidator);
   }
 

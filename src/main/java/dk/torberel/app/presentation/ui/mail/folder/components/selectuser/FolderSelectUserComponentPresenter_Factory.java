@@ -4,23 +4,23 @@ import app.state.AppStateManager;
 
 import dk.torberel.app.mail.domain.interactors.shares.GetAllSharesInteractor;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new FolderSelectUserComponentPresenter, and nothing is cached here, so
  * two calls give two separate presenters.
  */
 public final class FolderSelectUserComponentPresenter_Factory
-    implements b_2<FolderSelectUserComponentPresenter> {
-  private final a_2<AppStateManager> appStateProvider;
+    implements Factory<FolderSelectUserComponentPresenter> {
+  private final Provider<AppStateManager> appStateProvider;
 
-  private final a_2<GetAllSharesInteractor> allSharesInteractorProvider;
+  private final Provider<GetAllSharesInteractor> allSharesInteractorProvider;
 
   public FolderSelectUserComponentPresenter_Factory(
-      a_2<AppStateManager> appStateProvider,
-      a_2<GetAllSharesInteractor> allSharesInteractorProvider) {
+      Provider<AppStateManager> appStateProvider,
+      Provider<GetAllSharesInteractor> allSharesInteractorProvider) {
     this.appStateProvider = appStateProvider;
     this.allSharesInteractorProvider = allSharesInteractorProvider;
   }
@@ -33,8 +33,8 @@ public final class FolderSelectUserComponentPresenter_Factory
   }
 
   public static FolderSelectUserComponentPresenter_Factory create(
-      a_2<AppStateManager> appStateProvider,
-      a_2<GetAllSharesInteractor> allSharesInteractorProvider) {
+      Provider<AppStateManager> appStateProvider,
+      Provider<GetAllSharesInteractor> allSharesInteractorProvider) {
     return new FolderSelectUserComponentPresenter_Factory(appStateProvider, allSharesInteractorProvider);
   }
 

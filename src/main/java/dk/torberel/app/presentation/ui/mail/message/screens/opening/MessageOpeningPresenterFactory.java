@@ -3,8 +3,8 @@ package dk.torberel.app.presentation.ui.mail.message.screens.opening;
 import app.state.AppStateManager;
 import dk.torberel.app.mail.domain.interactors.message.MessageDetailsInteractor;
 import dk.nodes.arch.domain.executor.Executor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageOpeningPresenter on every get and reads each provider every time. Nothing is

@@ -5,8 +5,8 @@ import dk.torberel.app.mail.domain.interactors.message.reply.ReplyFormInteractor
 import dk.torberel.app.mail.domain.interactors.message.reply.ReplyInteractor;
 import dk.torberel.app.mail.domain.interactors.message.reply.UpdateReplyDateInteractor;
 import dk.torberel.app.mail.domain.interactors.message.reply.UpdateReplyInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ReplyFormPresenter on each get and takes a fresh value from all five providers

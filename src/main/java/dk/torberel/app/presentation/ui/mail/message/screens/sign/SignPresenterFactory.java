@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.sign;
 
 import dk.torberel.app.mail.domain.interactors.message.MessageInteractor;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SignPresenter on every get. create allocates a new factory on each call.

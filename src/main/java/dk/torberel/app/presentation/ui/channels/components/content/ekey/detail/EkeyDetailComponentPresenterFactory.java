@@ -2,35 +2,35 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.detail;
 
 import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
 import preferences.EncryptedPreferences;
 
 import app.state.AppStateManager;
 
-import w8.a_2;
+import javax.inject.Provider;
 
-public final class EkeyDetailComponentPresenterFactory implements b_2<EkeyDetailComponentPresenter> {
-  private final a_2<AppStateManager> ekeyProvider;
+public final class EkeyDetailComponentPresenterFactory implements Factory<EkeyDetailComponentPresenter> {
+  private final Provider<AppStateManager> ekeyProvider;
 
-  private final a_2<EncryptedPreferences> userProvider;
+  private final Provider<EncryptedPreferences> userProvider;
 
-  private final a_2<SetEKeyVaultInteractor> ekeyInteractorProvider;
+  private final Provider<SetEKeyVaultInteractor> ekeyInteractorProvider;
 
   /**
    * Only stores the three providers; no value is requested here.
    */
-  public EkeyDetailComponentPresenterFactory(a_2<AppStateManager> ekeyProvider,
-      a_2<EncryptedPreferences> userProvider,
-      a_2<SetEKeyVaultInteractor> ekeyInteractorProvider) {
+  public EkeyDetailComponentPresenterFactory(Provider<AppStateManager> ekeyProvider,
+      Provider<EncryptedPreferences> userProvider,
+      Provider<SetEKeyVaultInteractor> ekeyInteractorProvider) {
     this.ekeyProvider = ekeyProvider;
     this.userProvider = userProvider;
     this.ekeyInteractorProvider = ekeyInteractorProvider;
   }
 
-  public static EkeyDetailComponentPresenterFactory create(a_2<AppStateManager> ekeyProvider,
-      a_2<EncryptedPreferences> userProvider,
-      a_2<SetEKeyVaultInteractor> ekeyInteractorProvider) {
+  public static EkeyDetailComponentPresenterFactory create(Provider<AppStateManager> ekeyProvider,
+      Provider<EncryptedPreferences> userProvider,
+      Provider<SetEKeyVaultInteractor> ekeyInteractorProvider) {
     return new EkeyDetailComponentPresenterFactory(ekeyProvider, userProvider, ekeyInteractorProvider);
   }
 

@@ -7,16 +7,16 @@ import preferences.EncryptedPreferences;
 /**
  * Each get() builds a new presenter and calls get() on all three held fields.
  */
-public final class EkeyOpenItemComponentPresenter_Factory implements l6.b_2<EkeyOpenItemComponentPresenter> {
-  private final w8.a_2<AppStateManager> dataProvider;
+public final class EkeyOpenItemComponentPresenter_Factory implements dagger.internal.Factory<EkeyOpenItemComponentPresenter> {
+  private final javax.inject.Provider<AppStateManager> dataProvider;
 
-  private final w8.a_2<EncryptedPreferences> settingsProvider;
+  private final javax.inject.Provider<EncryptedPreferences> settingsProvider;
 
-  private final w8.a_2<SetEKeyVaultInteractor> interactorProvider;
+  private final javax.inject.Provider<SetEKeyVaultInteractor> interactorProvider;
 
-  public EkeyOpenItemComponentPresenter_Factory(w8.a_2<AppStateManager> dataProvider,
-      w8.a_2<EncryptedPreferences> settingsProvider,
-      w8.a_2<SetEKeyVaultInteractor> interactorProvider) {
+  public EkeyOpenItemComponentPresenter_Factory(javax.inject.Provider<AppStateManager> dataProvider,
+      javax.inject.Provider<EncryptedPreferences> settingsProvider,
+      javax.inject.Provider<SetEKeyVaultInteractor> interactorProvider) {
     this.dataProvider = dataProvider;
     this.settingsProvider = settingsProvider;
     this.interactorProvider = interactorProvider;
@@ -29,7 +29,7 @@ public final class EkeyOpenItemComponentPresenter_Factory implements l6.b_2<Ekey
     return newInstance(dataProvider.get(), settingsProvider.get(), interactorProvider.get());
   }
 
-  public static EkeyOpenItemComponentPresenter_Factory create(w8.a_2<AppStateManager> dataProvider, w8.a_2<EncryptedPreferences> settingsProvider, w8.a_2<SetEKeyVaultInteractor> interactorProvider) {
+  public static EkeyOpenItemComponentPresenter_Factory create(javax.inject.Provider<AppStateManager> dataProvider, javax.inject.Provider<EncryptedPreferences> settingsProvider, javax.inject.Provider<SetEKeyVaultInteractor> interactorProvider) {
     return new EkeyOpenItemComponentPresenter_Factory(dataProvider, settingsProvider, interactorProvider);
   }
 

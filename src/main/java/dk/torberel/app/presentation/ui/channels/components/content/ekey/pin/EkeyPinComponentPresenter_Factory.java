@@ -5,10 +5,10 @@ import app.state.AppStateManager;
 /**
  * Each get() creates a new presenter around the current result of dataProvider.get().
  */
-public final class EkeyPinComponentPresenter_Factory implements l6.b_2<EkeyPinComponentPresenter> {
-  private final w8.a_2<AppStateManager> dataProvider;
+public final class EkeyPinComponentPresenter_Factory implements dagger.internal.Factory<EkeyPinComponentPresenter> {
+  private final javax.inject.Provider<AppStateManager> dataProvider;
 
-  public EkeyPinComponentPresenter_Factory(w8.a_2<AppStateManager> dataProvider) {
+  public EkeyPinComponentPresenter_Factory(javax.inject.Provider<AppStateManager> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -17,7 +17,7 @@ public final class EkeyPinComponentPresenter_Factory implements l6.b_2<EkeyPinCo
     return newInstance(dataProvider.get());
   }
 
-  public static EkeyPinComponentPresenter_Factory create(w8.a_2<AppStateManager> dataProvider) {
+  public static EkeyPinComponentPresenter_Factory create(javax.inject.Provider<AppStateManager> dataProvider) {
     return new EkeyPinComponentPresenter_Factory(dataProvider);
   }
 

@@ -3,18 +3,18 @@ package dk.torberel.app.presentation.ui.channels.components.content.storebox.con
 import dk.torberel.app.domain.interactors.storebox.StoreboxCreditCardsInteractor;
 import dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractor;
 
-public final class ChannelContentStoreboxComponentPresenter_Factory implements l6.b_2<ChannelContentStoreboxComponentPresenter> {
-  private final w8.a_2<StoreboxReceiptsInteractor> receiptInteractorProvider;
+public final class ChannelContentStoreboxComponentPresenter_Factory implements dagger.internal.Factory<ChannelContentStoreboxComponentPresenter> {
+  private final javax.inject.Provider<StoreboxReceiptsInteractor> receiptInteractorProvider;
 
   /**
    * Named detailInteractorProvider but holds a StoreboxCreditCardsInteractor. The type, not the
    * name, decides what the presenter receives.
    */
-  private final w8.a_2<StoreboxCreditCardsInteractor> detailInteractorProvider;
+  private final javax.inject.Provider<StoreboxCreditCardsInteractor> detailInteractorProvider;
 
   public ChannelContentStoreboxComponentPresenter_Factory(
-      w8.a_2<StoreboxReceiptsInteractor> receiptInteractorProvider,
-      w8.a_2<StoreboxCreditCardsInteractor> detailInteractorProvider) {
+      javax.inject.Provider<StoreboxReceiptsInteractor> receiptInteractorProvider,
+      javax.inject.Provider<StoreboxCreditCardsInteractor> detailInteractorProvider) {
     this.receiptInteractorProvider = receiptInteractorProvider;
     this.detailInteractorProvider = detailInteractorProvider;
   }
@@ -26,7 +26,7 @@ public final class ChannelContentStoreboxComponentPresenter_Factory implements l
     return newInstance(receiptInteractorProvider.get(), detailInteractorProvider.get());
   }
 
-  public static ChannelContentStoreboxComponentPresenter_Factory create(w8.a_2<StoreboxReceiptsInteractor> receiptInteractorProvider, w8.a_2<StoreboxCreditCardsInteractor> detailInteractorProvider) {
+  public static ChannelContentStoreboxComponentPresenter_Factory create(javax.inject.Provider<StoreboxReceiptsInteractor> receiptInteractorProvider, javax.inject.Provider<StoreboxCreditCardsInteractor> detailInteractorProvider) {
     return new ChannelContentStoreboxComponentPresenter_Factory(receiptInteractorProvider, detailInteractorProvider);
   }
 

@@ -9,25 +9,25 @@ import dk.torberel.app.domain.interactors.storebox.StoreboxReceiptInteractor;
  * Produces ChannelContentStoreboxDetailComponentPresenter, though the factory is named after
  * StoreboxDetailComponent.
  */
-public final class StoreboxDetailComponentPresenter_Factory implements l6.b_2<ChannelContentStoreboxDetailComponentPresenter> {
-  private final w8.a_2<StoreboxReceiptInteractor> receiptInteractorProvider;
+public final class StoreboxDetailComponentPresenter_Factory implements dagger.internal.Factory<ChannelContentStoreboxDetailComponentPresenter> {
+  private final javax.inject.Provider<StoreboxReceiptInteractor> receiptInteractorProvider;
 
   /**
    * Field names do not match their types. folderInteractorProvider holds
    * DeleteStoreboxProfileInteractor, deleteInteractorProvider holds SaveReceiptInteractor, and
    * updateInteractorProvider holds DeleteReceiptInteractor.
    */
-  private final w8.a_2<DeleteStoreboxProfileInteractor> folderInteractorProvider;
+  private final javax.inject.Provider<DeleteStoreboxProfileInteractor> folderInteractorProvider;
 
-  private final w8.a_2<SaveReceiptInteractor> deleteInteractorProvider;
+  private final javax.inject.Provider<SaveReceiptInteractor> deleteInteractorProvider;
 
-  private final w8.a_2<DeleteReceiptInteractor> updateInteractorProvider;
+  private final javax.inject.Provider<DeleteReceiptInteractor> updateInteractorProvider;
 
   public StoreboxDetailComponentPresenter_Factory(
-      w8.a_2<StoreboxReceiptInteractor> receiptInteractorProvider,
-      w8.a_2<DeleteStoreboxProfileInteractor> folderInteractorProvider,
-      w8.a_2<SaveReceiptInteractor> deleteInteractorProvider,
-      w8.a_2<DeleteReceiptInteractor> updateInteractorProvider) {
+      javax.inject.Provider<StoreboxReceiptInteractor> receiptInteractorProvider,
+      javax.inject.Provider<DeleteStoreboxProfileInteractor> folderInteractorProvider,
+      javax.inject.Provider<SaveReceiptInteractor> deleteInteractorProvider,
+      javax.inject.Provider<DeleteReceiptInteractor> updateInteractorProvider) {
     this.receiptInteractorProvider = receiptInteractorProvider;
     this.folderInteractorProvider = folderInteractorProvider;
     this.deleteInteractorProvider = deleteInteractorProvider;
@@ -41,7 +41,7 @@ public final class StoreboxDetailComponentPresenter_Factory implements l6.b_2<Ch
     return newInstance(receiptInteractorProvider.get(), folderInteractorProvider.get(), deleteInteractorProvider.get(), updateInteractorProvider.get());
   }
 
-  public static StoreboxDetailComponentPresenter_Factory create(w8.a_2<StoreboxReceiptInteractor> receiptInteractorProvider, w8.a_2<DeleteStoreboxProfileInteractor> folderInteractorProvider, w8.a_2<SaveReceiptInteractor> deleteInteractorProvider, w8.a_2<DeleteReceiptInteractor> updateInteractorProvider) {
+  public static StoreboxDetailComponentPresenter_Factory create(javax.inject.Provider<StoreboxReceiptInteractor> receiptInteractorProvider, javax.inject.Provider<DeleteStoreboxProfileInteractor> folderInteractorProvider, javax.inject.Provider<SaveReceiptInteractor> deleteInteractorProvider, javax.inject.Provider<DeleteReceiptInteractor> updateInteractorProvider) {
     return new StoreboxDetailComponentPresenter_Factory(receiptInteractorProvider, folderInteractorProvider, deleteInteractorProvider, updateInteractorProvider);
   }
 

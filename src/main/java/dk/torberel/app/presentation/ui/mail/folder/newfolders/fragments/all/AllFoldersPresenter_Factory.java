@@ -3,21 +3,21 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all;
 import dk.torberel.app.mail.domain.interactors.folder.EditFolderInteractor;
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new AllFoldersPresenter, and no instance is cached here.
  */
-public final class AllFoldersPresenter_Factory implements b_2<AllFoldersPresenter> {
-  private final a_2<GetFoldersInteractor> getFoldersInteractorProvider;
+public final class AllFoldersPresenter_Factory implements Factory<AllFoldersPresenter> {
+  private final Provider<GetFoldersInteractor> getFoldersInteractorProvider;
 
-  private final a_2<EditFolderInteractor> editFolderInteractorProvider;
+  private final Provider<EditFolderInteractor> editFolderInteractorProvider;
 
   public AllFoldersPresenter_Factory(
-      a_2<GetFoldersInteractor> getFoldersInteractorProvider,
-      a_2<EditFolderInteractor> editFolderInteractorProvider) {
+      Provider<GetFoldersInteractor> getFoldersInteractorProvider,
+      Provider<EditFolderInteractor> editFolderInteractorProvider) {
     this.getFoldersInteractorProvider = getFoldersInteractorProvider;
     this.editFolderInteractorProvider = editFolderInteractorProvider;
   }
@@ -30,8 +30,8 @@ public final class AllFoldersPresenter_Factory implements b_2<AllFoldersPresente
   }
 
   public static AllFoldersPresenter_Factory create(
-      a_2<GetFoldersInteractor> getFoldersInteractorProvider,
-      a_2<EditFolderInteractor> editFolderInteractorProvider) {
+      Provider<GetFoldersInteractor> getFoldersInteractorProvider,
+      Provider<EditFolderInteractor> editFolderInteractorProvider) {
     return new AllFoldersPresenter_Factory(getFoldersInteractorProvider, editFolderInteractorProvider);
   }
 

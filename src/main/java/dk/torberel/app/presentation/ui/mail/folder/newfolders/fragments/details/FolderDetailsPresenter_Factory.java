@@ -8,34 +8,34 @@ import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesI
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor;
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-import w8.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new FolderDetailsPresenter from six providers: app state plus the
  * message and folder interactors.
  */
-public final class FolderDetailsPresenter_Factory implements b_2<FolderDetailsPresenter> {
-  private final a_2<AppStateManager> appStateProvider;
+public final class FolderDetailsPresenter_Factory implements Factory<FolderDetailsPresenter> {
+  private final Provider<AppStateManager> appStateProvider;
 
-  private final a_2<GetMessagesInteractor> getMessagesInteractorProvider;
+  private final Provider<GetMessagesInteractor> getMessagesInteractorProvider;
 
-  private final a_2<UpdateMessageInteractor> updateMessageInteractorProvider;
+  private final Provider<UpdateMessageInteractor> updateMessageInteractorProvider;
 
-  private final a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider;
+  private final Provider<DeleteMessagesInteractor> deleteMessagesInteractorProvider;
 
-  private final a_2<MoveMessagesInteractor> moveMessagesInteractorProvider;
+  private final Provider<MoveMessagesInteractor> moveMessagesInteractorProvider;
 
-  private final a_2<GetFoldersInteractor> getFoldersInteractorProvider;
+  private final Provider<GetFoldersInteractor> getFoldersInteractorProvider;
 
   public FolderDetailsPresenter_Factory(
-      a_2<AppStateManager> appStateProvider,
-      a_2<GetMessagesInteractor> getMessagesInteractorProvider,
-      a_2<UpdateMessageInteractor> updateMessageInteractorProvider,
-      a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
-      a_2<MoveMessagesInteractor> moveMessagesInteractorProvider,
-      a_2<GetFoldersInteractor> getFoldersInteractorProvider) {
+      Provider<AppStateManager> appStateProvider,
+      Provider<GetMessagesInteractor> getMessagesInteractorProvider,
+      Provider<UpdateMessageInteractor> updateMessageInteractorProvider,
+      Provider<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
+      Provider<MoveMessagesInteractor> moveMessagesInteractorProvider,
+      Provider<GetFoldersInteractor> getFoldersInteractorProvider) {
     this.appStateProvider = appStateProvider;
     this.getMessagesInteractorProvider = getMessagesInteractorProvider;
     this.updateMessageInteractorProvider = updateMessageInteractorProvider;
@@ -61,12 +61,12 @@ public final class FolderDetailsPresenter_Factory implements b_2<FolderDetailsPr
    * Only wraps the providers; none of them is queried until get() runs.
    */
   public static FolderDetailsPresenter_Factory create(
-      a_2<AppStateManager> appStateProvider,
-      a_2<GetMessagesInteractor> getMessagesInteractorProvider,
-      a_2<UpdateMessageInteractor> updateMessageInteractorProvider,
-      a_2<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
-      a_2<MoveMessagesInteractor> moveMessagesInteractorProvider,
-      a_2<GetFoldersInteractor> getFoldersInteractorProvider) {
+      Provider<AppStateManager> appStateProvider,
+      Provider<GetMessagesInteractor> getMessagesInteractorProvider,
+      Provider<UpdateMessageInteractor> updateMessageInteractorProvider,
+      Provider<DeleteMessagesInteractor> deleteMessagesInteractorProvider,
+      Provider<MoveMessagesInteractor> moveMessagesInteractorProvider,
+      Provider<GetFoldersInteractor> getFoldersInteractorProvider) {
     return new FolderDetailsPresenter_Factory(appStateProvider, getMessagesInteractorProvider, updateMessageInteractorProvider, deleteMessagesInteractorProvider, moveMessagesInteractorProvider, getFoldersInteractorProvider);
   }
 

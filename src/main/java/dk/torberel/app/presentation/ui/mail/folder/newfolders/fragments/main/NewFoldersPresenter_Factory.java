@@ -4,26 +4,26 @@ import app.state.AppStateManager;
 import dk.torberel.app.domain.interactors.user.GetCurrentUserInteractor;
 import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
 import dk.torberel.app.mail.domain.interactors.shares.GetAllSharesInteractor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NewFoldersPresenter from four held suppliers. Each get() call builds a fresh presenter.
  */
-public final class NewFoldersPresenter_Factory implements b_2<NewFoldersPresenter> {
-  private final a_2<GetFoldersInteractor> folderInteractorProvider;
+public final class NewFoldersPresenter_Factory implements Factory<NewFoldersPresenter> {
+  private final Provider<GetFoldersInteractor> folderInteractorProvider;
 
-  private final a_2<GetAllSharesInteractor> sharesInteractorProvider;
+  private final Provider<GetAllSharesInteractor> sharesInteractorProvider;
 
-  private final a_2<GetCurrentUserInteractor> userInteractorProvider;
+  private final Provider<GetCurrentUserInteractor> userInteractorProvider;
 
-  private final a_2<AppStateManager> sessionProvider;
+  private final Provider<AppStateManager> sessionProvider;
 
   public NewFoldersPresenter_Factory(
-      a_2<GetFoldersInteractor> folderInteractorProvider,
-      a_2<GetAllSharesInteractor> sharesInteractorProvider,
-      a_2<GetCurrentUserInteractor> userInteractorProvider,
-      a_2<AppStateManager> sessionProvider) {
+      Provider<GetFoldersInteractor> folderInteractorProvider,
+      Provider<GetAllSharesInteractor> sharesInteractorProvider,
+      Provider<GetCurrentUserInteractor> userInteractorProvider,
+      Provider<AppStateManager> sessionProvider) {
     this.folderInteractorProvider = folderInteractorProvider;
     this.sharesInteractorProvider = sharesInteractorProvider;
     this.userInteractorProvider = userInteractorProvider;
@@ -45,10 +45,10 @@ public final class NewFoldersPresenter_Factory implements b_2<NewFoldersPresente
    * Allocates a new factory on each call. It caches nothing.
    */
   public static NewFoldersPresenter_Factory create(
-      a_2<GetFoldersInteractor> folderInteractorProvider,
-      a_2<GetAllSharesInteractor> sharesInteractorProvider,
-      a_2<GetCurrentUserInteractor> userInteractorProvider,
-      a_2<AppStateManager> sessionProvider) {
+      Provider<GetFoldersInteractor> folderInteractorProvider,
+      Provider<GetAllSharesInteractor> sharesInteractorProvider,
+      Provider<GetCurrentUserInteractor> userInteractorProvider,
+      Provider<AppStateManager> sessionProvider) {
     return new NewFoldersPresenter_Factory(folderInteractorProvider, sharesInteractorProvider, userInteractorProvider, sessionProvider);
   }
 

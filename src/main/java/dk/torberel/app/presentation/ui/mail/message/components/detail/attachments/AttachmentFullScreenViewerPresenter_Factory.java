@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments;
 
-import l6.b_2;
+import dagger.internal.Factory;
 
-public final class AttachmentFullScreenViewerPresenter_Factory implements b_2<AttachmentFullScreenViewerPresenter> {
+public final class AttachmentFullScreenViewerPresenter_Factory implements Factory<AttachmentFullScreenViewerPresenter> {
   @Override
   public AttachmentFullScreenViewerPresenter get() {
     // A new presenter is still built on every get().

@@ -3,26 +3,26 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.attachmen
 import app.state.AppStateManager;
 import dk.torberel.app.mail.domain.interactors.message.OpenAttachmentInteractor;
 import dk.torberel.app.mail.domain.interactors.message.SaveAttachmentInteractor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AttachmentsComponentPresenter from an AppStateManager, an OpenAttachmentInteractor and
  * a SaveAttachmentInteractor supplier.
  */
-public final class AttachmentsComponentPresenter_Factory implements b_2<AttachmentsComponentPresenter> {
-  private final a_2<AppStateManager> routerProvider;
+public final class AttachmentsComponentPresenter_Factory implements Factory<AttachmentsComponentPresenter> {
+  private final Provider<AppStateManager> routerProvider;
 
-  private final a_2<OpenAttachmentInteractor> interactorProvider;
+  private final Provider<OpenAttachmentInteractor> interactorProvider;
 
   /**
    * Its SaveAttachmentInteractor becomes the presenter's shareInteractor argument.
    */
-  private final a_2<SaveAttachmentInteractor> shareInteractorProvider;
+  private final Provider<SaveAttachmentInteractor> shareInteractorProvider;
 
-  public AttachmentsComponentPresenter_Factory(a_2<AppStateManager> routerProvider,
-      a_2<OpenAttachmentInteractor> interactorProvider,
-      a_2<SaveAttachmentInteractor> shareInteractorProvider) {
+  public AttachmentsComponentPresenter_Factory(Provider<AppStateManager> routerProvider,
+      Provider<OpenAttachmentInteractor> interactorProvider,
+      Provider<SaveAttachmentInteractor> shareInteractorProvider) {
     this.routerProvider = routerProvider;
     this.interactorProvider = interactorProvider;
     this.shareInteractorProvider = shareInteractorProvider;
@@ -36,9 +36,9 @@ public final class AttachmentsComponentPresenter_Factory implements b_2<Attachme
   }
 
   public static AttachmentsComponentPresenter_Factory create(
-      a_2<AppStateManager> routerProvider,
-      a_2<OpenAttachmentInteractor> interactorProvider,
-      a_2<SaveAttachmentInteractor> shareInteractorProvider) {
+      Provider<AppStateManager> routerProvider,
+      Provider<OpenAttachmentInteractor> interactorProvider,
+      Provider<SaveAttachmentInteractor> shareInteractorProvider) {
     return new AttachmentsComponentPresenter_Factory(routerProvider, interactorProvider, shareInteractorProvider);
   }
 

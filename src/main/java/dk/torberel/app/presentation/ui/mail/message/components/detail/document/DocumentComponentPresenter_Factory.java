@@ -2,19 +2,19 @@ package dk.torberel.app.presentation.ui.mail.message.components.detail.document;
 
 import app.state.AppStateManager;
 import dk.torberel.app.mail.domain.interactors.message.SaveAttachmentInteractor;
-import l6.b_2;
-import w8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DocumentComponentPresenter from an AppStateManager and a SaveAttachmentInteractor.
  */
-public final class DocumentComponentPresenter_Factory implements b_2<DocumentComponentPresenter> {
-  private final a_2<AppStateManager> routerProvider;
+public final class DocumentComponentPresenter_Factory implements Factory<DocumentComponentPresenter> {
+  private final Provider<AppStateManager> routerProvider;
 
-  private final a_2<SaveAttachmentInteractor> interactorProvider;
+  private final Provider<SaveAttachmentInteractor> interactorProvider;
 
-  public DocumentComponentPresenter_Factory(a_2<AppStateManager> routerProvider,
-      a_2<SaveAttachmentInteractor> interactorProvider) {
+  public DocumentComponentPresenter_Factory(Provider<AppStateManager> routerProvider,
+      Provider<SaveAttachmentInteractor> interactorProvider) {
     this.routerProvider = routerProvider;
     this.interactorProvider = interactorProvider;
   }
@@ -29,8 +29,8 @@ public final class DocumentComponentPresenter_Factory implements b_2<DocumentCom
    * Allocates a new factory each time.
    */
   public static DocumentComponentPresenter_Factory create(
-      a_2<AppStateManager> routerProvider,
-      a_2<SaveAttachmentInteractor> interactorProvider) {
+      Provider<AppStateManager> routerProvider,
+      Provider<SaveAttachmentInteractor> interactorProvider) {
     return new DocumentComponentPresenter_Factory(routerProvider, interactorProvider);
   }
 
