@@ -8,17 +8,17 @@ interface LoginContract : Interactor {
 
     fun setCallback(callback: LoginCallback?)
 
-    fun login(input: LoginContract.Input?)
+    fun login(input: LoginContract.LoginInput?)
 
-    class Input(
+    class LoginInput(
             val loginInfo: LoginInfo) {
 
         // Two inputs are equal exactly when their loginInfo values are equal. hashCode uses only
         // that same field, so equal inputs always hash alike.
         override fun equals(o: Any?): Boolean {
             if (this === o) return true
-            if (o !is Input) return false
-            val input = o as Input?
+            if (o !is LoginInput) return false
+            val input = o as LoginInput?
             return loginInfo == input!!.loginInfo
         }
 
@@ -27,12 +27,12 @@ interface LoginContract : Interactor {
         }
 
         override fun toString(): String {
-            return "Input(loginInfo=$loginInfo)"
+            return "LoginInput(loginInfo=$loginInfo)"
         }
     }
 
     interface LoginCallback {
         fun onSuccess()
-        fun onError(error: ViewError?)
+        fun onError(error: ViewError)
     }
 }

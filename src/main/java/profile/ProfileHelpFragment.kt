@@ -53,7 +53,7 @@ class ProfileHelpFragment : BaseFragment() {
         // Injection must come before the presenter call on the next line, because both fields are
         // lateinit.
         cache.inject(this)
-        presenter.onViewCreated(this)
+        presenter.attachView(this)
         setHasOptionsMenu(true)
 
         setupClickListeners()

@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.home.Control
 import dk.torberel.app.domain.models.home.Item
-import formatting.DateFormatter
+import app.state.TorberelFormatter
 import kotlin.reflect.KFunction2
 import sv.torberel.activities.R
 
-class MessageViewHolder(channel: Channel, control: Control, view: View, inflater: LayoutInflater, private val formatter: DateFormatter, val onItemClick: KFunction2<Item, Channel, Unit>) :
+class MessageViewHolder(channel: Channel, control: Control, view: View, inflater: LayoutInflater, private val formatter: TorberelFormatter, val onItemClick: KFunction2<Item, Channel, Unit>) :
         ControlViewHolder(channel, control, view, inflater) {
 
     /**

@@ -109,7 +109,7 @@ interface ApiService {
     suspend fun getReplyForm( @Path("id")id: String, @Path("folderId") folderId:Int): Response<ReplyForm>
 
     @PUT("mail/folders/{folderId}/messages/{id}/reply")
-    suspend fun replyToMessage( @Path("id")id: String, @Path("folderId") folderId:Int, @Body body: ReplyFormOutput): Response<Response<Void>>
+    suspend fun replyToMessage( @Path("id")id: String, @Path("folderId") folderId:Int, @Body body: ReplyFormOutput): Response<Void>
 
     @GET("mail/folders/{folderId}/messages/{id}/sign/link")
     suspend fun getSignLink( @Path("id")id: String, @Path("folderId") folderId:Int, @Query("callback_cancel") callbackCancel:String, @Query("callback_success") callbackSuccess:String, @Query("callback_error") callbackError:String ): Response<Link>
@@ -446,8 +446,11 @@ interface ApiService {
     @PUT("groups/senders/{sId}/sendergroups/{gId}")
     suspend fun updateSenderGroup( @Path("sId")senderId:Long, @Path("gId")groupId:Long, @Body aliasRegistrations:AliasBody ): Response<Any>
 
+    /**
+     * Callers hold no alias id of their own, so the group id fills {aId} unless one is passed.
+     */
     @DELETE("groups/senders/{sId}/sendergroups/{gId}/alias/{aId}")
-    suspend fun deleteSenderAlias( @Path("sId")senderId:Long, @Path("gId")groupId:Long ): Response<Any>
+    suspend fun deleteSenderAlias( @Path("sId")senderId:Long, @Path("gId")groupId:Long, @Path("aId")aliasId:Long = groupId ): Response<Any>
 
 
     /**

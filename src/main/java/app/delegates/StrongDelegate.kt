@@ -14,3 +14,5 @@ class StrongDelegate<T>() {
         this.value = ValueBox(value)
     }
 }
+
+class ValueBox<T>(val value: T)

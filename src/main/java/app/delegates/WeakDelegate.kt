@@ -11,8 +11,8 @@ class WeakDelegate<T>() {
      */
     operator fun getValue(thisRef: Any, property: KProperty<*>): T? = ref?.get()
 
-    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
         ref?.clear()
-        ref = WeakReference(value)
+        ref = WeakReference<T>(value)
     }
 }

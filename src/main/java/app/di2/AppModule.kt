@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.config.AppConfig
-import app.config.AppConfigs
+import config.AppConfig
+import config.AppConfigs
 import app.state.ApplicationManager
 import dk.torberel.app.initializers.ClearFileCacheInitializer
 import app.initializers.LocksmithInitializer

@@ -11,6 +11,10 @@ import dk.torberel.app.util.SourceType
 import app.interactor.ServerErrorException
 import app.state.AuthException
 import config.AppConfig
+import com.google.gson.Gson
+import dk.torberel.app.domain.models.protocol.ServerError
+import retrofit2.HttpException
+import retrofit2.Response
 import java.io.IOException
 
 /**
@@ -105,3 +109,16 @@ fun mapThrowableToViewError(throwable: Throwable, isRetryable: Boolean, isCancel
  */
 fun Throwable.toViewError(isRetryable: Boolean = false, isCancelable: Boolean = true)
     = this.cause?.let { mapThrowableToViewError(it, isRetryable, isCancelable) } ?: mapThrowableToViewError(this, isRetryable, isCancelable)
+
+/**
+ * Maps an unsuccessful response. An error body in the server's error shape is mapped as a
+ * ServerErrorException; any other body gives the default title and message.
+ */
+fun Response<*>.toViewError(): ViewError {
+    val error = try {
+        errorBody()?.string()?.let { Gson().fromJson(it, ServerError::class.java) }
+    } catch (e: Exception) {
+        null
+    }
+    return mapThrowableToViewError(if (error != null) ServerErrorException(error) else HttpException(this), false, true)
+}

@@ -77,7 +77,7 @@ data class FolderMessageRowModel(private val message: Message,
             
                 Glide.with(binding.circleIv)
                     .i(x1.f_2.t0().Z(R.drawable.ic_sender_placeholder))
-                    .load(ActivityUtils.logoUrl(logo))
+                    .load(ActivityUtils.imageModel(logo))
                     .into(binding.circleIv)
             }
         }
@@ -142,7 +142,7 @@ data class FolderMessageRowModel(private val message: Message,
         binding.checkboxIb.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.checkboxIb.isSelected = isSelected
         binding.dateTv.visibility = if (selectMode) View.GONE else View.VISIBLE
-        binding.dateTv.text = torberelFormatter.format(message)
+        binding.dateTv.text = torberelFormatter.formatDate(message)
     }
     
     private fun updateReadState(binding: FolderMessageRowBinding, message: Message) {

@@ -1,6 +1,6 @@
 package app.state
 
-import app.config.AppConfig
+import config.AppConfig
 import com.google.gson.Gson
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelFeedback
@@ -11,12 +11,12 @@ class ChannelFeedbackHolder(private val prefManager: PrefManager, private val ap
     private fun saveFeedback() {
         // Key is per user, with -1 when no user is logged in. It is recomputed on each save, so a
         // user switch saves under the new key.
-        val key = "feedback_" + (appStateManager.getState()?.currentUser?.id ?: -1)
-        prefManager.setString(key, Gson().toJson(feedback))
+        val key = "feedback_" + (appStateManager.state?.currentUser?.id ?: -1)
+        prefManager.putString(key, Gson().toJson(feedback))
     }
 
     init {
-        val key = "feedback_" + (appStateManager.getState()?.currentUser?.id ?: -1)
+        val key = "feedback_" + (appStateManager.state?.currentUser?.id ?: -1)
         // Gson gives null when nothing is stored, and the check below then supplies a fresh
         // ChannelFeedback.
         feedback = Gson().fromJson(prefManager.getString(key, ""), ChannelFeedback::class.java)

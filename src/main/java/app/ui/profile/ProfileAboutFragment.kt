@@ -67,7 +67,7 @@ class ProfileAboutFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before presenter is used, since reading an unset lateinit throws.
         component.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)

@@ -18,7 +18,7 @@ class ClearFileCacheInitializer(
      * the next ON_CREATE.
      */
     private fun clearCacheAndRecordSuccess() {
-        prefManager.setBoolean("deleteSuccessKey",
+        prefManager.putBoolean("deleteSuccessKey",
             fileCacheManager.clearCache()
         )
     }

@@ -1,17 +1,17 @@
 package dk.torberel.app.domain.interactors;
 
-import dk.nodes.arch.domain.executor.a_2;
-import state.ArchiveRepository;
+import dk.nodes.arch.domain.executor.Executor;
+import app.state.ArchiveRepository;
 
 /**
  * Builds a new ArchiveInteractor on every get(), reading both providers at that call rather than
  * at construction.
  */
 public final class ArchiveInteractorFactory implements dagger.internal.Factory<ArchiveInteractor> {
-    private final javax.inject.Provider<a_2> executor;
+    private final javax.inject.Provider<Executor> executor;
     private final javax.inject.Provider<ArchiveRepository> repository;
 
-    public ArchiveInteractorFactory(javax.inject.Provider<a_2> executor,
+    public ArchiveInteractorFactory(javax.inject.Provider<Executor> executor,
               javax.inject.Provider<ArchiveRepository> repository) {
         this.executor = executor;
         this.repository = repository;
@@ -22,13 +22,13 @@ public final class ArchiveInteractorFactory implements dagger.internal.Factory<A
         return newInstance(executor.get(), repository.get());
     }
 
-    public static ArchiveInteractorFactory create(javax.inject.Provider<a_2> executor,
+    public static ArchiveInteractorFactory create(javax.inject.Provider<Executor> executor,
             javax.inject.Provider<ArchiveRepository> repository) {
         return new ArchiveInteractorFactory(executor, repository);
     }
 
-    /** Proxies {@link ArchiveInteractor#ArchiveInteractor(a_2, ArchiveRepository)} */
-    public static ArchiveInteractor newInstance(a_2 executor, ArchiveRepository repository) {
+    /** Proxies {@link ArchiveInteractor#ArchiveInteractor(Executor, ArchiveRepository)} */
+    public static ArchiveInteractor newInstance(Executor executor, ArchiveRepository repository) {
         // Arguments follow constructor order: executor first, then repository.
         return new ArchiveInteractor(executor, repository);
     }

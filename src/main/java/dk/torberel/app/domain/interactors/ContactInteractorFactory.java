@@ -1,23 +1,22 @@
 package dk.torberel.app.domain.interactors;
 
-import dk.nodes.arch.domain.executor.a_2;
-import state.AppStateManager;
-import state.UserSettingsManager;
-
+import dk.nodes.arch.domain.executor.Executor;
+import app.state.AppStateManager;
+import app.state.UserSettingsManager;
 /**
  * Yields an EnableBiometricForUserInteractor. Each get() makes a new instance from values that the
  * three providers supply at that moment.
  */
 public final class ContactInteractorFactory implements dagger.internal.Factory<EnableBiometricForUserInteractor> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<AppStateManager> accounts;
 
    private final javax.inject.Provider<UserSettingsManager> repository;
 
    public ContactInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<AppStateManager> accounts,
            javax.inject.Provider<UserSettingsManager> repository) {
       this.executor = executor;
@@ -31,18 +30,18 @@ public final class ContactInteractorFactory implements dagger.internal.Factory<E
    }
 
    public static ContactInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<AppStateManager> accounts,
            javax.inject.Provider<UserSettingsManager> repository) {
       return new ContactInteractorFactory(executor, accounts, repository);
    }
 
    /**
-    * Proxies {@link EnableBiometricForUserInteractor#EnableBiometricForUserInteractor(a_2,
+    * Proxies {@link EnableBiometricForUserInteractor#EnableBiometricForUserInteractor(Executor,
     * AppStateManager, UserSettingsManager)}
     */
    public static EnableBiometricForUserInteractor newInstance(
-           a_2 executor, AppStateManager accounts, UserSettingsManager repository) {
+           Executor executor, AppStateManager accounts, UserSettingsManager repository) {
       // Positional order is executor, AppStateManager, UserSettingsManager, matching the
       // constructor.
       return new EnableBiometricForUserInteractor(executor, accounts, repository);

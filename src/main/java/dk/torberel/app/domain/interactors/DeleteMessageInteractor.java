@@ -1,9 +1,9 @@
 package dk.torberel.app.domain.interactors;
 
 import dk.torberel.app.domain.models.local.ViewError;
-import dk.nodes.arch.domain.interactor.b_2;
+import dk.nodes.arch.domain.interactor.Interactor;
 
-public interface DeleteMessageInteractor extends b_2 {
+public interface DeleteMessageInteractor extends Interactor {
     void deleteMessages(DeleteCallback callback);
 
     /**

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors;
 
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 import app.state.SessionManager;
 
 /**
@@ -9,12 +9,12 @@ import app.state.SessionManager;
  */
 public final class DeviceInteractorFactory implements dagger.internal.Factory<IsMigrationUserInteractorImpl> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<SessionManager> repository;
 
    public DeviceInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<SessionManager> repository) {
       this.executor = executor;
       this.repository = repository;
@@ -26,17 +26,17 @@ public final class DeviceInteractorFactory implements dagger.internal.Factory<Is
    }
 
    public static DeviceInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<SessionManager> repository) {
       return new DeviceInteractorFactory(executor, repository);
    }
 
    /**
-    * Proxies {@link IsMigrationUserInteractorImpl#IsMigrationUserInteractorImpl(a_2,
+    * Proxies {@link IsMigrationUserInteractorImpl#IsMigrationUserInteractorImpl(Executor,
     * SessionManager)}
     */
    public static IsMigrationUserInteractorImpl newInstance(
-           a_2 executor,
+           Executor executor,
            SessionManager repository) {
       // The executor comes first and the SessionManager second, as in the constructor.
       return new IsMigrationUserInteractorImpl(executor, repository);

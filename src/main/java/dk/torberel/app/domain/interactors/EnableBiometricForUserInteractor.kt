@@ -1,28 +1,32 @@
 package dk.torberel.app.domain.interactors
 
-import delegates.StrongDelegates
-import state.AppStateManager
-import state.UserSettingsManager
-
-class EnableBiometricForUserInteractor(executor: dk.nodes.arch.domain.executor.a_2,
+import app.state.AppStateManager
+import app.state.UserSettingsManager
+class EnableBiometricForUserInteractor(executor: dk.nodes.arch.domain.executor.Executor,
                                        private val appStateManager: AppStateManager,
-                                       private val userSettingsManager: UserSettingsManager) : dk.nodes.arch.domain.interactor.a_2(executor)
+                                       private val userSettingsManager: UserSettingsManager) : dk.nodes.arch.domain.interactor.BaseInteractor(executor)
 {
-    var input by StrongDelegates.create<Input?>()
+    private var input: Input? = null
+
+    fun setInput(input: Input?)
+    {
+        this.input = input
+    }
 
     override suspend fun execute()
     {
         // With no input nothing is read or saved.
         input?.also {
             val settings = userSettingsManager.get(it.userId)
-            // Enabling also overwrites cpr in the stored settings; disabling leaves it as it was.
+            // Enabling also stores the current user's CPR in the settings; disabling leaves it as it
+            // was.
             val newSettings = if(it.enable)
             {
-                settings.copy(biometricEnabled = it.enable, cpr = "cpr")
+                settings.copy(hasFingerprint = it.enable, cpr = appStateManager.state?.currentUser?.identity)
             }
             else
             {
-                settings.copy(biometricEnabled = it.enable)
+                settings.copy(hasFingerprint = it.enable)
             }
             userSettingsManager.put(it.userId, newSettings)
             userSettingsManager.save()

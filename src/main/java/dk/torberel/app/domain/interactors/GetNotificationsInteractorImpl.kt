@@ -1,14 +1,14 @@
 package dk.torberel.app.domain.interactors
 
 import app.api.ApiService
-import delegates.WeakDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.models.Translation
 
-class GetNotificationsInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(executor), GetNotificationsInteractor
+class GetNotificationsInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), NotificationOverviewInteractor
 {
 
-    var output by WeakDelegates.create<GetNotificationsInteractor.Output?>()
+    var output by WeakDelegate<NotificationOverviewInteractor.OverviewCallback?>()
 
     override suspend fun execute()
     {
@@ -36,7 +36,7 @@ class GetNotificationsInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2
     }
 
     // Only stores output; nothing is loaded until execute runs.
-    override fun loadOverview(output: GetNotificationsInteractor.Output?)
+    override fun loadOverview(output: NotificationOverviewInteractor.OverviewCallback?)
     {
         this.output = output
     }

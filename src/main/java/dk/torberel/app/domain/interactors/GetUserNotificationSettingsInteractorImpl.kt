@@ -1,16 +1,16 @@
 package dk.torberel.app.domain.interactors
 
 import app.api.ApiService
-import delegates.weakDelegate
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 
-class GetUserNotificationSettingsInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : a_2(executor), GetUserNotifcationSettingsInteractor
+class GetUserNotificationSettingsInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : BaseInteractor(executor), NotificationSettingsInteractor
 {
     // -- Output -------------------------------------------------------------------------------------------------------
 
-    private val outputDelegate = weakDelegate<GetUserNotifcationSettingsInteractor.Output>()
-    var output: GetUserNotifcationSettingsInteractor.Output? by outputDelegate
+    private val outputDelegate = WeakDelegate<NotificationSettingsInteractor.SettingsCallback>()
+    var output: NotificationSettingsInteractor.SettingsCallback? by outputDelegate
         private set
 
     // -- Property Implementation --------------------------------------------------------------------------------------
@@ -21,10 +21,17 @@ class GetUserNotificationSettingsInteractorImpl(executor: dk.nodes.arch.domain.e
     {
         try
         {
-            // A null body, e.g. from an unsuccessful response, triggers neither onSettingsLoaded
-            // nor onError, so the caller gets no callback.
-            api.getNotificationSettings().body()?.let {
-                output?.onSettingsLoaded(it)
+            // A null body, e.g. from an unsuccessful response, goes to onError with the response's
+            // view error.
+            val response = api.getNotificationSettings()
+            val settings = response.body()
+            if (settings != null)
+            {
+                output?.onSettingsLoaded(settings)
+            }
+            else
+            {
+                output?.onError(response.toViewError())
             }
         }
         catch(t: Throwable)
@@ -36,7 +43,7 @@ class GetUserNotificationSettingsInteractorImpl(executor: dk.nodes.arch.domain.e
     }
 
     // Only stores the callback; the request runs when execute is called.
-    override fun loadSettings(callback: GetUserNotifcationSettingsInteractor.Output?)
+    override fun loadSettings(callback: NotificationSettingsInteractor.SettingsCallback?)
     {
         this.output = callback
     }

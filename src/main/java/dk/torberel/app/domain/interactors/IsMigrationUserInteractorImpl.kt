@@ -1,34 +1,33 @@
 package dk.torberel.app.domain.interactors
 
-import delegates.weakDelegate
-import dk.nodes.arch.domain.interactor.a_2
+import app.delegates.WeakDelegate
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.interactor.InteractorException
 import app.state.SessionManager
 
-class IsMigrationUserInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val migrationManager: SessionManager) : a_2(executor), IsMigrationUserInteractor
+class IsMigrationUserInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val migrationManager: SessionManager) : BaseInteractor(executor), TrackingInteractor
 {
     // -- Output -------------------------------------------------------------------------------------------------------
 
-    override fun track(listener: IsMigrationUserInteractor.Output?)
+    override fun track(listener: TrackingInteractor.TrackingListener?)
     {
         // Only stores the listener; the check itself runs in execute.
         output = listener
     }
 
-    private val outputDelegate = weakDelegate<IsMigrationUserInteractor.Output>()
+    private val outputDelegate = WeakDelegate<TrackingInteractor.TrackingListener?>()
     // Private, so the listener can only be set through track.
-    private var output:IsMigrationUserInteractor.Output? by outputDelegate
+    private var output:TrackingInteractor.TrackingListener? by outputDelegate
 
     // -- Input --------------------------------------------------------------------------------------------------------
 
-    var input:IsMigrationUserInteractor.TrackingEvent? = null
+    var input:TrackingInteractor.TrackingEvent? = null
         private set
 
     // -- Property Implementation --------------------------------------------------------------------------------------
 
     override suspend fun execute()
     {
-        val currentInput = input
-        throw InteractorException("no args")
+        val currentInput = input ?: throw InteractorException("no args")
     }
 }

@@ -3,8 +3,8 @@ package dk.torberel.app.domain.interactors;
 import app.api.ApiService;
 import config.AppConfig;
 import dk.torberel.app.domain.repositories.SettingsRepository;
-import dk.nodes.arch.domain.executor.a_2;
-import state.AppStateManager;
+import dk.nodes.arch.domain.executor.Executor;
+import app.state.AppStateManager;
 import app.state.CacheManager;
 import app.state.CacheManager2;
 import app.state.PrefManager;
@@ -19,7 +19,7 @@ import app.state.UuidProvider;
  */
 public final class MailboxInteractorFactory implements dagger.internal.Factory<MailboxInteractor> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<UuidProvider> mailboxes;
 
@@ -42,7 +42,7 @@ public final class MailboxInteractorFactory implements dagger.internal.Factory<M
    private final javax.inject.Provider<SessionManager> preferences;
 
    public MailboxInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<UuidProvider> mailboxes,
            javax.inject.Provider<SettingsRepository> repository,
            javax.inject.Provider<AppStateManager> accounts,
@@ -88,7 +88,7 @@ public final class MailboxInteractorFactory implements dagger.internal.Factory<M
     * Equivalent to calling the constructor. No provider is read here.
     */
    public static MailboxInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<UuidProvider> mailboxes,
            javax.inject.Provider<SettingsRepository> repository,
            javax.inject.Provider<AppStateManager> accounts,
@@ -114,12 +114,12 @@ public final class MailboxInteractorFactory implements dagger.internal.Factory<M
    }
 
    /**
-    * Proxies {@link MailboxInteractor#MailboxInteractor(a_2, UuidProvider, SettingsRepository,
+    * Proxies {@link MailboxInteractor#MailboxInteractor(Executor, UuidProvider, SettingsRepository,
     * AppStateManager, CacheManager2, CacheManager, UserManager, ApiService, PrefManager, AppConfig,
     * SessionManager)}
     */
    public static MailboxInteractor newInstance(
-           a_2 executor,
+           Executor executor,
            UuidProvider mailboxes,
            SettingsRepository repository,
            AppStateManager accounts,

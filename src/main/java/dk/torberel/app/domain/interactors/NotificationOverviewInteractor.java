@@ -2,11 +2,11 @@ package dk.torberel.app.domain.interactors;
 
 import dk.torberel.app.domain.models.local.ViewError;
 import dk.torberel.app.domain.models.notification.NotificationOverviewItem;
-import dk.nodes.arch.domain.interactor.b_2;
+import dk.nodes.arch.domain.interactor.Interactor;
 
 import java.util.List;
 
-public interface NotificationOverviewInteractor extends b_2 {
+public interface NotificationOverviewInteractor extends Interactor {
     void loadOverview(OverviewCallback callback);
 
     /**

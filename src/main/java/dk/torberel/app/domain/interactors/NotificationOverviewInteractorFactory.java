@@ -1,36 +1,36 @@
 package dk.torberel.app.domain.interactors;
 
 import app.api.ApiService;
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 
 /**
- * Yields a GetNotificationOverviewInteractorImpl, built anew on every get() from the executor and
+ * Yields a GetNotificationsInteractorImpl, built anew on every get() from the executor and
  * ApiService providers.
  */
-public final class NotificationOverviewInteractorFactory implements dagger.internal.Factory<GetNotificationOverviewInteractorImpl> {
+public final class NotificationOverviewInteractorFactory implements dagger.internal.Factory<GetNotificationsInteractorImpl> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<ApiService> settings;
 
-   public NotificationOverviewInteractorFactory(javax.inject.Provider<a_2> executor, javax.inject.Provider<ApiService> settings) {
+   public NotificationOverviewInteractorFactory(javax.inject.Provider<Executor> executor, javax.inject.Provider<ApiService> settings) {
       this.executor = executor;
       this.settings = settings;
    }
 
    @Override
-   public GetNotificationOverviewInteractorImpl get() {
+   public GetNotificationsInteractorImpl get() {
       return newInstance(executor.get(), settings.get());
    }
 
-   public static NotificationOverviewInteractorFactory create(javax.inject.Provider<a_2> executor,
+   public static NotificationOverviewInteractorFactory create(javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings) {
       return new NotificationOverviewInteractorFactory(executor, settings);
    }
 
-   /** Proxies {@link GetNotificationOverviewInteractorImpl#GetNotificationOverviewInteractorImpl(a_2, ApiService)} */
-   public static GetNotificationOverviewInteractorImpl newInstance(a_2 executor, ApiService settings) {
+   /** Proxies {@link GetNotificationsInteractorImpl#GetNotificationsInteractorImpl(Executor, ApiService)} */
+   public static GetNotificationsInteractorImpl newInstance(Executor executor, ApiService settings) {
       // The executor comes first and the ApiService second, as in the constructor.
-      return new GetNotificationOverviewInteractorImpl(executor, settings);
+      return new GetNotificationsInteractorImpl(executor, settings);
    }
 }

@@ -2,9 +2,9 @@ package dk.torberel.app.domain.interactors;
 
 import dk.torberel.app.domain.models.local.ViewError;
 import dk.torberel.app.domain.models.notification.NotificationSettings;
-import dk.nodes.arch.domain.interactor.b_2;
+import dk.nodes.arch.domain.interactor.Interactor;
 
-public interface NotificationSettingsInteractor extends b_2 {
+public interface NotificationSettingsInteractor extends Interactor {
     void loadSettings(SettingsCallback callback);
 
     /**

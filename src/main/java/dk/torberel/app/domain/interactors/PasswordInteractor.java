@@ -1,9 +1,9 @@
 package dk.torberel.app.domain.interactors;
 
 import dk.torberel.app.domain.models.local.ViewError;
-import dk.nodes.arch.domain.interactor.b_2;
+import dk.nodes.arch.domain.interactor.Interactor;
 
-public interface PasswordInteractor extends b_2 {
+public interface PasswordInteractor extends Interactor {
     void changePassword(PasswordCallback callback);
 
     /**

@@ -1,23 +1,23 @@
 package dk.torberel.app.domain.interactors;
 
 import app.api.ApiService;
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 import app.state.PrefManager;
 
 /**
- * Yields a RefreshFirebaseTokenInteractorImpl. Every get() resolves the executor, ApiService and
+ * Yields a RefreshFirebaseTokenInteracorImpl. Every get() resolves the executor, ApiService and
  * PrefManager providers again.
  */
-public final class PushInteractorFactory implements dagger.internal.Factory<RefreshFirebaseTokenInteractorImpl> {
+public final class PushInteractorFactory implements dagger.internal.Factory<RefreshFirebaseTokenInteracorImpl> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<ApiService> settings;
 
    private final javax.inject.Provider<PrefManager> repository;
 
    public PushInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings,
            javax.inject.Provider<PrefManager> repository) {
       this.executor = executor;
@@ -26,26 +26,26 @@ public final class PushInteractorFactory implements dagger.internal.Factory<Refr
    }
 
    @Override
-   public RefreshFirebaseTokenInteractorImpl get() {
+   public RefreshFirebaseTokenInteracorImpl get() {
       return newInstance(executor.get(), settings.get(), repository.get());
    }
 
    public static PushInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings,
            javax.inject.Provider<PrefManager> repository) {
       return new PushInteractorFactory(executor, settings, repository);
    }
 
    /**
-    * Proxies {@link RefreshFirebaseTokenInteractorImpl#RefreshFirebaseTokenInteractorImpl(a_2,
+    * Proxies {@link RefreshFirebaseTokenInteracorImpl#RefreshFirebaseTokenInteracorImpl(Executor,
     * ApiService, PrefManager)}
     */
-   public static RefreshFirebaseTokenInteractorImpl newInstance(
-           a_2 executor,
+   public static RefreshFirebaseTokenInteracorImpl newInstance(
+           Executor executor,
            ApiService settings,
            PrefManager repository) {
       // The order executor, ApiService, PrefManager must match the constructor.
-      return new RefreshFirebaseTokenInteractorImpl(executor, settings, repository);
+      return new RefreshFirebaseTokenInteracorImpl(executor, settings, repository);
    }
 }

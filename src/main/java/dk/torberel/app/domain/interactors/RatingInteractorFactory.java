@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors;
 
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 import app.state.PrefManager;
 
 /**
@@ -9,12 +9,12 @@ import app.state.PrefManager;
  */
 public final class RatingInteractorFactory implements dagger.internal.Factory<UpdateRatingStateInteractor> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<PrefManager> repository;
 
    public RatingInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<PrefManager> repository) {
       this.executor = executor;
       this.repository = repository;
@@ -26,16 +26,16 @@ public final class RatingInteractorFactory implements dagger.internal.Factory<Up
    }
 
    public static RatingInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<PrefManager> repository) {
       return new RatingInteractorFactory(executor, repository);
    }
 
    /**
-    * Proxies {@link UpdateRatingStateInteractor#UpdateRatingStateInteractor(a_2, PrefManager)}
+    * Proxies {@link UpdateRatingStateInteractor#UpdateRatingStateInteractor(Executor, PrefManager)}
     */
    public static UpdateRatingStateInteractor newInstance(
-           a_2 executor,
+           Executor executor,
            PrefManager repository) {
       return new UpdateRatingStateInteractor(executor, repository);
    }

@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.interactors
 
 import config.AppConfig
-import delegates.OutputDelegateFactory
+import app.delegates.StrongDelegate
 import dk.torberel.app.domain.models.rating.RatingType
 import dk.torberel.app.util.DialogResult
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import managers.AppStateManager
-import managers.PreferenceManager2
+import app.state.AppStateManager
+import app.state.PrefManager
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class RatingPromptInteractor(executor: Executor, private val prefManager: PreferenceManager2, private val appStateManager: AppStateManager, private val appConfig: AppConfig) : BaseInteractor(executor)
+class RatingPromptInteractor(executor: Executor, private val prefManager: PrefManager, private val appStateManager: AppStateManager, private val appConfig: AppConfig) : BaseInteractor(executor)
 {
-    private val outputDelegate = OutputDelegateFactory.create<((RatingType) -> Unit)?>()
+    private val outputDelegate = StrongDelegate<((RatingType) -> Unit)?>()
     var output: ((RatingType) -> Unit)? by outputDelegate
 
     private fun isNpsPromptDue():Boolean
@@ -47,7 +47,7 @@ class RatingPromptInteractor(executor: Executor, private val prefManager: Prefer
         return when(DialogResult.values()[timeRatingAction])
         {
             DialogResult.Positive -> false
-            DialogResult.Neutral -> true
+            DialogResult.Skip -> true
             // With no recorded action, the prompt counts as due only while the last evaluation is
             // newer than the interval.
             DialogResult.None -> System.currentTimeMillis() - npsDate < npsInterval
@@ -92,7 +92,7 @@ class RatingPromptInteractor(executor: Executor, private val prefManager: Prefer
         val shouldShow = when(DialogResult.values()[timeRatingAction])
         {
             DialogResult.Positive -> true
-            DialogResult.Neutral -> false
+            DialogResult.Skip -> false
             DialogResult.None -> System.currentTimeMillis() - rateTime > rateInterval
             DialogResult.Negative -> false
         }

@@ -4,21 +4,21 @@ import app.api.ApiService
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import delegates.weakDelegate
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.notification.SetRegistrationIdRequest
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.state.PrefManager
 
-class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService, private val prefManager: PrefManager) : a_2(executor), RefreshFirebaseTokenInteractor
+class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService, private val prefManager: PrefManager) : BaseInteractor(executor), PasswordInteractor
 {
     // -- Output -------------------------------------------------------------------------------------------------------
 
-    private val outputDelegate = weakDelegate<RefreshFirebaseTokenInteractor.Output>()
+    private val outputDelegate = WeakDelegate<PasswordInteractor.PasswordCallback>()
 
-    var output: RefreshFirebaseTokenInteractor.Output? by outputDelegate
+    var output: PasswordInteractor.PasswordCallback? by outputDelegate
         private set
 
     override suspend fun execute()
@@ -33,7 +33,8 @@ class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.
     {
         override fun onComplete(res: Task<String?>)
         {
-            val token = res.result
+            // A failed task has no result to read.
+            val token = if (res.isSuccessful) res.result else null
             if(token != null) {
                 // registerToken suspends and the listener is a plain callback, so it runs in a new
                 // coroutine.
@@ -41,7 +42,7 @@ class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.
                     registerToken(token)
                 }
             }else{
-                // A null token is reported as onSuccess(false), not as an error.
+                // A failed task or a null token is reported as onSuccess(false), not as an error.
                 output?.onSuccess(false)
             }
 
@@ -81,7 +82,7 @@ class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.
     }
 
     // Only stores the callback that receives the registration outcome.
-    override fun changePassword(callback: RefreshFirebaseTokenInteractor.Output?)
+    override fun changePassword(callback: PasswordInteractor.PasswordCallback?)
     {
         this.output = callback
     }

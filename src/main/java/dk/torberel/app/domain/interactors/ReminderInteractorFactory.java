@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors;
 
 import app.api.ApiService;
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 import app.state.PrefManager;
 
 /**
@@ -10,7 +10,7 @@ import app.state.PrefManager;
  */
 public final class ReminderInteractorFactory implements dagger.internal.Factory<UpdateUserNotificationSettingsInteractorImpl> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<ApiService> settings;
 
@@ -23,7 +23,7 @@ public final class ReminderInteractorFactory implements dagger.internal.Factory<
    private final javax.inject.Provider<PasswordInteractor> tracker;
 
    public ReminderInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings,
            javax.inject.Provider<PrefManager> preferences,
            javax.inject.Provider<PasswordInteractor> tracker) {
@@ -39,7 +39,7 @@ public final class ReminderInteractorFactory implements dagger.internal.Factory<
    }
 
    public static ReminderInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings,
            javax.inject.Provider<PrefManager> preferences,
            javax.inject.Provider<PasswordInteractor> tracker) {
@@ -47,11 +47,11 @@ public final class ReminderInteractorFactory implements dagger.internal.Factory<
    }
 
    /**
-    * Proxies {@link UpdateUserNotificationSettingsInteractorImpl#UpdateUserNotificationSettingsInteractorImpl(a_2,
+    * Proxies {@link UpdateUserNotificationSettingsInteractorImpl#UpdateUserNotificationSettingsInteractorImpl(Executor,
     * ApiService, PrefManager, PasswordInteractor)}
     */
    public static UpdateUserNotificationSettingsInteractorImpl newInstance(
-           a_2 executor,
+           Executor executor,
            ApiService settings,
            PrefManager preferences,
            PasswordInteractor tracker) {

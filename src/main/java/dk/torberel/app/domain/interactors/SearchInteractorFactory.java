@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors;
 
 import config.AppConfig;
-import dk.nodes.arch.domain.executor.a_2;
-import state.AppStateManager;
+import dk.nodes.arch.domain.executor.Executor;
+import app.state.AppStateManager;
 import app.state.PrefManager;
 
 /**
@@ -11,12 +11,12 @@ import app.state.PrefManager;
  */
 public final class SearchInteractorFactory implements dagger.internal.Factory<RatingPromptInteractor> {
 
-    private final javax.inject.Provider<a_2> executor;
+    private final javax.inject.Provider<Executor> executor;
     private final javax.inject.Provider<PrefManager> settings;
     private final javax.inject.Provider<AppStateManager> repository;
     private final javax.inject.Provider<AppConfig> tracker;
 
-    public SearchInteractorFactory(javax.inject.Provider<a_2> executor,
+    public SearchInteractorFactory(javax.inject.Provider<Executor> executor,
               javax.inject.Provider<PrefManager> settings, javax.inject.Provider<AppStateManager> repository,
               javax.inject.Provider<AppConfig> tracker) {
         this.executor = executor;
@@ -30,14 +30,14 @@ public final class SearchInteractorFactory implements dagger.internal.Factory<Ra
         return newInstance(executor.get(), settings.get(), repository.get(), tracker.get());
     }
 
-    public static SearchInteractorFactory create(javax.inject.Provider<a_2> executor,
+    public static SearchInteractorFactory create(javax.inject.Provider<Executor> executor,
             javax.inject.Provider<PrefManager> settings, javax.inject.Provider<AppStateManager> repository,
             javax.inject.Provider<AppConfig> tracker) {
         return new SearchInteractorFactory(executor, settings, repository, tracker);
     }
 
-    /** Proxies {@link RatingPromptInteractor#RatingPromptInteractor(a_2, PrefManager, AppStateManager, AppConfig)} */
-    public static RatingPromptInteractor newInstance(a_2 executor, PrefManager settings,
+    /** Proxies {@link RatingPromptInteractor#RatingPromptInteractor(Executor, PrefManager, AppStateManager, AppConfig)} */
+    public static RatingPromptInteractor newInstance(Executor executor, PrefManager settings,
             AppStateManager repository, AppConfig tracker) {
         // The order executor, PrefManager, AppStateManager, AppConfig must match the constructor.
         return new RatingPromptInteractor(executor, settings, repository, tracker);

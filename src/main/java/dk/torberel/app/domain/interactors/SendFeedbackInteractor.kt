@@ -1,17 +1,16 @@
 package dk.torberel.app.domain.interactors
 
-import delegates.weakDelegate
+import app.delegates.StrongDelegate
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.a_2
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import dk.nodes.nstack.kotlin.NStack
 import dk.nodes.nstack.kotlin.models.FeedbackType
-import extensions.toViewError
-import state.AppStateManager
-
+import app.extensions.toViewError
+import app.state.AppStateManager
 /**
  * Output holds plain lambdas, so callers pass functions instead of implementing an interface.
  */
-class SendFeedbackInteractor(executor: dk.nodes.arch.domain.executor.a_2, private val appStateManager: AppStateManager) : a_2(executor)
+class SendFeedbackInteractor(executor: dk.nodes.arch.domain.executor.Executor, private val appStateManager: AppStateManager) : BaseInteractor(executor)
 {
     // -- Output -------------------------------------------------------------------------------------------------------
 
@@ -19,7 +18,7 @@ class SendFeedbackInteractor(executor: dk.nodes.arch.domain.executor.a_2, privat
     data class Input(val message:String)
     // -- Output -------------------------------------------------------------------------------------------------------
 
-    private val outputDelegate = weakDelegate<Output>()
+    private val outputDelegate = StrongDelegate<Output?>()
     var output:Output? by outputDelegate
 
     // -- Input --------------------------------------------------------------------------------------------------------

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors;
 
 import app.api.ApiService;
-import dk.nodes.arch.domain.executor.a_2;
+import dk.nodes.arch.domain.executor.Executor;
 
 /**
  * Yields a GetUserNotificationSettingsInteractorImpl. Each get() builds a new one from the current
@@ -9,12 +9,12 @@ import dk.nodes.arch.domain.executor.a_2;
  */
 public final class SignatureInteractorFactory implements dagger.internal.Factory<GetUserNotificationSettingsInteractorImpl> {
 
-   private final javax.inject.Provider<a_2> executor;
+   private final javax.inject.Provider<Executor> executor;
 
    private final javax.inject.Provider<ApiService> settings;
 
    public SignatureInteractorFactory(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings) {
       this.executor = executor;
       this.settings = settings;
@@ -26,17 +26,17 @@ public final class SignatureInteractorFactory implements dagger.internal.Factory
    }
 
    public static SignatureInteractorFactory create(
-           javax.inject.Provider<a_2> executor,
+           javax.inject.Provider<Executor> executor,
            javax.inject.Provider<ApiService> settings) {
       return new SignatureInteractorFactory(executor, settings);
    }
 
    /**
-    * Proxies {@link GetUserNotificationSettingsInteractorImpl#GetUserNotificationSettingsInteractorImpl(a_2,
+    * Proxies {@link GetUserNotificationSettingsInteractorImpl#GetUserNotificationSettingsInteractorImpl(Executor,
     * ApiService)}
     */
    public static GetUserNotificationSettingsInteractorImpl newInstance(
-           a_2 executor,
+           Executor executor,
            ApiService settings) {
       // The executor comes first and the ApiService second, matching the constructor.
       return new GetUserNotificationSettingsInteractorImpl(executor, settings);

@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors;
 
-import dk.nodes.arch.domain.interactor.b_2;
+import dk.nodes.arch.domain.interactor.Interactor;
 
-public interface TrackingInteractor extends b_2 {
+public interface TrackingInteractor extends Interactor {
 
     final class TrackingEvent {
 

@@ -2,10 +2,10 @@ package dk.torberel.app.domain.interactors
 
 import dk.torberel.app.domain.models.rating.RatingType
 import dk.torberel.app.util.DialogResult
-import dk.nodes.arch.domain.interactor.a_2
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.state.PrefManager
 
-class UpdateRatingStateInteractor(executor: dk.nodes.arch.domain.executor.a_2, private val prefManager: PrefManager) : a_2(executor)
+class UpdateRatingStateInteractor(executor: dk.nodes.arch.domain.executor.Executor, private val prefManager: PrefManager) : BaseInteractor(executor)
 {
     data class Input(val rateAction: DialogResult, val type: RatingType)
 
@@ -29,6 +29,8 @@ class UpdateRatingStateInteractor(executor: dk.nodes.arch.domain.executor.a_2, p
                 prefManager.putInt("npsRateAction", input.rateAction.ordinal)
                 prefManager.putLong("npsLastEvaluated", System.currentTimeMillis())
             }
+            // No prompt was shown, so there is nothing to store.
+            RatingType.NONE -> Unit
         }
     }
 

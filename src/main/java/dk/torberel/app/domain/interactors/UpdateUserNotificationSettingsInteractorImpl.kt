@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors
 
 import app.api.ApiService
-import delegates.WeakDelegates
+import app.delegates.WeakDelegate
 import app.state.PrefManager
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.notification.NotificationType
@@ -11,21 +11,32 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class UpdateUserNotificationSettingsInteractorImpl(
-    executor: dk.nodes.arch.domain.executor.a_2,
+    executor: dk.nodes.arch.domain.executor.Executor,
     private val api: ApiService,
     private val prefManager: PrefManager,
-    private val refreshFirebaseTokenInteractor: PasswordInteractor) :  dk.nodes.arch.domain.interactor.a_2(executor), UpdateUserNotificationSettingsInteractor, PasswordInteractor.PasswordCallback
+    private val refreshFirebaseTokenInteractor: PasswordInteractor) :  dk.nodes.arch.domain.interactor.BaseInteractor(executor), UpdateUserNotificationSettingsInteractor, PasswordInteractor.PasswordCallback
 {
-    override var output by WeakDelegates.create<UpdateUserNotificationSettingsInteractor.Output?>()
+    private var output by WeakDelegate<UpdateUserNotificationSettingsInteractor.Output?>()
 
     init
     {
         // Hands this callback to the token interactor, whose results arrive in
-        // onRefreshFirebaseToken and onError.
+        // onSuccess and onError.
         refreshFirebaseTokenInteractor.changePassword(this)
     }
 
-    override var input: UpdateUserNotificationSettingsInteractor.Input? = null
+    private var input: UpdateUserNotificationSettingsInteractor.Input? = null
+
+    override fun setInput(input: UpdateUserNotificationSettingsInteractor.Input)
+    {
+        this.input = input
+    }
+
+    override fun setOutput(output: UpdateUserNotificationSettingsInteractor.Output)
+    {
+        this.output = output
+    }
+
     override suspend fun execute()
     {
         // Any exception thrown by the requests, and a null input, both end in onError.
@@ -48,10 +59,10 @@ class UpdateUserNotificationSettingsInteractorImpl(
         // A missing preference is treated as blank, which triggers the token refresh below.
         val firebaseId = prefManager.getString("firebaseregistrationid", "")?:""
 
-        // no registration id yet: refresh the firebase token, onRefreshFirebaseToken continues the update
+        // no registration id yet: refresh the firebase token, onSuccess continues the update
         if(firebaseId.isBlank())
         {
-            refreshFirebaseTokenInteractor.z1()
+            refreshFirebaseTokenInteractor.run()
             return
         }
 
@@ -87,7 +98,7 @@ class UpdateUserNotificationSettingsInteractorImpl(
         output?.onError()
     }
 
-    override fun onRefreshFirebaseToken(authenticated: Boolean)
+    override fun onSuccess(authenticated: Boolean)
     {
         // Reads input again when the callback arrives, so a newer input replaces the one that
         // started the refresh.

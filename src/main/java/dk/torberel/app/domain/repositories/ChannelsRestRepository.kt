@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.repositories
 
 import android.content.Context
-import app.api.ChannelsApi
+import app.api.ApiService
 import app.state.CacheManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -13,7 +13,7 @@ import dk.torberel.app.domain.models.channel.sca.TransactionResponse
 import dk.torberel.app.domain.models.home.HomeContent
 import dk.torberel.app.storage.base.CacheStore
 
-class ChannelsRestRepository(private val context: Context, private val api: ChannelsApi, private val gson: Gson, private val cacheManager: CacheManager): ChannelRepository
+class ChannelsRestRepository(private val context: Context, private val api: ApiService, private val gson: Gson, private val cacheManager: CacheManager): ChannelRepository
 {
 
     private val channelStore by lazy()
@@ -98,19 +98,19 @@ class ChannelsRestRepository(private val context: Context, private val api: Chan
         }
     }
 
-    override suspend fun getTransactionId(value: String, value1: RequestTransactionId): TransactionResponse
+    override suspend fun sendTransaction(value: String, value1: RequestTransactionId): TransactionResponse
     {
         val response = api.requestScaTransaction(value, value1)
         if(response.isSuccessful)
         {
-            // On success the response body is not read; the result carries an empty id and the
-            // success flag only.
-            return TransactionResponse("", response.isSuccessful, null, null)
+            val body = response.body()
+            return body ?: throw RuntimeException()
         }
         else
         {
-            val body = response.body()
-            return body ?: throw RuntimeException()
+            // A failed response has no body to read; the result carries an empty reference and the
+            // success flag only.
+            return TransactionResponse("", response.isSuccessful, null, null)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiService
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import state.CacheManager
+import app.state.CacheManager
 import dk.torberel.app.domain.models.sender.CollectionContainer
 import dk.torberel.app.storage.base.CacheStore
 

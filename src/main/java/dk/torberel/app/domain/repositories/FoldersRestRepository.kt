@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import android.content.Context
 import app.api.ApiService
-import state.CacheManager
+import app.state.CacheManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.torberel.app.domain.models.folder.Folder
@@ -56,22 +56,22 @@ class FoldersRestRepository(
 
     override suspend fun createFolder(folder: FolderRequest) {
         val res = api.createFolder(folder)
-        if (res.isSuccessful) {
-
+        if (!res.isSuccessful) {
+            throw RuntimeException()
         }
     }
 
-    override suspend fun editFolder(id: Int, folder: FolderRequest) {
+    override suspend fun updateFolder(id: Int, folder: FolderRequest) {
         val res = api.updateFolder(id, folder)
-        if (res.isSuccessful) {
-
+        if (!res.isSuccessful) {
+            throw RuntimeException()
         }
     }
 
     override suspend fun deleteFolder(id: Int) {
         val res = api.deleteFolder(id)
-        if (res.isSuccessful) {
-
+        if (!res.isSuccessful) {
+            throw RuntimeException()
         }
     }
 

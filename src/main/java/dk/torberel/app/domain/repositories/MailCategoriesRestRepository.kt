@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import android.content.Context
 import app.api.ApiService
-import state.CacheManager
+import app.state.CacheManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.torberel.app.domain.models.folder.Folder
@@ -15,11 +15,15 @@ class MailCategoriesRestRepository(
         private val cacheManager: CacheManager
 ) : FolderListRepository {
 
-    private var folderId: Int? = null
     private val mailCategoryStore: CacheStore<Long, List<Folder>> by lazy {
-        // the key is ignored; the last requested folderId is sent instead
-        val loader: suspend (Long) -> List<Folder>? = { _ ->
-            val res = api.getSelectedFolders(folderId)
+        val loader: suspend (Long) -> List<Folder>? = { key ->
+            // key 0 is sent to the api as no folder id
+            val fid = if (key == 0L) {
+                null
+            } else {
+                key.toInt()
+            }
+            val res = api.getSelectedFolders(fid)
             if (res.isSuccessful) {
                 res.body()
             } else {
@@ -30,13 +34,11 @@ class MailCategoriesRestRepository(
         CacheStore(cacheManager, context, gson, "mail_category_store.json", object : TypeToken<MutableMap<Long, List<Folder>>>() {}.type, loader)
     }
 
-    override suspend fun getMailCategories(cached: Boolean, folderId: Int?): List<Folder> {
-        // This must be set before the store call below, because the loader reads this field, not
-        // its key.
-        this.folderId = folderId
-        // Every folderId shares key 0, so all results sit under one cache entry. A null result
+    override suspend fun getFolderList(cached: Boolean, folderId: Int?): List<Folder> {
+        // Each folderId has its own cache entry; a null folderId maps to key 0. A null result
         // becomes an empty list.
-        val folders = if (cached) mailCategoryStore.get(0) else mailCategoryStore.fetch(0)
+        val key = (folderId ?: 0).toLong()
+        val folders = if (cached) mailCategoryStore.get(key) else mailCategoryStore.fetch(key)
         return folders ?: emptyList()
     }
 }

@@ -17,7 +17,7 @@ public final class MessageApiRepositoryFactory implements dagger.internal.Factor
 
     private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
     private final javax.inject.Provider<CacheManager> cacheProvider;
 
@@ -27,7 +27,7 @@ public final class MessageApiRepositoryFactory implements dagger.internal.Factor
 
     private final javax.inject.Provider<AppConfig> databaseProvider;
 
-    public MessageApiRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
+    public MessageApiRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
     {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -38,7 +38,7 @@ public final class MessageApiRepositoryFactory implements dagger.internal.Factor
         this.databaseProvider = databaseProvider;
     }
 
-    public static MessageApiRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
+    public static MessageApiRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<AppStateManager> dataSourceProvider, javax.inject.Provider<AppConfig> databaseProvider)
     {
         return new MessageApiRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider, okHttpClientProvider, dataSourceProvider, databaseProvider);
     }
@@ -47,7 +47,7 @@ public final class MessageApiRepositoryFactory implements dagger.internal.Factor
      * The arguments go to the constructor unchanged and in the field order. Adding or reordering a
      * dependency means changing the fields, both constructors, create and get together.
      */
-    public static MessagesRestRepository newInstance(Context context, ApiService api, com.google.gson.f_2 gson, CacheManager cacheManager, OkHttpClient okHttpClient, AppStateManager stateManager, AppConfig appConfig)
+    public static MessagesRestRepository newInstance(Context context, ApiService api, com.google.gson.Gson gson, CacheManager cacheManager, OkHttpClient okHttpClient, AppStateManager stateManager, AppConfig appConfig)
     {
         return new MessagesRestRepository(context, api, gson, cacheManager, okHttpClient, stateManager, appConfig);
     }

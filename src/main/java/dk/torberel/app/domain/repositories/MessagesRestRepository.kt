@@ -13,11 +13,11 @@ import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.models.message.MessageType
 import dk.torberel.app.domain.models.message.StorageInfo
 import dk.torberel.app.domain.models.message.payment.Payment
-import util.FileUtils
+import dk.torberel.app.util.FileUtils
 import app.extensions.MultipartFileBody
 import logging.Logger
 import app.state.AppStateManager
-import state.CacheManager
+import app.state.CacheManager
 import dk.torberel.app.storage.base.CacheStore
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -46,9 +46,9 @@ class MessagesRestRepository(
             cacheManager = cacheManager,
             context = context,
             gson = gson,
-            fileName = "uploads_message_store.json",
-            type = messageListType,
-            generator = { _ ->
+            filename = "uploads_message_store.json",
+            mapType = messageListType,
+            fetchFunction = { _ ->
                 val result = api.getUploads()
                 if (result.isSuccessful)
                     result.body()
@@ -64,10 +64,10 @@ class MessagesRestRepository(
             cacheManager = cacheManager,
             context = context,
             gson = gson,
-            fileName = "unread_message_store.json",
-            type = messageListType,
-            generator = { _ ->
-                val result = api.getUnreadMessages(acceptPrivateTerms = appState.state?.openingState?.acceptPrivateTerms)
+            filename = "unread_message_store.json",
+            mapType = messageListType,
+            fetchFunction = { _ ->
+                val result = api.getUnreadMessages(terms = appState.state?.openingState?.acceptPrivateTerms)
                 if (result.isSuccessful)
                     result.body()
                 else
@@ -82,10 +82,10 @@ class MessagesRestRepository(
             cacheManager = cacheManager,
             context = context,
             gson = gson,
-            fileName = "highlights_message_store.json",
-            type = messageListType,
-            generator = { _ ->
-                val result = api.getHighlights(acceptPrivateTerms = appState.state?.openingState?.acceptPrivateTerms)
+            filename = "highlights_message_store.json",
+            mapType = messageListType,
+            fetchFunction = { _ ->
+                val result = api.getHighlights(terms = appState.state?.openingState?.acceptPrivateTerms)
                 if (result.isSuccessful)
                     result.body()
                 else
@@ -96,7 +96,7 @@ class MessagesRestRepository(
 
     override suspend fun getMessageBySearch(
         searchString: String,
-        senderName: String,
+        senderName: String?,
         offset: Int,
         limit: Int
     ): List<Message> {
@@ -109,7 +109,7 @@ class MessagesRestRepository(
 
     override suspend fun getLatestForUser(folderId: Int, offset: Int, limit: Int): List<Message>
     {
-        val response = api.getLatest(offset, limit, folderId = folderId.toString())
+        val response = api.getLatestMessages(offset, limit, userId = folderId.toString())
         var messages:List<Message> = emptyList()
 
         if (response.isSuccessful)
@@ -178,8 +178,8 @@ class MessagesRestRepository(
 
     override suspend fun deleteMessage(folderId: Int, messageId: String, status: Int?) {
         val result = api.deleteMessage(folderId,messageId,status)
-        if (result.isSuccessful)
-            return
+        if (!result.isSuccessful)
+            throw RuntimeException()
     }
 
     override suspend fun getPaymentDetails(folderId: Int, messageId: String): Payment
@@ -196,7 +196,7 @@ class MessagesRestRepository(
     {
         // The raw response body is returned as text; a missing body gives null rather than an
         // exception.
-        return api.getPaymentLink(folderId, messageId, documentId).body()?.string()
+        return api.getPaymentContent(folderId, messageId, documentId).body()?.string()
     }
 
     override suspend fun getMessagesBySender(timestamp: Long, offset: Int, limit: Int): List<Message>
@@ -321,7 +321,7 @@ class MessagesRestRepository(
         if (fromCache && messages.isNotEmpty())
             return messages
 
-        val response = api.getLatest(page, itemsPerPage)
+        val response = api.getLatestMessages(page, itemsPerPage)
         var newMessages:List<Message> = if (response.isSuccessful)
         {
             response.body() ?: emptyList()

@@ -10,20 +10,20 @@ public final class ResourceRepositoryFactory implements dagger.internal.Factory<
 {
     private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    public ResourceRepositoryFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider)
+    public ResourceRepositoryFactory(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider)
     {
         this.apiProvider = apiProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static ResourceRepositoryFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider)
+    public static ResourceRepositoryFactory create(javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider)
     {
         return new ResourceRepositoryFactory(apiProvider, gsonProvider);
     }
 
-    public static UserRestRepository newInstance(ApiService api, com.google.gson.f_2 gson)
+    public static UserRestRepository newInstance(ApiService api, com.google.gson.Gson gson)
     {
         return new UserRestRepository(api, gson);
     }

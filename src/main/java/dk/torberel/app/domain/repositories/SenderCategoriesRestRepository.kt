@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import android.content.Context
 import app.api.ApiService
-import state.CacheManager
+import app.state.CacheManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.torberel.app.domain.models.SenderCategory

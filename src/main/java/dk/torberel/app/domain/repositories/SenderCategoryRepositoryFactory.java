@@ -14,11 +14,11 @@ public final class SenderCategoryRepositoryFactory implements dagger.internal.Fa
 
     private final javax.inject.Provider<ApiService> apiProvider;
 
-    private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
     private final javax.inject.Provider<CacheManager> cacheProvider;
 
-    public SenderCategoryRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
+    public SenderCategoryRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -26,7 +26,7 @@ public final class SenderCategoryRepositoryFactory implements dagger.internal.Fa
         this.cacheProvider = cacheProvider;
     }
 
-    public static SenderCategoryRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.f_2> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
+    public static SenderCategoryRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ApiService> apiProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<CacheManager> cacheProvider)
     {
         return new SenderCategoryRepositoryFactory(contextProvider, apiProvider, gsonProvider, cacheProvider);
     }
@@ -35,7 +35,7 @@ public final class SenderCategoryRepositoryFactory implements dagger.internal.Fa
      * The arguments go to the constructor unchanged, in the order context, api, gson,
      * cacheManager.
      */
-    public static SenderCategoriesRestRepository newInstance(Context context, ApiService api, com.google.gson.f_2 gson, CacheManager cacheManager)
+    public static SenderCategoriesRestRepository newInstance(Context context, ApiService api, com.google.gson.Gson gson, CacheManager cacheManager)
     {
         return new SenderCategoriesRestRepository(context, api, gson, cacheManager);
     }

@@ -2,7 +2,7 @@ package dk.torberel.app.domain.repositories
 
 import android.content.Context
 import app.api.ApiService
-import state.CacheManager
+import app.state.CacheManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.torberel.app.domain.models.sender.Sender
@@ -23,8 +23,8 @@ class SendersRestRepository(
         private val senderStore by lazy {
             return@lazy CacheStore<Int, List<Sender>>(cacheManager,
                     context, gson, "sender_store.json", object: TypeToken<MutableMap<Int, List<Sender>>>(){}.type) {
-                    // the cache key is not used; the request is made with the current sender id
-                    val response = api.getSenders(senderId)
+                    // the request is made with the id that getSenders set just before
+                    val response = api.getSenders2(senderId)
                     if (response.isSuccessful) {
                         response.body()
                     } else {
@@ -62,7 +62,10 @@ class SendersRestRepository(
         }
 
         override suspend fun getSenders(useCached: Boolean, page: Int?): List<Sender> {
-            // Every list is read or fetched under key 0, so all calls share one cache entry.
-            return (if(useCached) senderStore.get(0) else senderStore.fetch(0)) ?: throw RuntimeException("darn")
+            // page carries the shared user's id; each id keeps its own cache entry, and the user's
+            // own list (no id) is kept under key 0.
+            senderId = page
+            val key = page ?: 0
+            return (if(useCached) senderStore.get(key) else senderStore.fetch(key)) ?: throw RuntimeException("darn")
         }
     }

@@ -10,7 +10,7 @@ class SurveyPrefRepository(private val appConfig: AppConfig, private val prefMan
 
     override fun getResourceLink() : ResourceLink? {
         if(shouldShowSurvey()) {
-            for(item in appConfig.resourceLinks) {
+            for(item in appConfig.getResourceLinks()) {
                 if(item.type == "feedback") {
                     return item
                 }
@@ -27,8 +27,9 @@ class SurveyPrefRepository(private val appConfig: AppConfig, private val prefMan
             true
         } else {
             val perc = appConfig.surveyFrequency
-            // the survey is shown when the draw from [0, perc) hits 1
-            val randomed = Random.nextInt(0, perc)
+            // the survey is shown when the draw from [1, perc] hits 1, about one check in perc;
+            // a frequency of 0 or less never shows it
+            val randomed = if(perc > 0) Random.nextInt(1, perc + 1) else 0
             Logger.log("Any luck? $randomed vs 1")
             val show = randomed == 1
             // A miss also writes false, so a later call draws again.
@@ -41,8 +42,8 @@ class SurveyPrefRepository(private val appConfig: AppConfig, private val prefMan
      * Marking opened ends the pending survey, so the next check draws again.
      */
     override fun reset() {
-        prefManager.setBoolean("pref_survey_opened", true)
-        prefManager.setBoolean("pref_survey_shown", false)
+        prefManager.putBoolean("pref_survey_opened", true)
+        prefManager.putBoolean("pref_survey_shown", false)
     }
 
     fun isSurveyOpened():Boolean {
@@ -54,9 +55,9 @@ class SurveyPrefRepository(private val appConfig: AppConfig, private val prefMan
     }
 
     fun setSurveyShown(show:Boolean) {
-        prefManager.setBoolean("pref_survey_shown", show)
+        prefManager.putBoolean("pref_survey_shown", show)
         if(show) {
-            prefManager.setBoolean("pref_survey_opened", false)
+            prefManager.putBoolean("pref_survey_opened", false)
         }
     }
 }

@@ -2,14 +2,14 @@ package dk.torberel.app.domain.repositories
 
 import app.api.ApiService
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 
 /**
  * Every call returns normally only on a successful response; any other status throws a
  * RuntimeException with no message, so callers cannot tell which request failed.
  */
 class UserRestRepository(private val api:ApiService, private val gson:Gson) : SyncRepository {
-    override suspend fun updateProfile(profile: o_2) {
+    override suspend fun updateProfile(profile: JsonObject) {
         val response = api.updateUserProfile(profile)
         if(!response.isSuccessful()) {
             throw RuntimeException()

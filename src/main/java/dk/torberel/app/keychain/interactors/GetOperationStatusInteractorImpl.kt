@@ -1,17 +1,21 @@
 package dk.torberel.app.keychain.interactors
 
-import api.OperationIssuesApi
+import app.api.OperationIssuesApi
 import config.AppConfig
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.operationstatus.OperationStatus
-import dk.nodes.arch.domain.executor.InteractorExecutor
-import dk.nodes.arch.domain.interactor.Interactor
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetOperationStatusInteractorImpl(executor: InteractorExecutor,
+class GetOperationStatusInteractorImpl(executor: Executor,
                                        private val operationIssuesApi: OperationIssuesApi,
-                                       private val appConfig: AppConfig) : Interactor(executor), GetOperationStatusInteractor {
+                                       private val appConfig: AppConfig) : BaseInteractor(executor), KeychainInteractor {
 
-    override var output : GetOperationStatusInteractor.Output? by weak()
+    private var output : KeychainInteractor.Listener? by WeakDelegate()
+
+    override fun setListener(l: KeychainInteractor.Listener?) {
+        output = l
+    }
 
     override suspend fun execute() {
         val response : retrofit2.Response<OperationStatus>
@@ -23,15 +27,15 @@ class GetOperationStatusInteractorImpl(executor: InteractorExecutor,
             return
         }
         try {
-            if(appConfig.isDK()) {
+            if(appConfig.isDenmark()) {
                 // Comparing with false means a null body, statuses or flag reports false; only an
                 // explicit false reports true.
                 output?.onResult(response.body()?.statuses?.operationStatusDK == false)
             }
-            else if(appConfig.isNO()) {
+            else if(appConfig.isNorway()) {
                 output?.onResult(response.body()?.statuses?.operationStatusNO == false)
             }
-            else if(appConfig.isSE()) {
+            else if(appConfig.isSweden()) {
                 output?.onResult(response.body()?.statuses?.operationStatusSE == false)
             }
             else {

@@ -1,6 +1,6 @@
 package dk.torberel.app.keychain.interactors;
 
-import api.OperationIssuesApi;
+import app.api.OperationIssuesApi;
 import config.AppConfig;
 import dagger.internal.Factory;
 import dk.nodes.arch.domain.executor.Executor;

@@ -7,15 +7,15 @@ interface ChangeMailInteractor : Interactor
 {
     // Input and output are set through methods here, not properties.
     fun setOutput(output: ChangeMailInteractorOutput)
-    fun setInput(input: Input)
+    fun setInput(input: ChangeMailInteractorInput)
 
-    data class Input(
+    data class ChangeMailInteractorInput(
             val mail: String
     )
 
     interface ChangeMailInteractorOutput
     {
-        fun _onMailChanged()
-        fun _onError(error: ViewError)
+        fun onMailChanged()
+        fun onError(error: ViewError)
     }
 }

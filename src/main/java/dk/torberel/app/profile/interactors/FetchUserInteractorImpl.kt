@@ -13,7 +13,7 @@ class FetchUserInteractorImpl(val repository: ResourceLinkRepository,
     {
         // With no listener set, the safe call skips its argument too, so the repository is never
         // queried.
-        listener?._onResourceLinkReceived(repository.getResourceLink())
+        listener?.onResourceLinkReceived(repository.getResourceLink())
     }
 
     override fun fetchResourceLink(callback: ResourceLinkInteractor.ResourceLinkCallback)

@@ -13,7 +13,7 @@ class LogoutInteractorImpl(val repository: ResourceLinkRepository,
     {
         // Reset runs before the callback, and runs even when no listener is set.
         repository.reset()
-        listener?._onLoggedOut()
+        listener?.onLoggedOut()
     }
 
     override fun logout(listener: LogoutInteractor.LogoutCallback)

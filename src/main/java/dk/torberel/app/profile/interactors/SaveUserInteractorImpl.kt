@@ -1,8 +1,8 @@
 package dk.torberel.app.profile.interactors
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
-import extensions.toViewError
+import app.extensions.toViewError
 import app.state.UserManager
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
@@ -10,7 +10,7 @@ import dk.nodes.arch.domain.interactor.BaseInteractor
 class SaveUserInteractorImpl(executor: Executor, private val userManager: UserManager) : BaseInteractor(executor), SaveUserInteractor
 {
     override var input: SaveUserInteractor.Input? = null
-    override var output: SaveUserInteractor.Output? by PropertyDelegates.weak()
+    override var output: SaveUserInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {

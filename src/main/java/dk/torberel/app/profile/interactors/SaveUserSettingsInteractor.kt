@@ -11,7 +11,7 @@ interface SaveUserSettingsInteractor : Interactor
     interface Output
     {
         // There is no error callback, so a failure produces no call at all.
-        fun _onSettingsSaved()
+        fun onSettingsSaved()
     }
 
     data class Input(

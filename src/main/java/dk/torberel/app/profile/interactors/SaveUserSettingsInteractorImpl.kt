@@ -1,6 +1,6 @@
 package dk.torberel.app.profile.interactors
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.state.AppStateManager
 import app.state.UserSettingsManager
 import dk.nodes.arch.domain.executor.Executor
@@ -11,7 +11,7 @@ class SaveUserSettingsInteractorImpl(executor: Executor,
                                      private val userSettingsManager: UserSettingsManager) : BaseInteractor(executor), SaveUserSettingsInteractor
 {
     override var input: SaveUserSettingsInteractor.Input? = null
-    override var output: SaveUserSettingsInteractor.Output? by PropertyDelegates.weak()
+    override var output: SaveUserSettingsInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {
@@ -23,7 +23,7 @@ class SaveUserSettingsInteractorImpl(executor: Executor,
                 userSettingsManager.save(it.id, it)
                 // With a null state, storage is updated but currentSettings is not.
                 appState.state?.currentSettings = it
-                output?._onSettingsSaved()
+                output?.onSettingsSaved()
             }
         }
         catch(t: Throwable)

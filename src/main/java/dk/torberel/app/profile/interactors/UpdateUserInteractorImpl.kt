@@ -2,9 +2,9 @@ package dk.torberel.app.profile.interactors
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.SyncRepository
-import extensions.toViewError
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
@@ -13,7 +13,7 @@ class UpdateUserInteractorImpl(executor: Executor,
                                private val userRestRepo: SyncRepository) : BaseInteractor(executor), UpdateUserInteractor
 {
     override var input: UpdateUserInteractor.Input? = null
-    override var output: UpdateUserInteractor.Output? by PropertyDelegates.weak()
+    override var output: UpdateUserInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {
@@ -40,14 +40,14 @@ class UpdateUserInteractorImpl(executor: Executor,
                         }
                     })
                 }
-                userRestRepo.upload(user)
+                userRestRepo.updateProfile(user)
             }
             output?._onUpdated()
         }
         catch(t: Throwable)
         {
             // Errors from building the JSON or uploading are reported, then logged.
-            output?._onError(t.toViewError(shouldClose = false))
+            output?._onError(t.toViewError(isRetryable = false))
             Logger.error(t)
         }
     }

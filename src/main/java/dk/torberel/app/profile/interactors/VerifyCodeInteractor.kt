@@ -1,9 +1,9 @@
 package dk.torberel.app.profile.interactors
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface VerifyCodeInteractor : b_2
+interface VerifyCodeInteractor : Interactor
 {
     fun setOutput(output: Output)
     // Input is passed with the call here rather than through a separate setter.

@@ -1,9 +1,9 @@
 package dk.torberel.app.profile.interactors
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface VerifyPhoneInteractor : b_2
+interface VerifyPhoneInteractor : Interactor
 {
     // Must be set before execution; without it the run still reports success.
     fun setInput(input: Input)

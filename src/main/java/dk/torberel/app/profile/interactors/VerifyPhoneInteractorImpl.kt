@@ -1,14 +1,16 @@
 package dk.torberel.app.profile.interactors
 
-import delegates.weakDelegate
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.SyncRepository
-import extensions.toViewError
+import app.extensions.toViewError
 
-class VerifyPhoneInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2,
-                                private val userRestRepo: SyncRepository) : dk.nodes.arch.domain.interactor.a_2(executor), VerifyPhoneInteractor
+class VerifyPhoneInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor,
+                                private val userRestRepo: SyncRepository) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), VerifyPhoneInteractor
 {
-    private var output: Output? by weakDelegate()
-    private var input: Input? = null
+    // The delegate's own setter is renamed so it does not clash with setOutput.
+    @set:JvmName("setOutputValue")
+    private var output: VerifyPhoneInteractor.Output? by WeakDelegate()
+    private var input: VerifyPhoneInteractor.Input? = null
 
     override suspend fun execute()
     {
@@ -16,7 +18,7 @@ class VerifyPhoneInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2,
         {
             // A missing input or number skips the repository call but still reports success.
             input?.number?.let {
-                userRestRepo.remove(it)
+                userRestRepo.verifyPhone(it)
             }
             output?.onSuccess()
         }

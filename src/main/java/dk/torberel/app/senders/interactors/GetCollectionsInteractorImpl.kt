@@ -1,15 +1,15 @@
 package dk.torberel.app.senders.interactors
 
-import app.delegates.PropertyDelegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.CollectionRepository
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.AbstractInteractor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetCollectionsInteractorImpl(executor: Executor, private val collectionsRepository: CollectionRepository) : AbstractInteractor(executor), GetCollectionsInteractor {
-    override fun setCallback(callback: GetCollectionsInteractor.Output) {
+class GetCollectionsInteractorImpl(executor: Executor, private val collectionsRepository: CollectionRepository) : BaseInteractor(executor), CollectionInteractor {
+    override fun setCallback(callback: CollectionInteractor.CollectionCallback) {
         this.output = callback
     }
-    override fun fetchCollections(input: GetCollectionsInteractor.CollectionInput) {
+    override fun fetchCollections(input: CollectionInteractor.CollectionInput) {
         this.input = input
     }
 
@@ -24,6 +24,6 @@ class GetCollectionsInteractorImpl(executor: Executor, private val collectionsRe
             // errors are ignored, no output is notified
         }
     }
-    private var input: GetCollectionsInteractor.CollectionInput? = null
-    private var output: GetCollectionsInteractor.Output? by weak()
+    private var input: CollectionInteractor.CollectionInput? = null
+    private var output: CollectionInteractor.CollectionCallback? by WeakDelegate()
 }

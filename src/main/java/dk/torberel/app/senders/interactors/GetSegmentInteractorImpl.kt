@@ -1,13 +1,13 @@
 package dk.torberel.app.senders.interactors
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates.weak
-import dk.torberel.app.extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.AbstractInteractor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetSegmentInteractorImpl(executor: Executor, private val api: ApiService) : AbstractInteractor(executor), GetSegmentInteractor {
-    override fun loadSegment(input: GetSegmentInteractor.SegmentInput) {
+class GetSegmentInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), SegmentInteractor {
+    override fun loadSegment(input: SegmentInteractor.SegmentInput) {
         this.input = input
     }
 
@@ -24,16 +24,18 @@ class GetSegmentInteractorImpl(executor: Executor, private val api: ApiService) 
                 }
             } catch (t: Throwable) {
                 output?.onError(t.toViewError())
+                // The error is reported once; the fallback below is skipped.
+                return
             }
         }
-        // reached when there is no input, no body or the request failed
+        // reached when there is no input or no body
         output?.onError(Throwable("Unknown").toViewError())
     }
 
-    override fun setCallback(callback: GetSegmentInteractor.Output) {
+    override fun setCallback(callback: SegmentInteractor.SegmentCallback) {
         this.output = callback
     }
 
-    private var input: GetSegmentInteractor.SegmentInput? = null
-    private var output: GetSegmentInteractor.Output? by weak()
+    private var input: SegmentInteractor.SegmentInput? = null
+    private var output: SegmentInteractor.SegmentCallback? by WeakDelegate()
 }

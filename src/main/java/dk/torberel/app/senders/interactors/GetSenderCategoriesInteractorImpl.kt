@@ -1,21 +1,21 @@
 package dk.torberel.app.senders.interactors
 
-import app.delegates.PropertyDelegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.SenderCategoryRepository
-import dk.torberel.app.extensions.toViewError
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.AbstractInteractor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
 /**
  * Loads sender categories from the repository and reports the result or error to the output.
  */
-class GetSenderCategoriesInteractorImpl(executor: Executor, private val senderCategoriesRepository: SenderCategoryRepository) : AbstractInteractor(executor), GetSenderCategoriesInteractor {
+class GetSenderCategoriesInteractorImpl(executor: Executor, private val senderCategoriesRepository: SenderCategoryRepository) : BaseInteractor(executor), SenderCategoryInteractor {
 
-    override fun setCallback(callback: GetSenderCategoriesInteractor.Output) {
+    override fun setCallback(callback: SenderCategoryInteractor.SenderCategoryCallback) {
         this.output = callback
     }
 
-    override fun loadSenderCategories(input: GetSenderCategoriesInteractor.SenderCategoryInput) {
+    override fun loadSenderCategories(input: SenderCategoryInteractor.SenderCategoryInput) {
         this.input = input
     }
 
@@ -31,7 +31,7 @@ class GetSenderCategoriesInteractorImpl(executor: Executor, private val senderCa
         }
     }
 
-    private var input: GetSenderCategoriesInteractor.SenderCategoryInput? = null
-    private var output: GetSenderCategoriesInteractor.Output? by weak()
+    private var input: SenderCategoryInteractor.SenderCategoryInput? = null
+    private var output: SenderCategoryInteractor.SenderCategoryCallback? by WeakDelegate()
 
 }

@@ -1,14 +1,16 @@
 package dk.torberel.app.senders.interactors
 
-import app.delegates.PropertyDelegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.SenderRepository
-import dk.torberel.app.extensions.toViewError
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.AbstractInteractor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetSenderDetailInteractorImpl(executor: Executor, private val sendersRepository: SenderRepository) : AbstractInteractor(executor), GetSenderDetailInteractor {
+class GetSenderDetailInteractorImpl(executor: Executor, private val sendersRepository: SenderRepository) : BaseInteractor(executor), GetSenderDetailInteractor {
     private var input: GetSenderDetailInteractor.Input? = null
-    private var output: GetSenderDetailInteractor.Output? by weak()
+    // The delegate's own setter is renamed so it does not clash with setOutput.
+    @set:JvmName("setOutputValue")
+    private var output: GetSenderDetailInteractor.Output? by WeakDelegate()
 
     override fun setInput(input: GetSenderDetailInteractor.Input) {
         this.input = input
@@ -17,7 +19,7 @@ class GetSenderDetailInteractorImpl(executor: Executor, private val sendersRepos
     override suspend fun execute() {
         try {
             // Without input the repository is still called, with id 0, rather than skipped.
-            val sender = sendersRepository.getSender(input?.id ?: 0L)
+            val sender = sendersRepository.getSenderDetail(input?.id ?: 0L)
             output?.onSenderLoaded(sender)
         } catch (t: Throwable) {
             // Also reached when onSenderLoaded throws, so the output may receive both callbacks.

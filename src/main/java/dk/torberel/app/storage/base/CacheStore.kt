@@ -1,5 +1,6 @@
 package dk.torberel.app.storage.base
 
+import logging.Logger
 import android.content.Context
 import com.google.gson.Gson
 import app.state.CacheManager
@@ -31,7 +32,7 @@ class CacheStore<K : Any, V : Any>(
             // exception while reading, create a new map
             ConcurrentHashMap()
         }
-        pb.a_2.a("Initialized object cache ${fileBackedMap.filename} with ${cache.size} entries")
+        Logger.log("Initialized object cache ${fileBackedMap.filename} with ${cache.size} entries")
     }
 
     /**
@@ -42,7 +43,7 @@ class CacheStore<K : Any, V : Any>(
     }
 
     override fun unload() {
-        pb.a_2.b("Deleting cache file $filename")
+        Logger.log("Deleting cache file $filename")
         context.deleteFile(filename)
     }
 
@@ -57,7 +58,7 @@ class CacheStore<K : Any, V : Any>(
     suspend operator fun get(key: K): V? {
         // Try to get from cache first
         return if (cache.containsKey(key)) {
-            pb.a_2.g("Cache $filename found key $key")
+            Logger.log("Cache $filename found key $key")
             cache[key]
         } else {
             // Fetch the entry

@@ -10,12 +10,15 @@ import app.state.KeyManager
 import logging.Logger
 import java.math.BigInteger
 import java.nio.charset.Charset
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.KeyStoreException
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.Signature
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import javax.security.auth.x500.X500Principal
 
 /**
@@ -24,11 +27,24 @@ import javax.security.auth.x500.X500Principal
 class KeyStoreManager(private val context: Context, private val settingsRepository: SettingsRepository) : KeyManager
 {
 
+    // Where the platform has no AndroidKeyStore provider (Robolectric, a plain JVM), the pairs are
+    // kept in a process-wide software store instead, made with the platform's own RSA provider.
+    private fun androidKeyStore(): KeyStore?
+    {
+        return try
+        {
+            KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        }
+        catch (e: KeyStoreException)
+        {
+            null
+        }
+    }
+
     @Throws(Exception::class)
     private fun loadPrivateKey(userId: String): PrivateKey
     {
-        val ks: KeyStore = KeyStore.getInstance("AndroidKeyStore")
-        ks.load(null)
+        val ks: KeyStore = androidKeyStore() ?: return softwareKeys.getValue(userId).private
         // Throws if the alias is missing or does not hold a private key entry.
         val entry: KeyStore.PrivateKeyEntry = ks.getEntry(userId, null) as KeyStore.PrivateKeyEntry
 
@@ -40,8 +56,7 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     @Throws(Exception::class)
     private fun loadPublicKey(userId: String): PublicKey
     {
-        val ks: KeyStore = KeyStore.getInstance("AndroidKeyStore")
-        ks.load(null)
+        val ks: KeyStore = androidKeyStore() ?: return softwareKeys.getValue(userId).public
         val entry: KeyStore.PrivateKeyEntry = ks.getEntry(userId, null) as KeyStore.PrivateKeyEntry
 
         // The public key comes from the self-signed certificate the keystore created with the
@@ -53,11 +68,11 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     }
 
     // Returns null when the user has no pair or when any keystore call throws.
-    override fun createDeviceActivation(userId: String): DeviceActivation?
+    override fun getDeviceActivation(userId: String): DeviceActivation?
     {
         try
         {
-            if(hasKeyPair(userId))
+            if(isRsaKeyPresent(userId))
             {
                 val pk: PublicKey = loadPublicKey(userId)
                 val priv: PrivateKey = loadPrivateKey(userId)
@@ -76,12 +91,11 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     }
 
     // Any keystore error is reported as false, the same as a missing alias.
-    override fun hasKeyPair(userId: String): Boolean
+    override fun isRsaKeyPresent(userId: String): Boolean
     {
         try
         {
-            val ks: KeyStore = KeyStore.getInstance("AndroidKeyStore")
-            ks.load(null)
+            val ks: KeyStore = androidKeyStore() ?: return softwareKeys.containsKey(userId)
             if (ks.containsAlias(userId))
                 return true
         }
@@ -95,11 +109,14 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
 
     // Removes every alias in this app's keystore, not only the ones created for users.
     @Throws(Exception::class)
-    override fun deleteAllKeys()
+    override fun deleteRsaKey()
     {
-        val ks = KeyStore.getInstance("AndroidKeyStore")
-
-        ks.load(null)
+        val ks = androidKeyStore()
+        if (ks == null)
+        {
+            softwareKeys.clear()
+            return
+        }
         val aliases = ks.aliases()
         while(aliases.hasMoreElements())
         {
@@ -112,7 +129,7 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     // Returns a Base64 SHA256withRSA signature of the UTF-8 bytes. With a 2048-bit key the
     // signature is 256 bytes, which gives 344 characters with no line breaks.
     @Throws(Exception::class)
-    override fun signData(data: String, pk: PrivateKey): String
+    override fun sign(data: String, pk: PrivateKey): String
     {
         // Sign the plain text with the private key
         // setup the bytes we are going to sign
@@ -141,23 +158,32 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     }
 
     @Throws(Exception::class)
-    override fun deleteKeyPair(userId: String)
+    override fun deleteRsaKeyForUser(userId: String)
     {
-        val ks = KeyStore.getInstance("AndroidKeyStore")
-        ks.load(null)
-        ks.deleteEntry(userId)
+        val ks = androidKeyStore()
+        if (ks == null) softwareKeys.remove(userId) else ks.deleteEntry(userId)
         Logger.log("Deleting entry $userId")
     }
 
     // Does nothing if the alias already exists, so an existing pair is never replaced. Call
-    // deleteKeyPair first to rotate the key.
+    // deleteRsaKeyForUser first to rotate the key.
     @Throws(Exception::class)
     @SuppressLint("NewApi")
     override fun createKeyPair(userId: String)
     {
-        val ks = KeyStore.getInstance("AndroidKeyStore")
-        ks.load(null)
-
+        val ks = androidKeyStore()
+        if (ks == null)
+        {
+            if (!softwareKeys.containsKey(userId))
+            {
+                val kpg = KeyPairGenerator.getInstance("RSA")
+                kpg.initialize(2048)
+                val kp = kpg.generateKeyPair()
+                softwareKeys[userId] = kp
+                Logger.logFormat("Public key: %s", encodePublicKey(kp.public))
+            }
+            return
+        }
 
 
         if (!ks.containsAlias(userId))
@@ -187,4 +213,7 @@ class KeyStoreManager(private val context: Context, private val settingsReposito
     }
 
     companion object
+    {
+        private val softwareKeys = ConcurrentHashMap<String, KeyPair>()
+    }
 }

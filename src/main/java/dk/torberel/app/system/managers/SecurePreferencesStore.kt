@@ -3,8 +3,7 @@ package dk.torberel.app.system.managers
 import android.content.Context
 import app.state.SecurePreferences
 import crypto.CryptoException
-import storage.EncryptedPreferences
-
+import app.storage.EncryptedPreferences
 /**
  * A thing to store key-value pairs using EncryptedPreferences
  *

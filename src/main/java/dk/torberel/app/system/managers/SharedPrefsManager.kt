@@ -8,7 +8,7 @@ import app.state.PrefManager
  */
 class SharedPrefsManager(private val sharedPrefs: SharedPreferences) : PrefManager
 {
-    override fun putString2(key: String, value: String)
+    override fun putString(key: String, value: String)
     {
         // commit() writes synchronously, so every put blocks the caller until the value is on
         // disk.
@@ -20,7 +20,7 @@ class SharedPrefsManager(private val sharedPrefs: SharedPreferences) : PrefManag
         return sharedPrefs.getString(key, default)
     }
 
-    override fun putLong2(key: String, value: Long)
+    override fun putLong(key: String, value: Long)
     {
         sharedPrefs.edit().putLong(key, value).commit()
     }
@@ -30,7 +30,7 @@ class SharedPrefsManager(private val sharedPrefs: SharedPreferences) : PrefManag
         return sharedPrefs.getLong(key, default)
     }
 
-    override fun putBoolean2(key: String, value: Boolean)
+    override fun putBoolean(key: String, value: Boolean)
     {
         sharedPrefs.edit().putBoolean(key, value).commit()
     }
@@ -40,7 +40,7 @@ class SharedPrefsManager(private val sharedPrefs: SharedPreferences) : PrefManag
         return sharedPrefs.getBoolean(key, default)
     }
 
-    override fun putInt2(key: String, value: Int)
+    override fun putInt(key: String, value: Int)
     {
         sharedPrefs.edit().putInt(key, value).commit()
     }

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.campaign
 
-import delegates.OutputDelegateFactory
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.api.ApiService
@@ -8,7 +8,7 @@ import app.api.ApiService
 class CampaignStateInteractorImpl(executor: Executor, private val api: ApiService): BaseInteractor(executor), CampaignStateInteractor
 {
     private var input: CampaignStateInteractor.Input? = null
-    private val outputDelegate = OutputDelegateFactory.create<CampaignStateInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<CampaignStateInteractor.Output?>()
     val output: CampaignStateInteractor.Output? by outputDelegate
 
     override suspend fun execute()
@@ -17,8 +17,8 @@ class CampaignStateInteractorImpl(executor: Executor, private val api: ApiServic
         {
             // With no input, failure is reported. If no output is set either, this just returns.
             val input = input ?: return output?.onResult(false) ?: Unit
-            // A null campaignId ends the run without calling onResult.
-            val campaignId = input.campaignId ?: return
+            // A null campaignId is reported as failure too.
+            val campaignId = input.campaignId ?: return output?.onResult(false) ?: Unit
 
             val stateCode = if (input.skip) "101" else "102"
 

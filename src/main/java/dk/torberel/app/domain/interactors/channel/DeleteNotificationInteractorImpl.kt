@@ -1,15 +1,15 @@
 package dk.torberel.app.domain.interactors.channel
 
-import delegates.OutputDelegateFactory
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 import app.api.ApiService
 
 class DeleteNotificationInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor
 {
     private var input: dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Input? = null
-    private val outputDelegate = OutputDelegateFactory.create<dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output?>()
     val output: dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output? by outputDelegate
 
     override suspend fun execute()

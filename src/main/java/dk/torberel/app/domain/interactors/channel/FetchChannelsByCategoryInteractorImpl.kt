@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.interactors.channel
 
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.channel.ChannelCategoryResult
 import dk.torberel.app.domain.repositories.ChannelRepository
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 
-class FetchChannelsByCategoryInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.a_2,
+class FetchChannelsByCategoryInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.Executor,
                                                                  private val channelsRepository: ChannelRepository) :
-        a_2(executor), FetchChannelsByCategoryInteractor
+        BaseInteractor(executor), ChannelCategoriesInteractor
 {
     // The listener is held weakly. Once it has been collected, results are dropped without notice.
-    private var output by weak<Output?>()
+    private var output by WeakDelegate<ChannelCategoriesInteractor.CategoriesCallback?>()
 
-    override fun loadCategories(output: Output?) {
+    override fun loadCategories(output: ChannelCategoriesInteractor.CategoriesCallback?) {
         this.output = output
     }
 
@@ -40,13 +40,14 @@ class FetchChannelsByCategoryInteractorImpl internal constructor(executor: dk.no
                 is ChannelCategoryResult.Loading -> {
                     fetchChannelsByCategoryId(category)
                 }
+                else -> {}
             }
         }
     }
 
     private suspend fun fetchChannelsByCategoryId(category: ChannelCategoryResult.Loading) {
         try {
-            val response = channelsRepository.getChannelCategoryItem(category.id)
+            val response = channelsRepository.getChannelByCategoryId(category.id)
             output?.onCategoryLoaded(ChannelCategoryResult.Done(response.data, category.id, category.name))
         } catch (e: Throwable) {
             // A failing category is reported as Failed, and the remaining categories still load.

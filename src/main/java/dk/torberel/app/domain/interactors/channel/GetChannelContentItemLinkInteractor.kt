@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.channel
 
 import dk.torberel.app.domain.models.local.ViewError
 
-interface GetChannelContentItemLinkInteractor : dk.nodes.arch.domain.interactor.b_2
+interface GetChannelContentItemLinkInteractor : dk.nodes.arch.domain.interactor.Interactor
 {
 
     fun setInput(input: Input?)

@@ -1,29 +1,29 @@
 package dk.torberel.app.domain.interactors.channel
 
 import config.AppConfig
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.state.AppStateManager
 
-class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.a_2,
+class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.Executor,
     private val httpClient: OkHttpClient,
     private val appStateManager: AppStateManager,
     private val appConfig: AppConfig
-) : a_2(executor), GetChannelContentItemLinkInteractor
+) : BaseInteractor(executor), GetChannelContentItemLinkInteractor
 {
-    private var input: Input? = null
-    private var output by weak<Output?>()
+    private var input: GetChannelContentItemLinkInteractor.Input? = null
+    private var output by WeakDelegate<GetChannelContentItemLinkInteractor.Output?>()
 
-    override fun setInput(input: Input?)
+    override fun setInput(input: GetChannelContentItemLinkInteractor.Input?)
     {
         this.input = input
     }
 
-    override fun setOutput(output: Output?)
+    override fun setOutput(output: GetChannelContentItemLinkInteractor.Output?)
     {
         this.output = output
     }
@@ -36,7 +36,7 @@ class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.
 
                 // A login token must be present before the request is built. Without one,
                 // execution goes to the catch and ends in onError.
-                val token = appStateManager.getState()?.loginState?.token ?: throw RuntimeException("No access token found")
+                val token = appStateManager.state?.loginState?.token ?: throw RuntimeException("No access token found")
 
                 // Build request
                 val baseUrl = appConfig.baseUrl
@@ -65,7 +65,7 @@ class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.
                 if (response.isSuccessful)
                 {
                     // A successful response without a body calls neither callback.
-                    response.body()?.string()?.let { content ->
+                    response.body?.string()?.let { content ->
                         output?.onContentLoaded(content)
                     }
                     // Returning here skips both the error branch and the catch.

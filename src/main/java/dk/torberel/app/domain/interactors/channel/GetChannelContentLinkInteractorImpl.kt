@@ -1,27 +1,27 @@
 package dk.torberel.app.domain.interactors.channel
 
 import config.AppConfig
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.a_2,
+class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.Executor,
     private val httpClient: OkHttpClient,
     private val appConfig: AppConfig
-) : a_2(executor), GetChannelContentLinkInteractor
+) : BaseInteractor(executor), GetChannelContentLinkInteractor
 {
-    private var input: Input? = null
-    private var output by weak<Output?>()
+    private var input: GetChannelContentLinkInteractor.Input? = null
+    private var output by WeakDelegate<GetChannelContentLinkInteractor.Output?>()
 
-    override fun setInput(input: Input?)
+    override fun setInput(input: GetChannelContentLinkInteractor.Input?)
     {
         this.input = input
     }
 
-    override fun setOutput(output: Output?)
+    override fun setOutput(output: GetChannelContentLinkInteractor.Output?)
     {
         this.output = output
     }
@@ -58,7 +58,7 @@ class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.node
                 if (response.isSuccessful)
                 {
                     // A successful response without a body calls neither callback.
-                    response.body()?.string()?.let { content ->
+                    response.body?.string()?.let { content ->
                         output?.onContentLoaded(content)
                     }
                     return

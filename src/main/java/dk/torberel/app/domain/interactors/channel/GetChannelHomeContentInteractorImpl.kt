@@ -1,22 +1,22 @@
 package dk.torberel.app.domain.interactors.channel
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.ChannelRepository
 import dk.torberel.app.presentation.base.ToggleableView
-import dk.nodes.arch.domain.executor.InteractorExecutor
+import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetChannelHomeContentInteractorImpl(executor: InteractorExecutor,
+class GetChannelHomeContentInteractorImpl(executor: Executor,
                                           private val channelsRepository : ChannelRepository,
-                                          private val viewController: ToggleableView) : BaseInteractor(executor), GetChannelHomeContentInteractor
+                                          private val viewController: ToggleableView) : BaseInteractor(executor), ChannelListInteractor
 {
-    private var input: GetChannelHomeContentInteractor.ChannelListInput? = null
+    private var input: ChannelListInteractor.ChannelListInput? = null
     // The listener may be null at any time, so every callback uses a null-safe call and is skipped
     // when it is unset.
-    private var output: GetChannelHomeContentInteractor.Output? by PropertyDelegates.weak()
+    private var output: ChannelListInteractor.ChannelListCallback? by WeakDelegate()
 
-    override fun setListener(listener: GetChannelHomeContentInteractor.Output)
+    override fun setListener(listener: ChannelListInteractor.ChannelListCallback)
     {
         output = listener
     }
@@ -26,9 +26,6 @@ class GetChannelHomeContentInteractorImpl(executor: InteractorExecutor,
         try
         {
             refreshContent()
-            // This runs whenever refreshContent returns normally, including after an empty list or
-            // an early stop.
-            output?.onChannelsEmpty()
         }
         catch (throwable : Throwable)
         {
@@ -41,11 +38,12 @@ class GetChannelHomeContentInteractorImpl(executor: InteractorExecutor,
 
     private suspend fun refreshContent()
     {
-        val channels = channelsRepository.getChannels(false)
+        val channels = channelsRepository.getPinnedChannels(false)
         output?.onChannelsLoaded(channels)
         // The listener has already received the list, even when it is empty, before this return.
         if (channels.isEmpty())
         {
+            output?.onChannelsEmpty()
             return
         }
 
@@ -77,7 +75,7 @@ class GetChannelHomeContentInteractorImpl(executor: InteractorExecutor,
                     // With pinnedOnly, only channels that both support pinning and are pinned
                     // fetch content. The rest go to onChannelPinned.
                     if(pinnedOnly == false || (channel.supportPinned == true && channel.pinned == true)){
-                        val content = channelsRepository.getHomeContent(channel.id, cached)
+                        val content = channelsRepository.getChannelHomeContent(channel.id.toLong(), !cached)
                         output?.onChannelWithContent(channel, content)
                     }else{
                         output?.onChannelPinned(channel);
@@ -97,7 +95,7 @@ class GetChannelHomeContentInteractorImpl(executor: InteractorExecutor,
         }
     }
 
-    override fun loadChannels(channelInput: GetChannelHomeContentInteractor.ChannelListInput)
+    override fun loadChannels(channelInput: ChannelListInteractor.ChannelListInput)
     {
         input = channelInput
     }

@@ -1,16 +1,16 @@
 package dk.torberel.app.domain.interactors.channel
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.ChannelRepository
-import dk.nodes.arch.domain.executor.InteractorExecutor
+import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetChannelWithRefDataInteractorImpl(executor: InteractorExecutor,
+class GetChannelWithRefDataInteractorImpl(executor: Executor,
                                           private val channelsRepository : ChannelRepository) : BaseInteractor(executor), GetChannelWithRefDataInteractor
 {
     // If no output is set, the result and any error are dropped.
-    private var output: GetChannelWithRefDataInteractor.Output? by PropertyDelegates.weak()
+    private var output: GetChannelWithRefDataInteractor.Output? by WeakDelegate()
     private var input: GetChannelWithRefDataInteractor.Input? = null
     override suspend fun execute()
     {
@@ -18,7 +18,7 @@ class GetChannelWithRefDataInteractorImpl(executor: InteractorExecutor,
         {
             // If setInput was never called, execute does nothing and neither callback fires.
             input?.let {
-                val result = channelsRepository.getChannelToken(it.channelId, it.notificationId, it.referenceData);
+                val result = channelsRepository.getChannelWithRefData(it.channelId, it.notificationId, it.referenceData);
                 output?.onResult(result)
             }
         }

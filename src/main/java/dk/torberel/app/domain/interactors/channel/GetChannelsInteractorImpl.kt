@@ -1,17 +1,17 @@
 package dk.torberel.app.domain.interactors.channel
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.ChannelRepository
-import dk.nodes.arch.domain.executor.InteractorExecutor
+import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class GetChannelsInteractorImpl(executor: InteractorExecutor, private val channelsRepository : ChannelRepository) : BaseInteractor(executor), GetChannelsInteractor
+class GetChannelsInteractorImpl(executor: Executor, private val channelsRepository : ChannelRepository) : BaseInteractor(executor), ChannelCacheInteractor
 {
-    private var input: GetChannelsInteractor.CacheInput? = null
-    private var output: GetChannelsInteractor.Output? by PropertyDelegates.weak()
+    private var input: ChannelCacheInteractor.CacheInput? = null
+    private var output: ChannelCacheInteractor.ChannelsCallback? by WeakDelegate()
 
-    override fun loadChannels(channelsInput: GetChannelsInteractor.CacheInput)
+    override fun loadChannels(channelsInput: ChannelCacheInteractor.CacheInput)
     {
         input = channelsInput
     }
@@ -20,8 +20,9 @@ class GetChannelsInteractorImpl(executor: InteractorExecutor, private val channe
     {
         try
         {
-            // If loadChannels was not called first, cached defaults to true.
-            val channels = channelsRepository.getCachedChannels(input?.cached ?: true)
+            // If loadChannels was not called first, cached defaults to true. Only an uncached load
+            // forces a refresh.
+            val channels = channelsRepository.getChannels(!(input?.cached ?: true))
             output?.onChannelsLoaded(channels)
         }
         catch (x : Throwable)
@@ -30,7 +31,7 @@ class GetChannelsInteractorImpl(executor: InteractorExecutor, private val channe
         }
     }
 
-    override fun setListener(listener: GetChannelsInteractor.Output)
+    override fun setListener(listener: ChannelCacheInteractor.ChannelsCallback)
     {
         output = listener
     }

@@ -17,6 +17,6 @@ interface GetTransactionIdInteractor: Interactor
         fun onError(message: ViewError)
     }
 
-    var output: Output?
-    var input: Input?
+    fun setOutput(output: Output)
+    fun setInput(input: Input)
 }

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.channel
 
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.state.AppStateManager
 import app.state.KeyManager
 import dk.torberel.app.domain.models.channel.sca.RequestTransactionId
@@ -17,8 +17,18 @@ import java.util.TimeZone
 
 class GetTransactionIdInteractorImpl(executor: Executor, private val channelsRepository: ChannelRepository, private val appStateManager: AppStateManager, private val cryptoManager: KeyManager, private val settingsRepository: SettingsRepository) : BaseInteractor(executor), GetTransactionIdInteractor
 {
-    override var output by PropertyDelegates.weak<GetTransactionIdInteractor.Output?>()
-    override var input: GetTransactionIdInteractor.Input? = null
+    private var output by WeakDelegate<GetTransactionIdInteractor.Output?>()
+    private var input: GetTransactionIdInteractor.Input? = null
+
+    override fun setOutput(output: GetTransactionIdInteractor.Output)
+    {
+        this.output = output
+    }
+
+    override fun setInput(input: GetTransactionIdInteractor.Input)
+    {
+        this.input = input
+    }
 
     override suspend fun execute()
     {

@@ -1,20 +1,20 @@
 package dk.torberel.app.domain.interactors.channel
 
-import delegates.OutputDelegateFactory
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.interactor.InteractorException
-import extensions.toViewError
+import app.extensions.toViewError
 import app.api.ApiService
 
 class InstallChannelInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(
     executor
-), InstallChannelInteractor
+), ChannelByIdInteractor
 {
-    private var input: dk.torberel.app.domain.interactors.channel.InstallChannelInteractor.Input? = null
-    private val outputDelegate = OutputDelegateFactory.create<dk.torberel.app.domain.interactors.channel.InstallChannelInteractor.Output?>()
-    var output: dk.torberel.app.domain.interactors.channel.InstallChannelInteractor.Output? by outputDelegate
+    private var input: ChannelByIdInteractor.Input? = null
+    private val outputDelegate = WeakDelegate<ChannelByIdInteractor.Callback?>()
+    var output: ChannelByIdInteractor.Callback? by outputDelegate
         private set
 
     override suspend fun execute()
@@ -41,19 +41,19 @@ class InstallChannelInteractorImpl(executor: Executor, private val api: ApiServi
         }
     }
 
-    fun getInput(): InstallChannelInteractor.Input?
+    fun getInput(): ChannelByIdInteractor.Input?
     {
         return input
     }
 
     // This only stores the listener; output keeps a private setter, so it is assigned only here.
-    override fun setListener(listener: dk.torberel.app.domain.interactors.channel.InstallChannelInteractor.Output)
+    override fun setListener(listener: ChannelByIdInteractor.Callback)
     {
         this.output = listener
     }
 
     // This only stores the input. The install request runs when execute is called.
-    override fun loadChannel(input: dk.torberel.app.domain.interactors.channel.InstallChannelInteractor.Input)
+    override fun loadChannel(input: ChannelByIdInteractor.Input)
     {
         this.input = input
     }

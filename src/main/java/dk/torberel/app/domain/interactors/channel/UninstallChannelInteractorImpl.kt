@@ -1,24 +1,24 @@
 package dk.torberel.app.domain.interactors.channel
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.a_2
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.interactor.InteractorException
-import extensions.toViewError
+import app.extensions.toViewError
 
-class UninstallChannelInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.a_2,
-                                                          private val api: ApiService) : a_2(executor),
-        UninstallChannelInteractor
+class UninstallChannelInteractorImpl internal constructor(executor: dk.nodes.arch.domain.executor.Executor,
+                                                          private val api: ApiService) : BaseInteractor(executor),
+        ChannelDetailInteractor
 {
-    private var input: DetailInput? = null
-    private var output by weak<Output?>()
+    private var input: ChannelDetailInteractor.DetailInput? = null
+    private var output by WeakDelegate<ChannelDetailInteractor.DetailCallback?>()
 
-    override fun setListener(listener: Output?) {
+    override fun setListener(listener: ChannelDetailInteractor.DetailCallback?) {
         this.output = listener
     }
 
-    override fun loadDetail(detailInput: DetailInput?) {
+    override fun loadDetail(detailInput: ChannelDetailInteractor.DetailInput?) {
         input = detailInput
     }
 

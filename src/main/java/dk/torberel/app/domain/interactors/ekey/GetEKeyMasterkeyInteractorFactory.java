@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * get() runs, never at construction.
  */
 public final class GetEKeyMasterkeyInteractorFactory implements Factory<GetEKeyMasterkeyInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> repositoryProvider;
 
-  public GetEKeyMasterkeyInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public GetEKeyMasterkeyInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     this.executor = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GetEKeyMasterkeyInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static GetEKeyMasterkeyInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     return new GetEKeyMasterkeyInteractorFactory(executorProvider, repositoryProvider);
   }
@@ -27,7 +27,7 @@ public final class GetEKeyMasterkeyInteractorFactory implements Factory<GetEKeyM
   /**
    * Needs no factory instance; arguments go straight to the impl constructor in the same order.
    */
-  public static GetEKeyMasterkeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static GetEKeyMasterkeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService repository) {
     return new GetEKeyMasterkeyInteractorImpl(executor, repository);
   }

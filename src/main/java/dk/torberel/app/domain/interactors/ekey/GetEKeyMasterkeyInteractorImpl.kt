@@ -1,15 +1,15 @@
 package dk.torberel.app.domain.interactors.ekey
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
 class GetEKeyMasterkeyInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetEKeyMasterkeyInteractor
 {
-    override var output by PropertyDelegates.weak<GetEKeyMasterkeyInteractor.Output?>()
+    override var output by WeakDelegate<GetEKeyMasterkeyInteractor.Output?>()
     override var input: GetEKeyMasterkeyInteractor.Input? = null
 
     private fun handleError(e: java.lang.Exception){

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * factory is built.
  */
 public final class GetEKeyVaultInteractorFactory implements Factory<GetEKeyVaultInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> repositoryProvider;
 
-  public GetEKeyVaultInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public GetEKeyVaultInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     this.executor = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GetEKeyVaultInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static GetEKeyVaultInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     return new GetEKeyVaultInteractorFactory(executorProvider, repositoryProvider);
   }
@@ -27,7 +27,7 @@ public final class GetEKeyVaultInteractorFactory implements Factory<GetEKeyVault
   /**
    * Usable without a factory; argument order follows the impl constructor.
    */
-  public static GetEKeyVaultInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService repository) {
+  public static GetEKeyVaultInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, ApiService repository) {
     return new GetEKeyVaultInteractorImpl(executor, repository);
   }
 

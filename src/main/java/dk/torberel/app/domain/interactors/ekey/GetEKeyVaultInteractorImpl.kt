@@ -1,15 +1,15 @@
 package dk.torberel.app.domain.interactors.ekey
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
 class GetEKeyVaultInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetEKeyVaultInteractor
 {
-    override var output by PropertyDelegates.weak<GetEKeyVaultInteractor.Output?>()
+    override var output by WeakDelegate<GetEKeyVaultInteractor.Output?>()
     override var input: GetEKeyVaultInteractor.Input? = null
 
     private fun handleError(e: Exception){

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class SetEKeyMasterkeyInteractorFactory implements Factory<SetEKeyMasterkeyInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> repositoryProvider;
 
-  public SetEKeyMasterkeyInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public SetEKeyMasterkeyInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     this.executor = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static SetEKeyMasterkeyInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static SetEKeyMasterkeyInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     return new SetEKeyMasterkeyInteractorFactory(executorProvider, repositoryProvider);
   }
@@ -27,7 +27,7 @@ public final class SetEKeyMasterkeyInteractorFactory implements Factory<SetEKeyM
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static SetEKeyMasterkeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService repository) {
+  public static SetEKeyMasterkeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, ApiService repository) {
     return new SetEKeyMasterkeyInteractorImpl(executor, repository);
   }
 

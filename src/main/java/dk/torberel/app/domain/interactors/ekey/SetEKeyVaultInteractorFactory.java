@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * factory is built.
  */
 public final class SetEKeyVaultInteractorFactory implements Factory<SetEKeyVaultInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> repositoryProvider;
 
-  public SetEKeyVaultInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public SetEKeyVaultInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     this.executor = executorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static SetEKeyVaultInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static SetEKeyVaultInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> repositoryProvider) {
     return new SetEKeyVaultInteractorFactory(executorProvider, repositoryProvider);
   }
@@ -27,7 +27,7 @@ public final class SetEKeyVaultInteractorFactory implements Factory<SetEKeyVault
   /**
    * Usable without a factory; argument order follows the impl constructor.
    */
-  public static SetEKeyVaultInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService repository) {
+  public static SetEKeyVaultInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, ApiService repository) {
     return new SetEKeyVaultInteractorImpl(executor, repository);
   }
 

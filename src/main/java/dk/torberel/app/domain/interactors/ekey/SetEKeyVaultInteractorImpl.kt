@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.ekey
 
 import app.api.ApiService
 import app.delegates.WeakDelegate
-import extensions.toViewError
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor.Output

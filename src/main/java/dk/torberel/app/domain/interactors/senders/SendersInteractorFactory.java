@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds three providers and resolves them only inside get(), so construction fetches nothing.
  */
 public final class SendersInteractorFactory implements Factory<SendersInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   /**
    * The field names do not follow the types: letterRepositoryProvider supplies the
@@ -19,7 +19,7 @@ public final class SendersInteractorFactory implements Factory<SendersInteractor
 
   private final Provider<SenderCategoryRepository> senderRepositoryProvider;
 
-  public SendersInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public SendersInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<SenderRepository> letterRepositoryProvider,
       Provider<SenderCategoryRepository> senderRepositoryProvider) {
     this.executor = executorProvider;
@@ -27,13 +27,13 @@ public final class SendersInteractorFactory implements Factory<SendersInteractor
     this.senderRepositoryProvider = senderRepositoryProvider;
   }
 
-  public static SendersInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static SendersInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<SenderRepository> letterRepositoryProvider,
       Provider<SenderCategoryRepository> senderRepositoryProvider) {
     return new SendersInteractorFactory(executorProvider, letterRepositoryProvider, senderRepositoryProvider);
   }
 
-  public static SendersInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static SendersInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       SenderRepository letterRepository, SenderCategoryRepository senderRepository) {
     return new SendersInteractorImpl(executor, letterRepository, senderRepository);
   }

@@ -1,9 +1,9 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface ConfirmStoreboxInteractor : b_2
+interface ConfirmStoreboxInteractor : Interactor
 {
     var input: Input?
     var output: Output?

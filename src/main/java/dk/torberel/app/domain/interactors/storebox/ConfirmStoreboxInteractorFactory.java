@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class ConfirmStoreboxInteractorFactory implements Factory<ConfirmStoreboxInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public ConfirmStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public ConfirmStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static ConfirmStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static ConfirmStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new ConfirmStoreboxInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class ConfirmStoreboxInteractorFactory implements Factory<ConfirmSt
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static ConfirmStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static ConfirmStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new ConfirmStoreboxInteractorImpl(executor, apiService);
   }

@@ -1,17 +1,17 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import delegates.propertyDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractor.Input
 import dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractor.Output
 
-class ConfirmStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api:ApiService) : dk.nodes.arch.domain.interactor.a_2(executor), ConfirmStoreboxInteractor
+class ConfirmStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api:ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), ConfirmStoreboxInteractor
 {
 
     override var input: Input? = null
-    override var output: Output? by propertyDelegate()
+    override var output: Output? by WeakDelegate()
 
     override suspend fun execute()
     {

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class CreateStoreboxInteractorFactory implements Factory<CreateStoreboxInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public CreateStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public CreateStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static CreateStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static CreateStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new CreateStoreboxInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class CreateStoreboxInteractorFactory implements Factory<CreateStor
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static CreateStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static CreateStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new CreateStoreboxInteractorImpl(executor, apiService);
   }

@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import delegates.propertyDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.ServerErrorException
 import logging.Logger
-import dk.torberel.app.domain.interactors.storebox.CreateStoreboxInteractor.Output
+import dk.torberel.app.domain.interactors.storebox.StoreboxCardsInteractor.CardsCallback
 import dk.torberel.app.domain.models.local.ViewError
 
-class CreateStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(
+class CreateStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(
         executor),
-                                                                                 CreateStoreboxInteractor
+                                                                                 StoreboxCardsInteractor
 {
 
-    var output: Output? by propertyDelegate()
+    var output: CardsCallback? by WeakDelegate()
 
     override suspend fun execute() {
         try
@@ -49,7 +49,7 @@ class CreateStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, 
 
 
     // Only stores the callback; results reach it when execute runs.
-    override fun loadCards(callback: Output?) {
+    override fun loadCards(callback: CardsCallback?) {
         this.output = callback
     }
 }

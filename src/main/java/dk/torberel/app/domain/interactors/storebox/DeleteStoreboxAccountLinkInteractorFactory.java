@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class DeleteStoreboxAccountLinkInteractorFactory implements Factory<DeleteStoreboxAccountLinkInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public DeleteStoreboxAccountLinkInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public DeleteStoreboxAccountLinkInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static DeleteStoreboxAccountLinkInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static DeleteStoreboxAccountLinkInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new DeleteStoreboxAccountLinkInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class DeleteStoreboxAccountLinkInteractorFactory implements Factory
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static DeleteStoreboxAccountLinkInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static DeleteStoreboxAccountLinkInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new DeleteStoreboxAccountLinkInteractorImpl(executor, apiService);
   }

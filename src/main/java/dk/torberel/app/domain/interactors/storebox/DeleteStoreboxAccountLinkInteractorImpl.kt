@@ -1,19 +1,18 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import responses.asViewError
 
 /**
  * Deletes the Storebox user and reports to the stored output: onProfileActionDone on success,
  * onProfileActionError otherwise. Nothing is reported while no output is set.
  */
-class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), DeleteStoreboxAccountLinkInteractor
+class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), StoreboxProfileActionInteractor
 {
-    private var output: DeleteStoreboxAccountLinkInteractor.Output? by PropertyDelegates.create()
+    private var output: StoreboxProfileActionInteractor.ProfileActionCallback? by WeakDelegate()
 
     override suspend fun execute()
     {
@@ -26,7 +25,7 @@ class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, private val ap
             }
             else
             {
-                output?.onProfileActionError(statusResponse.asViewError())
+                output?.onProfileActionError(statusResponse.toViewError())
             }
         }
         catch (e: Throwable)
@@ -37,7 +36,7 @@ class DeleteStoreboxAccountLinkInteractorImpl(executor: Executor, private val ap
     }
 
     // Only stores the callback. The request runs when execute is called.
-    override fun performProfileAction(callback: DeleteStoreboxAccountLinkInteractor.Output?)
+    override fun performProfileAction(callback: StoreboxProfileActionInteractor.ProfileActionCallback?)
     {
         output = callback
     }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class DeleteStoreboxCreditCardInteractorFactory implements Factory<DeleteStoreboxCreditCardInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public DeleteStoreboxCreditCardInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public DeleteStoreboxCreditCardInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static DeleteStoreboxCreditCardInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static DeleteStoreboxCreditCardInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new DeleteStoreboxCreditCardInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class DeleteStoreboxCreditCardInteractorFactory implements Factory<
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static DeleteStoreboxCreditCardInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static DeleteStoreboxCreditCardInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new DeleteStoreboxCreditCardInteractorImpl(executor, apiService);
   }

@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
@@ -10,7 +10,7 @@ import dk.nodes.arch.domain.interactor.BaseInteractor
 class DeleteStoreboxCreditCardInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), DeleteStoreboxCreditCardInteractor
 {
     override var input: DeleteStoreboxCreditCardInteractor.Input? = null
-    override var output: DeleteStoreboxCreditCardInteractor.Output? by PropertyDelegates.create()
+    override var output: DeleteStoreboxCreditCardInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class DeleteStoreboxReceiptInteractorFactory implements Factory<DeleteStoreboxReceiptInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public DeleteStoreboxReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public DeleteStoreboxReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static DeleteStoreboxReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static DeleteStoreboxReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new DeleteStoreboxReceiptInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class DeleteStoreboxReceiptInteractorFactory implements Factory<Del
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static DeleteStoreboxReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static DeleteStoreboxReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new DeleteStoreboxReceiptInteractorImpl(executor, apiService);
   }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class GetStoreboxCreditCardsInteractorFactory implements Factory<GetStoreboxCreditCardsInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public GetStoreboxCreditCardsInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public GetStoreboxCreditCardsInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static GetStoreboxCreditCardsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static GetStoreboxCreditCardsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new GetStoreboxCreditCardsInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class GetStoreboxCreditCardsInteractorFactory implements Factory<Ge
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static GetStoreboxCreditCardsInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static GetStoreboxCreditCardsInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new GetStoreboxCreditCardsInteractorImpl(executor, apiService);
   }

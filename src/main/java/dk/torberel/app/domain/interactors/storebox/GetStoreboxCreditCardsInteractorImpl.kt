@@ -1,15 +1,14 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import errors.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
-import responses.responseToViewError
 
-class GetStoreboxCreditCardsInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetStoreboxCreditCardsInteractor {
-    var output by PropertyDelegates.weak<GetStoreboxCreditCardsInteractor.Output>()
+class GetStoreboxCreditCardsInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), StoreboxCreditCardsInteractor {
+    var output by WeakDelegate<StoreboxCreditCardsInteractor.CreditCardsCallback>()
 
     override suspend fun execute() {
         Logger.debug("executeexecuteexecuteexecute")
@@ -21,7 +20,7 @@ class GetStoreboxCreditCardsInteractorImpl(executor: Executor, private val api: 
                 output!!.onCreditCardsLoaded(cards.body()!!)
             }
             else {
-                output?.onCreditCardsError(responseToViewError(cards))
+                output?.onCreditCardsError(cards.toViewError())
             }
         }
         catch (e: Throwable) {
@@ -33,7 +32,7 @@ class GetStoreboxCreditCardsInteractorImpl(executor: Executor, private val api: 
     /**
      * This only stores the output; execute reads it later to deliver the cards.
      */
-    override fun loadCreditCards(output: GetStoreboxCreditCardsInteractor.Output?) {
+    override fun loadCreditCards(output: StoreboxCreditCardsInteractor.CreditCardsCallback?) {
         this.output = output
     }
 }

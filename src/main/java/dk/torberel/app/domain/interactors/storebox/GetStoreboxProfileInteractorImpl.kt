@@ -1,15 +1,14 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.throwableToViewError
-import network.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 
-class GetStoreboxProfileInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(executor), GetStoreboxProfileInteractor {
+class GetStoreboxProfileInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), StoreboxProfileInteractor {
     /**
      * Callbacks go through ?. because output may be null, in which case results are dropped.
      */
-    var output: GetStoreboxProfileInteractor.Output? by PropertyDelegates.weak()
+    var output: StoreboxProfileInteractor.ProfileCallback? by WeakDelegate()
         private set
 
     override suspend fun execute() {
@@ -28,14 +27,14 @@ class GetStoreboxProfileInteractorImpl(executor: dk.nodes.arch.domain.executor.a
             e.printStackTrace()
             // This also catches anything thrown by onProfileLoaded, so a listener can get both
             // callbacks.
-            output?.onProfileError(e.throwableToViewError())
+            output?.onProfileError(e.toViewError())
         }
     }
 
     /**
      * Only stores the listener. It does not start loading.
      */
-    override fun loadProfile(listener: GetStoreboxProfileInteractor.Output?) {
+    override fun loadProfile(listener: StoreboxProfileInteractor.ProfileCallback?) {
         this.output = listener
     }
 

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class LinkStoreboxInteractorFactory implements Factory<LinkStoreboxInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public LinkStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public LinkStoreboxInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static LinkStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static LinkStoreboxInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new LinkStoreboxInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class LinkStoreboxInteractorFactory implements Factory<LinkStorebox
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static LinkStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static LinkStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new LinkStoreboxInteractorImpl(executor, apiService);
   }

@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import delegates.propertyDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import logging.Logger
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor.Input
 import dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractor.Output
 
-class LinkStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(
+class LinkStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(
         executor),
                                                                                LinkStoreboxInteractor
 {
     override var input:Input? = null
-    override var output:Output? by propertyDelegate()
+    override var output:Output? by WeakDelegate()
 
     override suspend fun execute() {
         try
@@ -27,15 +27,9 @@ class LinkStoreboxInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, pr
             val linkCall = api.createStoreboxSignupLink(args)
             if(linkCall.isSuccessful)
             {
-                // A successful response with no body throws and is reported through onError.
-                var body = linkCall.body()?.toString() ?: throw InteractorException("no args")
-                // Drops the first four characters and the last one, so a 10-character body keeps
-                // characters 4 to 8. A body under five characters throws and ends in onError.
-                if(body.startsWith("{"))
-                {
-                    // unwrap the value from the JSON-like body
-                    body = body.substring(4, body.length - 1)
-                }
+                // unwrap the id value from the {"id":"…"} body. A successful response with no body,
+                // or one without an id, throws and is reported through onError.
+                val body = (linkCall.body() as? Map<*, *>)?.get("id")?.toString() ?: throw InteractorException("no args")
                 Logger.log("body : $body")
                 output?.onLinkResult(true, body)
             }

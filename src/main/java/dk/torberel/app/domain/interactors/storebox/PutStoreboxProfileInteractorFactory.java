@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class PutStoreboxProfileInteractorFactory implements Factory<PutStoreboxProfileInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public PutStoreboxProfileInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public PutStoreboxProfileInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static PutStoreboxProfileInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static PutStoreboxProfileInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new PutStoreboxProfileInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class PutStoreboxProfileInteractorFactory implements Factory<PutSto
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static PutStoreboxProfileInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static PutStoreboxProfileInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new PutStoreboxProfileInteractorImpl(executor, apiService);
   }

@@ -1,21 +1,30 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.interactor.InteractorException
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import responses.asViewError
 
 /**
  * Sends input.profile to the API. A missing profile or output is thrown as InteractorException and
  * lands in the catch block.
  */
-class PutStoreboxProfileInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), PutStoreboxProfileInteractor
+class PutStoreboxProfileInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), StoreboxProfileInteractor2
 {
-    override var input: PutStoreboxProfileInteractor.StoreboxProfileInput? = null
-    override var output: PutStoreboxProfileInteractor.Output? by PropertyDelegates.create()
+    private var input: StoreboxProfileInteractor2.Input? = null
+    private var output: StoreboxProfileInteractor2.StoreboxProfileOutput? by WeakDelegate()
+
+    override fun setInput(input: StoreboxProfileInteractor2.Input)
+    {
+        this.input = input
+    }
+
+    override fun setOutput(output: StoreboxProfileInteractor2.StoreboxProfileOutput)
+    {
+        this.output = output
+    }
 
     override suspend fun execute()
     {
@@ -36,7 +45,7 @@ class PutStoreboxProfileInteractorImpl(executor: Executor, private val api: ApiS
                     }
                     else
                     {
-                        out.onError(statusResponse.asViewError())
+                        out.onError(statusResponse.toViewError())
                     }
                 }
                 else

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * factory is built.
  */
 public final class SaveReceiptInteractorFactory implements Factory<SaveReceiptInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public SaveReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public SaveReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static SaveReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static SaveReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new SaveReceiptInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class SaveReceiptInteractorFactory implements Factory<SaveReceiptIn
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static SaveReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static SaveReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new SaveReceiptInteractorImpl(executor, apiService);
   }

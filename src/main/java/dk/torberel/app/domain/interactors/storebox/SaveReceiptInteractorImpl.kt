@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.storebox
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
@@ -14,7 +14,7 @@ class SaveReceiptInteractorImpl(
 ) : BaseInteractor(executor), SaveReceiptInteractor
 {
     override var input: SaveReceiptInteractor.Input? = null
-    override var output: SaveReceiptInteractor.Output? by PropertyDelegates.create()
+    override var output: SaveReceiptInteractor.Output? by WeakDelegate()
     override suspend fun execute()
     {
         try

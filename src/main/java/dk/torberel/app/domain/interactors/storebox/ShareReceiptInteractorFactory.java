@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * providers are resolved only inside get().
  */
 public final class ShareReceiptInteractorFactory implements Factory<ShareReceiptInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<DownloadManager> downloadManagerProvider;
 
-  public ShareReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public ShareReceiptInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<DownloadManager> downloadManagerProvider) {
     this.executor = executorProvider;
     this.downloadManagerProvider = downloadManagerProvider;
   }
 
-  public static ShareReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static ShareReceiptInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<DownloadManager> downloadManagerProvider) {
     return new ShareReceiptInteractorFactory(executorProvider, downloadManagerProvider);
   }
@@ -27,7 +27,7 @@ public final class ShareReceiptInteractorFactory implements Factory<ShareReceipt
   /**
    * Needs no factory instance; the executor comes first, then the DownloadManager.
    */
-  public static ShareReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static ShareReceiptInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       DownloadManager downloadManager) {
     return new ShareReceiptInteractorImpl(executor, downloadManager);
   }

@@ -1,7 +1,7 @@
 package dk.torberel.app.domain.interactors.storebox
 
-import app.delegates.PropertyDelegates
-import errors.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.models.local.ViewError
 import app.state.DownloadManager
 import dk.nodes.arch.domain.executor.Executor
@@ -10,7 +10,7 @@ import logging.Logger
 
 class ShareReceiptInteractorImpl(executor: Executor, private val downloadManager: DownloadManager) :
     BaseInteractor(executor), ShareReceiptInteractor {
-    override var output by PropertyDelegates.weak<ShareReceiptInteractor.Output>()
+    override var output by WeakDelegate<ShareReceiptInteractor.Output>()
     override var input: ShareReceiptInteractor.Input? = null
 
     override suspend fun execute() {

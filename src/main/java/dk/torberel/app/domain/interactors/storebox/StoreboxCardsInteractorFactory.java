@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Holds providers, not instances, so the executor and ApiService are fetched only when get() runs,
  * never at construction.
  */
-public final class StoreboxCardsInteractorFactory implements Factory<StoreboxCardsInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+public final class StoreboxCardsInteractorFactory implements Factory<CreateStoreboxInteractorImpl> {
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public StoreboxCardsInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public StoreboxCardsInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static StoreboxCardsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static StoreboxCardsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new StoreboxCardsInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,14 +27,14 @@ public final class StoreboxCardsInteractorFactory implements Factory<StoreboxCar
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static StoreboxCardsInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static CreateStoreboxInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
-    return new StoreboxCardsInteractorImpl(executor, apiService);
+    return new CreateStoreboxInteractorImpl(executor, apiService);
   }
 
   @Override
-  public StoreboxCardsInteractorImpl get() {
-    // Nothing is cached: every call builds a new StoreboxCardsInteractorImpl.
+  public CreateStoreboxInteractorImpl get() {
+    // Nothing is cached: every call builds a new CreateStoreboxInteractorImpl.
     return newInstance(executor.get(), apiServiceProvider.get());
   }
 }

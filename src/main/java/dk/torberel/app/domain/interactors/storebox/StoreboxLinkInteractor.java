@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox;
 import dk.torberel.app.domain.models.local.ViewError;
 import dk.torberel.app.domain.models.shared.Link;
 
-public interface StoreboxLinkInteractor extends dk.nodes.arch.domain.interactor.b_2
+public interface StoreboxLinkInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public interface LinkCallback
     {

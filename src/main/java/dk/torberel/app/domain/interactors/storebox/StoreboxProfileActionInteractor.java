@@ -2,7 +2,7 @@ package dk.torberel.app.domain.interactors.storebox;
 
 import dk.torberel.app.domain.models.local.ViewError;
 
-public interface StoreboxProfileActionInteractor extends dk.nodes.arch.domain.interactor.b_2
+public interface StoreboxProfileActionInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public interface ProfileActionCallback
     {

@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Holds providers, not instances, so the executor and ApiService are fetched only when get() runs,
  * never at construction.
  */
-public final class StoreboxProfileActionInteractorFactory implements Factory<StoreboxProfileActionInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+public final class StoreboxProfileActionInteractorFactory implements Factory<DeleteStoreboxAccountLinkInteractorImpl> {
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public StoreboxProfileActionInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public StoreboxProfileActionInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static StoreboxProfileActionInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static StoreboxProfileActionInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new StoreboxProfileActionInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,14 +27,14 @@ public final class StoreboxProfileActionInteractorFactory implements Factory<Sto
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static StoreboxProfileActionInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static DeleteStoreboxAccountLinkInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
-    return new StoreboxProfileActionInteractorImpl(executor, apiService);
+    return new DeleteStoreboxAccountLinkInteractorImpl(executor, apiService);
   }
 
   @Override
-  public StoreboxProfileActionInteractorImpl get() {
-    // Nothing is cached: every call builds a new StoreboxProfileActionInteractorImpl instance.
+  public DeleteStoreboxAccountLinkInteractorImpl get() {
+    // Nothing is cached: every call builds a new DeleteStoreboxAccountLinkInteractorImpl instance.
     return newInstance(executor.get(), apiServiceProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox;
 import dk.torberel.app.domain.models.channel.storebox.StoreboxProfile;
 import dk.torberel.app.domain.models.local.ViewError;
 
-public interface StoreboxProfileInteractor extends dk.nodes.arch.domain.interactor.b_2
+public interface StoreboxProfileInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public interface ProfileCallback
     {

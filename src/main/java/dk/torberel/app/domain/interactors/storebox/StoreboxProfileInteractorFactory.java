@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Holds providers, not instances, so the executor and ApiService are fetched only when get() runs,
  * never at construction.
  */
-public final class StoreboxProfileInteractorFactory implements Factory<StoreboxProfileInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+public final class StoreboxProfileInteractorFactory implements Factory<GetStoreboxProfileInteractorImpl> {
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public StoreboxProfileInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public StoreboxProfileInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static StoreboxProfileInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static StoreboxProfileInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new StoreboxProfileInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,14 +27,14 @@ public final class StoreboxProfileInteractorFactory implements Factory<StoreboxP
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static StoreboxProfileInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static GetStoreboxProfileInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
-    return new StoreboxProfileInteractorImpl(executor, apiService);
+    return new GetStoreboxProfileInteractorImpl(executor, apiService);
   }
 
   @Override
-  public StoreboxProfileInteractorImpl get() {
-    // Nothing is cached: every call builds a new StoreboxProfileInteractorImpl.
+  public GetStoreboxProfileInteractorImpl get() {
+    // Nothing is cached: every call builds a new GetStoreboxProfileInteractorImpl.
     return newInstance(executor.get(), apiServiceProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package dk.torberel.app.domain.interactors.storebox
 import dk.torberel.app.domain.models.channel.storebox.StoreboxReceipt
 import dk.torberel.app.domain.models.local.ViewError
 
-interface StoreboxReceiptInteractor : dk.nodes.arch.domain.interactor.b_2 {
+interface StoreboxReceiptInteractor : dk.nodes.arch.domain.interactor.Interactor {
     fun setInput(input: Input)
     fun setCallback(callback: StoreboxReceiptCallback)
 

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError;
 
 import java.util.List;
 
-public interface StoreboxReceiptsInteractor extends dk.nodes.arch.domain.interactor.b_2
+public interface StoreboxReceiptsInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public interface ReceiptsCallback
     {

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class StoreboxReceiptsInteractorFactory implements Factory<StoreboxReceiptsInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public StoreboxReceiptsInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public StoreboxReceiptsInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static StoreboxReceiptsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static StoreboxReceiptsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new StoreboxReceiptsInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class StoreboxReceiptsInteractorFactory implements Factory<Storebox
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static StoreboxReceiptsInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static StoreboxReceiptsInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new StoreboxReceiptsInteractorImpl(executor, apiService);
   }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never at construction.
  */
 public final class UpdateStoreboxFlagsInteractorFactory implements Factory<UpdateStoreboxFlagsInteractorImpl> {
-  private final Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final Provider<ApiService> apiServiceProvider;
 
-  public UpdateStoreboxFlagsInteractorFactory(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public UpdateStoreboxFlagsInteractorFactory(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     this.executor = executorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static UpdateStoreboxFlagsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.a_2> executorProvider,
+  public static UpdateStoreboxFlagsInteractorFactory create(Provider<dk.nodes.arch.domain.executor.Executor> executorProvider,
       Provider<ApiService> apiServiceProvider) {
     return new UpdateStoreboxFlagsInteractorFactory(executorProvider, apiServiceProvider);
   }
@@ -27,7 +27,7 @@ public final class UpdateStoreboxFlagsInteractorFactory implements Factory<Updat
   /**
    * Needs no factory instance; arguments pass to the impl constructor in the same order.
    */
-  public static UpdateStoreboxFlagsInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static UpdateStoreboxFlagsInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService apiService) {
     return new UpdateStoreboxFlagsInteractorImpl(executor, apiService);
   }

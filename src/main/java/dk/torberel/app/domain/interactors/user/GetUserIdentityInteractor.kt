@@ -4,7 +4,7 @@ import config.AppConfig
 import crypto.DecryptUserLoginInfoInteractor
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.LoginInfo
-import extensions.isValidCpr
+import app.extensions.isValidCpr
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.state.AppStateManager
@@ -21,15 +21,15 @@ class GetUserIdentityInteractor constructor(
      * Never throws for a missing identity. It returns the stored identity if it passes the CPR
      * check, otherwise a valid decrypted number, otherwise an empty string.
      */
-    suspend fun invoke(): String {
+    suspend fun getIdentity(): String {
         if (appConfig.isValidCpr(appStateManager.state?.currentUser?.identity)) {
             return appStateManager.state?.currentUser?.identity!!
         }
         // The callback is registered before decryption is launched, so the result reaches this
         // continuation.
         return suspendCoroutine { continuation ->
-            decryptUserLoginInfoInteractor.decrypt(object : DecryptUserLoginInfoInteractor.LoginInfoCallback {
-                override fun onLoginInfo(loginInfo: LoginInfo) {
+            decryptUserLoginInfoInteractor.setOutput(object : DecryptUserLoginInfoInteractor.LoginInfoCallback {
+                override fun handleLoginInfo(loginInfo: LoginInfo) {
                     if (appConfig.isValidCpr(loginInfo.socialSecurity)) {
                         continuation.resume(loginInfo.socialSecurity)
                     } else {
@@ -39,13 +39,13 @@ class GetUserIdentityInteractor constructor(
                     }
                 }
 
-                override fun onError(error: ViewError) {
+                override fun onDecryptError(error: ViewError) {
                     continuation.resume("")
                 }
             })
             // run the decryption; the callback above resumes the coroutine
             GlobalScope.launch(continuation.context) {
-                decryptUserLoginInfoInteractor.z1()
+                decryptUserLoginInfoInteractor.run()
             }
         }
     }

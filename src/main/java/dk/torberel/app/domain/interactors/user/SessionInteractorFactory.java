@@ -8,17 +8,17 @@ import app.state.UserSettingsManager;
  */
 public final class SessionInteractorFactory implements dagger.internal.Factory<SetLastLoginProviderInteractorImpl>
 {
-    private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider;
+    private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider;
 
     private final javax.inject.Provider<UserSettingsManager> sessionProvider;
 
-    public SessionInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
+    public SessionInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
     {
         this.executorProvider = executorProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SessionInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
+    public static SessionInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider, javax.inject.Provider<UserSettingsManager> sessionProvider)
     {
         return new SessionInteractorFactory(executorProvider, sessionProvider);
     }
@@ -27,7 +27,7 @@ public final class SessionInteractorFactory implements dagger.internal.Factory<S
      * The executor comes first and the settings manager second, matching the constructor it
      * forwards to.
      */
-    public static SetLastLoginProviderInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, UserSettingsManager session)
+    public static SetLastLoginProviderInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, UserSettingsManager session)
     {
         return new SetLastLoginProviderInteractorImpl(executor, session);
     }

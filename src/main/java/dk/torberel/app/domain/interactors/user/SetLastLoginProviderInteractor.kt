@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.interactors.user
 
-interface SetLastLoginProviderInteractor : dk.nodes.arch.domain.interactor.b_2 {
+interface SetLastLoginProviderInteractor : dk.nodes.arch.domain.interactor.Interactor {
     fun setInput(input: Input?)
 
     /**

@@ -3,9 +3,9 @@ package dk.torberel.app.domain.interactors.user
 import app.state.UserSettingsManager
 
 class SetLastLoginProviderInteractorImpl(
-    executor: dk.nodes.arch.domain.executor.a_2,
+    executor: dk.nodes.arch.domain.executor.Executor,
     private val userSettingsManager: UserSettingsManager
-) : dk.nodes.arch.domain.interactor.a_2(executor), SetLastLoginProviderInteractor {
+) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), SetLastLoginProviderInteractor {
 
     private var input: SetLastLoginProviderInteractor.Input? = null
 

@@ -24,7 +24,7 @@ data class ChannelColor(
      * rgb takes precedence over rgba, and only rgb gets a missing '#' added, so "ff0000" is parsed
      * as "#ff0000". Null or blank values, or any parse failure, give white.
      */
-    fun getColor():Int{
+    val color: Int get() {
         try{
             rgb?.let { temp->
                 if(temp.isNotBlank()){

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.notification
 
-import m5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every channel defaults to disabled when no value is supplied.
@@ -8,14 +8,14 @@ import m5.c_2
 data class NotificationSettings(
 
     // Email notification settings
-    @c_2("email")
+    @SerializedName("email")
     var emailEnabled: Boolean = false,
 
     // SMS notification settings
-    @c_2 ("sms")
+    @SerializedName ("sms")
     var smsEnabled: Boolean = false,
 
     // Push notification settings
-    @c_2 ("push")
+    @SerializedName ("push")
     var pushEnabled: Boolean = false
 )

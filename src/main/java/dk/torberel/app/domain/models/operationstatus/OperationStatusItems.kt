@@ -1,19 +1,19 @@
 package dk.torberel.app.domain.models.operationstatus
 
-import m5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag defaults to null, keeping an absent status distinct from false.
  */
 data class OperationStatusItems (
 
-    @c_2("p3zmh66knzfk")
+    @SerializedName("p3zmh66knzfk")
     val operationStatusDK: Boolean? = null,
 
-    @c_2("hbylcnh2p97y")
+    @SerializedName("hbylcnh2p97y")
     val operationStatusNO: Boolean? = null,
 
-    @c_2("pkkgcwmdd674")
+    @SerializedName("pkkgcwmdd674")
     val operationStatusSE: Boolean? = null
 
 )

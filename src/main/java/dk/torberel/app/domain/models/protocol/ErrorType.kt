@@ -1,15 +1,15 @@
 package dk.torberel.app.domain.models.protocol
 
-import m5.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class ErrorType(val type: String) {
-    @c_2("error")
+    @SerializedName("error")
     ERROR("error"),
 
-    @c_2("warning")
+    @SerializedName("warning")
     WARNING("warning"),
 
-    @c_2("information")
+    @SerializedName("information")
     INFORMATION("information");
 
     /**

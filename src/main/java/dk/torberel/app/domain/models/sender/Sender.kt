@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.Image
 import dk.torberel.app.domain.models.shared.Address
 import dk.torberel.app.domain.models.shared.Description
 import dk.torberel.app.domain.models.shared.Status
-import m5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Sender(
     var id: Long,
@@ -18,7 +18,7 @@ data class Sender(
     var authority: Int = 0,
     var groups: List<SenderGroup>? = null,
     var registered: Int? = 0,
-    @c_2(value = "unreadCount")
+    @SerializedName(value = "unreadCount")
     var unreadMessageCount: Int = 0,
     var status: Status? = null
 ) : Parcelable

@@ -1,9 +1,9 @@
 package dk.torberel.app.keychain.interactors.authentication
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.InteractorContract
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface CheckRSAKeyPresenceInteractor : InteractorContract {
+interface CheckRSAKeyPresenceContract : Interactor {
     /**
      * The user whose RSA key presence is checked.
      */

@@ -1,17 +1,17 @@
 package dk.torberel.app.keychain.interactors.authentication
 
-import delegates.weak
-import dk.nodes.arch.domain.executor.InteractorExecutor
-import dk.nodes.arch.domain.interactor.Interactor
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import dk.nodes.arch.domain.executor.Executor
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 import app.state.KeyManager
 
 class CheckRSAKeyPresenceInteractorImpl(
-        executor: InteractorExecutor,
+        executor: Executor,
         private val cryptoManager: KeyManager
-) : Interactor(executor), CheckRSAKeyPresenceInteractor {
-    override var input: CheckRSAKeyPresenceInteractor.Input? = null
-    override var output: CheckRSAKeyPresenceInteractor.Output? by weak()
+) : BaseInteractor(executor), CheckRSAKeyPresenceContract {
+    override var input: CheckRSAKeyPresenceContract.Input? = null
+    override var output: CheckRSAKeyPresenceContract.Output? by WeakDelegate()
 
     override suspend fun execute() {
         try {

@@ -2,9 +2,9 @@ package dk.torberel.app.keychain.interactors.authentication
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.LoginState
-import dk.nodes.arch.domain.interactor.InteractorContract
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface LoginContract : InteractorContract {
+interface LoginContract : Interactor {
     /**
      * Both fields default to null, so an Input may carry either, both or neither.
      */

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.repositories.FolderRepository;
 import dk.torberel.app.domain.repositories.MessageRepository;
 import dk.nodes.arch.domain.executor.Executor;
 import javax.inject.Provider;
-import state.AccountManager;
+import app.state.AuthClient;
 import app.state.AppStateManager;
 import app.state.CacheManager;
 import app.state.UserManager;
@@ -27,7 +27,7 @@ public final class LoginInteractorFactory implements Factory<LoginInteractor> {
 
   private final Provider<UserSettingsManager> sessionProvider;
 
-  private final Provider<AccountManager> accountProvider;
+  private final Provider<AuthClient> accountProvider;
 
   private final Provider<CacheManager> deviceProvider;
 
@@ -42,7 +42,7 @@ public final class LoginInteractorFactory implements Factory<LoginInteractor> {
   public LoginInteractorFactory(Provider<Executor> executorProvider,
       Provider<ApiService> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserManager> userProvider, Provider<UserSettingsManager> sessionProvider,
-      Provider<AccountManager> accountProvider, Provider<CacheManager> deviceProvider,
+      Provider<AuthClient> accountProvider, Provider<CacheManager> deviceProvider,
       Provider<FolderRepository> userRepositoryProvider,
       Provider<MessageRepository> settingsRepositoryProvider) {
     this.executorProvider = executorProvider;
@@ -59,7 +59,7 @@ public final class LoginInteractorFactory implements Factory<LoginInteractor> {
   public static LoginInteractorFactory create(Provider<Executor> executorProvider,
       Provider<ApiService> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserManager> userProvider, Provider<UserSettingsManager> sessionProvider,
-      Provider<AccountManager> accountProvider, Provider<CacheManager> deviceProvider,
+      Provider<AuthClient> accountProvider, Provider<CacheManager> deviceProvider,
       Provider<FolderRepository> userRepositoryProvider,
       Provider<MessageRepository> settingsRepositoryProvider) {
     return new LoginInteractorFactory(executorProvider, credentialsProvider, tokenProvider, userProvider, sessionProvider, accountProvider, deviceProvider, userRepositoryProvider, settingsRepositoryProvider);
@@ -70,7 +70,7 @@ public final class LoginInteractorFactory implements Factory<LoginInteractor> {
    * constructor exactly.
    */
   public static LoginInteractor newInstance(Executor executor, ApiService api, AppStateManager state,
-      UserManager main, UserSettingsManager login, AccountManager manager, CacheManager cm,
+      UserManager main, UserSettingsManager login, AuthClient manager, CacheManager cm,
       FolderRepository folder, MessageRepository repo) {
     return new LoginInteractor(executor, api, state, main, login, manager, cm, folder, repo);
   }

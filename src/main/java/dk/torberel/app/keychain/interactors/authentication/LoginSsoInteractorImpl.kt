@@ -1,33 +1,33 @@
 package dk.torberel.app.keychain.interactors.authentication
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.FolderListRepository
-import dk.nodes.arch.domain.executor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.executor.Executor
+import app.extensions.toViewError
 import logging.Logger
 import app.state.AppStateManager
-import managers.AuthClient
+import app.state.AuthClient
 import app.state.AuthException
 import app.state.CacheManager
 import app.state.UserManager
 import app.state.UserSettingsManager
-import network.InterceptorSettings
+import app.network.InterceptorSettings
 
 class LoginSsoInteractorImpl(
-    executor: a_2,
+    executor: Executor,
     private val authClient: AuthClient,
     private val appStateManager: AppStateManager,
     private val userManager: UserManager,
     private val userSettingsManager: UserSettingsManager,
     private val cacheManager: CacheManager,
     private val foldersRepositoryMail: FolderListRepository,
-    private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(executor), LoginSsoInteractor
+    private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), WebLoginInteractor
 {
-    override var output: LoginSsoInteractor.Output? by weak()
-    override var input: LoginSsoInteractor.Input? = null
+    override var output: WebLoginInteractor.Output? by WeakDelegate()
+    override var input: WebLoginInteractor.Input? = null
 
     // Every exit, including an early return or an error, clears input in finally, so each input is
     // handled at most once.
@@ -59,7 +59,7 @@ class LoginSsoInteractorImpl(
                 handleAuthException(e)
             }
         } catch (t: Throwable) {
-            output?.showFatalError(toViewError(t))
+            output?.showFatalError(t.toViewError())
         } finally {
             input = null
         }
@@ -108,7 +108,6 @@ class LoginSsoInteractorImpl(
                         cacheManager.clear()
                     }
                 }
-                cacheManager.clear()
                 userSettingsManager.put(settings.id, settings)
 
                 appStateManager.state?.openingState?.acceptPrivateTerms = acceptPrivateTerms
@@ -128,7 +127,7 @@ class LoginSsoInteractorImpl(
             InterceptorSettings.setEnabled(false)
 
             if(acceptPrivateTerms)
-                output?.showProgress()
+                output?.onSuccess()
             else {
                 output?.onCancel()
             }

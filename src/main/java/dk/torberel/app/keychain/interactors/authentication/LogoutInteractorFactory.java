@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dk.torberel.app.domain.interactors.user.SetLastLoginProviderInteractor;
 import dk.nodes.arch.domain.executor.Executor;
 import javax.inject.Provider;
-import state.AccountManager;
+import app.state.AuthClient;
 import app.state.AppStateManager;
 import app.state.UserSettingsManager;
 
@@ -15,7 +15,7 @@ import app.state.UserSettingsManager;
 public final class LogoutInteractorFactory implements Factory<LoginPasswordInteractorImpl> {
   private final Provider<Executor> executorProvider;
 
-  private final Provider<AccountManager> credentialsProvider;
+  private final Provider<AuthClient> credentialsProvider;
 
   private final Provider<AppStateManager> tokenProvider;
 
@@ -24,7 +24,7 @@ public final class LogoutInteractorFactory implements Factory<LoginPasswordInter
   private final Provider<SetLastLoginProviderInteractor> userInteractorProvider;
 
   public LogoutInteractorFactory(Provider<Executor> executorProvider,
-      Provider<AccountManager> credentialsProvider, Provider<AppStateManager> tokenProvider,
+      Provider<AuthClient> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserSettingsManager> sessionProvider,
       Provider<SetLastLoginProviderInteractor> userInteractorProvider) {
     this.executorProvider = executorProvider;
@@ -35,17 +35,17 @@ public final class LogoutInteractorFactory implements Factory<LoginPasswordInter
   }
 
   public static LogoutInteractorFactory create(Provider<Executor> executorProvider,
-      Provider<AccountManager> credentialsProvider, Provider<AppStateManager> tokenProvider,
+      Provider<AuthClient> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserSettingsManager> sessionProvider,
       Provider<SetLastLoginProviderInteractor> userInteractorProvider) {
     return new LogoutInteractorFactory(executorProvider, credentialsProvider, tokenProvider, sessionProvider, userInteractorProvider);
   }
 
   /**
-   * Constructor order: executor, AccountManager, AppStateManager, UserSettingsManager, then the
+   * Constructor order: executor, AuthClient, AppStateManager, UserSettingsManager, then the
    * last-login interactor. Parameter names do not follow their types.
    */
-  public static LoginPasswordInteractorImpl newInstance(Executor executor, AccountManager main,
+  public static LoginPasswordInteractorImpl newInstance(Executor executor, AuthClient main,
       AppStateManager login, UserSettingsManager acctManager,
       SetLastLoginProviderInteractor userInteractor) {
     return new LoginPasswordInteractorImpl(executor, main, login, acctManager, userInteractor);

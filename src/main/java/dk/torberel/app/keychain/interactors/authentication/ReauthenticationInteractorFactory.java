@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import app.state.KeyManager;
 
 /**
- * Builds a fresh CheckRSAKeyPresenceInteractor on every get(). The KeyManager is fetched from its
+ * Builds a fresh CheckRSAKeyPresenceInteractorImpl on every get(). The KeyManager is fetched from its
  * provider each time, so any sharing depends on how it is bound.
  */
-public final class ReauthenticationInteractorFactory implements Factory<CheckRSAKeyPresenceInteractor> {
+public final class ReauthenticationInteractorFactory implements Factory<CheckRSAKeyPresenceInteractorImpl> {
   private final Provider<Executor> executorProvider;
 
   private final Provider<KeyManager> sessionProvider;
@@ -28,13 +28,13 @@ public final class ReauthenticationInteractorFactory implements Factory<CheckRSA
   /**
    * Order follows the constructor: executor first, then the key manager.
    */
-  public static CheckRSAKeyPresenceInteractor newInstance(Executor executor,
+  public static CheckRSAKeyPresenceInteractorImpl newInstance(Executor executor,
       KeyManager sessionManager) {
-    return new CheckRSAKeyPresenceInteractor(executor, sessionManager);
+    return new CheckRSAKeyPresenceInteractorImpl(executor, sessionManager);
   }
 
   @Override
-  public CheckRSAKeyPresenceInteractor get() {
+  public CheckRSAKeyPresenceInteractorImpl get() {
     return newInstance(executorProvider.get(), sessionProvider.get());
   }
 }

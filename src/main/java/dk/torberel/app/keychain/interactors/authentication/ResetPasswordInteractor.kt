@@ -5,8 +5,8 @@ import dk.nodes.arch.domain.interactor.Interactor
 
 interface ResetPasswordInteractor : Interactor {
 
-    var input: Input?
-    var output: Output?
+    fun setInput(input: Input?)
+    fun setOutput(output: Output?)
 
     data class Input(val email: String)
 

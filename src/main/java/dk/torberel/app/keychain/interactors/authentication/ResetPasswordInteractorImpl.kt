@@ -2,16 +2,24 @@ package dk.torberel.app.keychain.interactors.authentication
 
 import app.api.ApiService
 import config.AppConfig
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 import logging.Logger
-import network.toViewError
 
 class ResetPasswordInteractorImpl(executor: Executor, private val api: ApiService, private val appConfig: AppConfig) : BaseInteractor(executor), ResetPasswordInteractor {
-    override var input: ResetPasswordInteractor.Input? = null
-    override var output: ResetPasswordInteractor.Output? by weak()
+    private var input: ResetPasswordInteractor.Input? = null
+    private val outputDelegate = WeakDelegate<ResetPasswordInteractor.Output?>()
+    private val output: ResetPasswordInteractor.Output? by outputDelegate
+
+    override fun setInput(input: ResetPasswordInteractor.Input?) {
+        this.input = input
+    }
+
+    override fun setOutput(output: ResetPasswordInteractor.Output?) {
+        outputDelegate.setValue(this, this::output, output)
+    }
 
     override suspend fun execute() {
         // Without input, execution ends without calling either output method.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dk.torberel.app.domain.repositories.FolderListRepository;
 import dk.nodes.arch.domain.executor.Executor;
 import javax.inject.Provider;
-import state.AccountManager;
+import app.state.AuthClient;
 import app.state.AppStateManager;
 import app.state.CacheManager;
 import app.state.UserManager;
@@ -18,7 +18,7 @@ import app.state.UserSettingsManager;
 public final class UnlockInteractorFactory implements Factory<LoginSsoInteractorImpl> {
   private final Provider<Executor> executorProvider;
 
-  private final Provider<AccountManager> credentialsProvider;
+  private final Provider<AuthClient> credentialsProvider;
 
   private final Provider<AppStateManager> tokenProvider;
 
@@ -37,7 +37,7 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
    * CacheManager, keyRepositoryProvider FolderListRepository and userProvider ApiService.
    */
   public UnlockInteractorFactory(Provider<Executor> executorProvider,
-      Provider<AccountManager> credentialsProvider, Provider<AppStateManager> tokenProvider,
+      Provider<AuthClient> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserManager> pinProvider, Provider<UserSettingsManager> sessionProvider,
       Provider<CacheManager> biometricProvider,
       Provider<FolderListRepository> keyRepositoryProvider,
@@ -53,7 +53,7 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
   }
 
   public static UnlockInteractorFactory create(Provider<Executor> executorProvider,
-      Provider<AccountManager> credentialsProvider, Provider<AppStateManager> tokenProvider,
+      Provider<AuthClient> credentialsProvider, Provider<AppStateManager> tokenProvider,
       Provider<UserManager> pinProvider, Provider<UserSettingsManager> sessionProvider,
       Provider<CacheManager> biometricProvider,
       Provider<FolderListRepository> keyRepositoryProvider,
@@ -65,7 +65,7 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
    * Arguments are positional and must match the constructor. ApiService comes last here, unlike in
    * the login factory.
    */
-  public static LoginSsoInteractorImpl newInstance(Executor executor, AccountManager main,
+  public static LoginSsoInteractorImpl newInstance(Executor executor, AuthClient main,
       AppStateManager login, UserManager user, UserSettingsManager acctManager,
       CacheManager biometric, FolderListRepository session, ApiService folder) {
     return new LoginSsoInteractorImpl(executor, main, login, user, acctManager, biometric, session, folder);

@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.login.VerificationState
 /**
  * Input and callback are set through separate calls rather than properties.
  */
-interface VerificationInteractor : dk.nodes.arch.domain.interactor.b_2 {
+interface VerificationInteractor : dk.nodes.arch.domain.interactor.Interactor {
     data class Input(val verificationState: VerificationState)
 
     interface Callback {

@@ -9,7 +9,7 @@ interface WebLoginInteractor : Interactor
     data class Input(val uri: Uri)
 
     // The interactor reports progress, errors, success or cancellation through these callbacks,
-    // which are registered via setOutput.
+    // which are registered through output.
     interface Output
     {
         fun showError(error: ViewError)
@@ -21,5 +21,5 @@ interface WebLoginInteractor : Interactor
     }
 
     var input: Input?
-    fun setOutput(output: Output)
+    var output: Output?
 }

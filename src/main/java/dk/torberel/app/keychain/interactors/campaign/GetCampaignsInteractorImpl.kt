@@ -1,14 +1,14 @@
 package dk.torberel.app.keychain.interactors.campaign
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
 class GetCampaignsInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetCampaignsInteractor
 {
-    override var output: Output? by weak()
-    override var input: Input? = null
+    override var output: GetCampaignsInteractor.Output? by WeakDelegate()
+    override var input: GetCampaignsInteractor.Input? = null
 
     override suspend fun execute()
     {

@@ -2,18 +2,18 @@ package dk.torberel.app.keychain.interactors.mobileacces
 
 import android.os.Build
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.login.ActivationDevice
 import dk.torberel.app.domain.repositories.SettingsRepository
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import app.interactor.InteractorException
-import extensions.toViewError
+import app.extensions.toViewError
 
 class ActivateDeviceInteractorImpl(executor: Executor, private val settingsRepository: SettingsRepository, private val api: ApiService) : BaseInteractor(executor), ActivateDeviceInteractor
 {
-    override var input: Input? = null
-    override var output: Output? by weak()
+    override var input: ActivateDeviceInteractor.Input? = null
+    override var output: ActivateDeviceInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {
@@ -26,9 +26,16 @@ class ActivateDeviceInteractorImpl(executor: Executor, private val settingsRepos
             val key = input.key
             // Device name is Build.MODEL and the platform is fixed to "Android".
             val device = ActivationDevice(deviceId, deviceName, "Android", key)
-            api.updateCurrentDevice(device)
-            // Reached whenever updateCurrentDevice returns without throwing.
-            output?.onActivated()
+            val response = api.updateCurrentDevice(device)
+            if (response.isSuccessful)
+            {
+                output?.onActivated()
+            }
+            else
+            {
+                // An unsuccessful HTTP status is reported as an error.
+                output?.onError(response.toViewError(), input.key)
+            }
         }
         catch (e: Throwable)
         {

@@ -5,17 +5,17 @@ import dk.nodes.arch.domain.interactor.Interactor
 
 interface ChangeMobileAccessPasswordInteractor : Interactor
 {
-    var input: Input?
-    var output: Output?
+    fun setInput(input: ChangeMobileAccessPasswordInput?)
+    fun setOutput(output: ChangeMobileAccessPasswordOutput?)
 
-    interface Output
+    interface ChangeMobileAccessPasswordOutput
     {
         fun onError(error: ViewError)
-        // Passes back the same password given in Input once the request succeeds.
+        // Passes back the same password given in the input once the request succeeds.
         fun onPasswordChanged(password: String)
     }
 
-    data class Input(
+    data class ChangeMobileAccessPasswordInput(
             val password: String
     )
 }

@@ -1,16 +1,27 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 
 class ChangeMobileAccessPasswordInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), ChangeMobileAccessPasswordInteractor
 {
-    override var input: Input? = null
-    override var output: Output? by weak()
+    private var input: ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput? = null
+    private val outputDelegate = WeakDelegate<ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordOutput?>()
+    private val output: ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordOutput? by outputDelegate
+
+    override fun setInput(input: ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput?)
+    {
+        this.input = input
+    }
+
+    override fun setOutput(output: ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordOutput?)
+    {
+        outputDelegate.setValue(this, this::output, output)
+    }
 
     override suspend fun execute()
     {

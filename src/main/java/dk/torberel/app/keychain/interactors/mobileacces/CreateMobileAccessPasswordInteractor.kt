@@ -5,18 +5,18 @@ import dk.nodes.arch.domain.interactor.Interactor
 
 interface CreateMobileAccessPasswordInteractor : Interactor
 {
-    var output: Output?
-    var input: Input?
+    fun setOutput(output: CreateMobileAccessPasswordOutput?)
+    fun setInput(input: CreateMobileAccessPasswordInput?)
 
 
-    interface Output
+    interface CreateMobileAccessPasswordOutput
     {
         // Fires on a successful response and carries no password, unlike the change callback.
         fun onPasswordCreated()
-        fun onError(error: ViewError)
+        fun onPasswordCreationError(error: ViewError)
     }
 
-    data class Input(
+    data class CreateMobileAccessPasswordInput(
             val password: String
     )
 

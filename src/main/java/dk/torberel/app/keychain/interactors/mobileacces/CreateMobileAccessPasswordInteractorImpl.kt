@@ -1,17 +1,28 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 
 class CreateMobileAccessPasswordInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), CreateMobileAccessPasswordInteractor
 {
 
-    override var input: Input? = null
-    override var output: Output? by weak()
+    private var input: CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordInput? = null
+    private val outputDelegate = WeakDelegate<CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordOutput?>()
+    private val output: CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordOutput? by outputDelegate
+
+    override fun setInput(input: CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordInput?)
+    {
+        this.input = input
+    }
+
+    override fun setOutput(output: CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordOutput?)
+    {
+        outputDelegate.setValue(this, this::output, output)
+    }
 
     override suspend fun execute()
     {
@@ -19,7 +30,7 @@ class CreateMobileAccessPasswordInteractorImpl(executor: Executor, private val a
         {
             // No input ends silently: neither callback fires.
             val input = this.input ?: return
-            val response = api.setMobileAccessPassword(input.password)
+            val response = api.createMobileAccessPassword(input.password)
 
             if (response.isSuccessful)
             {
@@ -29,12 +40,12 @@ class CreateMobileAccessPasswordInteractorImpl(executor: Executor, private val a
             {
                 // A non-successful response yields a default ViewError, not one built from the
                 // response.
-                output?.onError(ViewError())
+                output?.onPasswordCreationError(ViewError())
             }
         }
         catch (e: Exception)
         {
-            output?.onError(e.toViewError())
+            output?.onPasswordCreationError(e.toViewError())
         }
     }
 

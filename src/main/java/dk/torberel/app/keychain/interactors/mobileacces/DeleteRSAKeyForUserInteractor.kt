@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError
 /**
  * Without an input set, a run deletes nothing and reports nothing.
  */
-interface DeleteRSAKeyForUserInteractor : dk.nodes.arch.domain.interactor.b_2 {
+interface DeleteRSAKeyForUserInteractor : dk.nodes.arch.domain.interactor.Interactor {
     fun setInput(input: Input)
 
     interface Output {

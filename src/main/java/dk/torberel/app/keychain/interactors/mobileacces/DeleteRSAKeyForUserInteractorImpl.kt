@@ -1,12 +1,12 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
-import delegates.weakDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.state.KeyManager
 
-class DeleteRSAKeyForUserInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val cryptoManager: KeyManager) : DeleteRSAKeyForUserInteractor, dk.nodes.arch.domain.interactor.a_2(executor) {
+class DeleteRSAKeyForUserInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val cryptoManager: KeyManager) : DeleteRSAKeyForUserInteractor, dk.nodes.arch.domain.interactor.BaseInteractor(executor) {
     private var input: DeleteRSAKeyForUserInteractor.Input? = null
-    private var output: DeleteRSAKeyForUserInteractor.Output? by weakDelegate()
+    private var output: DeleteRSAKeyForUserInteractor.Output? by WeakDelegate()
 
     override fun setInput(input: DeleteRSAKeyForUserInteractor.Input) {
         this.input = input

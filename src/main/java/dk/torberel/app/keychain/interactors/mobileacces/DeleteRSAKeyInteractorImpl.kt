@@ -1,13 +1,13 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
-import delegates.weakDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import app.state.KeyManager
 
-class DeleteRSAKeyInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val cryptoManager: KeyManager) :
-    DeleteRSAKeyInteractor, dk.nodes.arch.domain.interactor.a_2(executor) {
+class DeleteRSAKeyInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val cryptoManager: KeyManager) :
+    MobileAccessListInteractor, dk.nodes.arch.domain.interactor.BaseInteractor(executor) {
 
-    private var output: DeleteRSAKeyInteractor.Output? by weakDelegate()
+    private var output: MobileAccessListInteractor.Callback? by WeakDelegate()
 
     override suspend fun execute() {
         try {
@@ -23,7 +23,7 @@ class DeleteRSAKeyInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, pr
     /**
      * Without a callback the key is still deleted, but the outcome goes unreported.
      */
-    override fun setCallback(callback: DeleteRSAKeyInteractor.Output) {
+    override fun setCallback(callback: MobileAccessListInteractor.Callback) {
         this.output = callback
     }
 

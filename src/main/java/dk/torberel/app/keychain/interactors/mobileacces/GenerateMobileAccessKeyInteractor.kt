@@ -2,7 +2,7 @@ package dk.torberel.app.keychain.interactors.mobileacces
 
 import dk.torberel.app.domain.models.local.ViewError
 
-interface GenerateMobileAccessKeyInteractor : dk.nodes.arch.domain.interactor.b_2 {
+interface GenerateMobileAccessKeyInteractor : dk.nodes.arch.domain.interactor.Interactor {
     fun setInput(input: Input)
     fun setOutput(output: Output)
 

@@ -1,12 +1,12 @@
 package dk.torberel.app.keychain.interactors.mobileacces
 
 import app.api.ApiService
-import delegates.weakDelegate
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.models.local.ViewError
 
-class GetMobileAccessStatusInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : GetMobileAccessStatusInteractor, dk.nodes.arch.domain.interactor.a_2(executor) {
-    private var output: GetMobileAccessStatusInteractor.Output? by weakDelegate()
+class GetMobileAccessStatusInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : MobileAccessDetailInteractor, dk.nodes.arch.domain.interactor.BaseInteractor(executor) {
+    private var output: MobileAccessDetailInteractor.Callback? by WeakDelegate()
     override suspend fun execute() {
         try {
             val response = api.getMobileAccess()
@@ -23,7 +23,7 @@ class GetMobileAccessStatusInteractorImpl(executor: dk.nodes.arch.domain.executo
         }
     }
 
-    override fun setCallback(callback: GetMobileAccessStatusInteractor.Output) {
+    override fun setCallback(callback: MobileAccessDetailInteractor.Callback) {
         this.output = callback
     }
 

@@ -7,22 +7,22 @@ import app.api.ApiService;
  * read only when get() runs.
  */
 public final class MobileAccessDeleteInteractorFactory implements dagger.internal.Factory<GetMobileAccessStatusInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessDeleteInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessDeleteInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessDeleteInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessDeleteInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     return new MobileAccessDeleteInteractorFactory(executor, session);
   }
 
-  public static GetMobileAccessStatusInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static GetMobileAccessStatusInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService session) {
     return new GetMobileAccessStatusInteractorImpl(executor, session);
   }

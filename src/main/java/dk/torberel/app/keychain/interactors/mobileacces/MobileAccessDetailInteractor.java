@@ -6,7 +6,7 @@ import dk.torberel.app.domain.models.mobileaccess.MobileAccess;
 /**
  * Results go to Callback: a loaded MobileAccess through onLoaded, or a ViewError through onError.
  */
-public abstract interface MobileAccessDetailInteractor extends dk.nodes.arch.domain.interactor.b_2
+public abstract interface MobileAccessDetailInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public abstract void setCallback(Callback callback);
     public interface Callback

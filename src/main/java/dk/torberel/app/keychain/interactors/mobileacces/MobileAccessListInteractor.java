@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError;
 /**
  * Reports through Callback: onSuccess carries no data, and failures arrive as ViewError.
  */
-public abstract interface MobileAccessListInteractor extends dk.nodes.arch.domain.interactor.b_2
+public abstract interface MobileAccessListInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public abstract void setCallback(Callback callback);
     public interface Callback

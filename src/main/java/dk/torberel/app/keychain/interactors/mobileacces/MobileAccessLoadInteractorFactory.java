@@ -7,17 +7,17 @@ import app.api.ApiService;
  * wrappers.
  */
 public final class MobileAccessLoadInteractorFactory implements dagger.internal.Factory<CreateMobileAccessPasswordInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessLoadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessLoadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessLoadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessLoadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     return new MobileAccessLoadInteractorFactory(executor, session);
   }
@@ -26,7 +26,7 @@ public final class MobileAccessLoadInteractorFactory implements dagger.internal.
    * Takes already resolved instances, so callers that hold them can skip the wrappers. The
    * argument order must match the interactor constructor.
    */
-  public static CreateMobileAccessPasswordInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static CreateMobileAccessPasswordInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService session) {
     return new CreateMobileAccessPasswordInteractorImpl(executor, session);
   }

@@ -7,22 +7,22 @@ import app.state.KeyManager;
  * stored unread.
  */
 public final class MobileAccessReadInteractorFactory implements dagger.internal.Factory<DeleteRSAKeyForUserInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessReadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessReadInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessReadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessReadInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessReadInteractorFactory(executor, keychain);
   }
 
-  public static DeleteRSAKeyForUserInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, KeyManager keychain) {
+  public static DeleteRSAKeyForUserInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, KeyManager keychain) {
     return new DeleteRSAKeyForUserInteractorImpl(executor, keychain);
   }
 

@@ -7,21 +7,21 @@ import app.api.ApiService;
  * wrapper. Neither is read until get().
  */
 public final class MobileAccessRemoveInteractorFactory implements dagger.internal.Factory<ChangeMobileAccessPasswordInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessRemoveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<ApiService> session) {
+  public MobileAccessRemoveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor, javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessRemoveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessRemoveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     return new MobileAccessRemoveInteractorFactory(executor, session);
   }
 
-  public static ChangeMobileAccessPasswordInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static ChangeMobileAccessPasswordInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService session) {
     return new ChangeMobileAccessPasswordInteractorImpl(executor, session);
   }

@@ -7,22 +7,22 @@ import app.state.KeyManager;
  * constructor stores them without reading.
  */
 public final class MobileAccessSaveInteractorFactory implements dagger.internal.Factory<MobileAccessSaveInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessSaveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessSaveInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessSaveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessSaveInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessSaveInteractorFactory(executor, keychain);
   }
 
-  public static MobileAccessSaveInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, KeyManager keychain) {
+  public static MobileAccessSaveInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, KeyManager keychain) {
     return new MobileAccessSaveInteractorImpl(executor, keychain);
   }
 

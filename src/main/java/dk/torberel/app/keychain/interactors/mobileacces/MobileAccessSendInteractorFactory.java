@@ -7,22 +7,22 @@ import app.api.ApiService;
  * unread until get().
  */
 public final class MobileAccessSendInteractorFactory implements dagger.internal.Factory<VerifyMobileAccessPasswordInteractor> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<ApiService> session;
 
-  public MobileAccessSendInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessSendInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     this.executor = executor;
     this.session = session;
   }
 
-  public static MobileAccessSendInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessSendInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session) {
     return new MobileAccessSendInteractorFactory(executor, session);
   }
 
-  public static VerifyMobileAccessPasswordInteractor newInstance(dk.nodes.arch.domain.executor.a_2 executor,
+  public static VerifyMobileAccessPasswordInteractor newInstance(dk.nodes.arch.domain.executor.Executor executor,
       ApiService session) {
     // Arguments go in positionally, so their order must match the
     // VerifyMobileAccessPasswordInteractor constructor.

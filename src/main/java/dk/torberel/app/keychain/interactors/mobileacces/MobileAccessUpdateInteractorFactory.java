@@ -7,22 +7,22 @@ import app.state.KeyManager;
  * wrappers stay unread until get().
  */
 public final class MobileAccessUpdateInteractorFactory implements dagger.internal.Factory<DeleteRSAKeyInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<KeyManager> keychain;
 
-  public MobileAccessUpdateInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public MobileAccessUpdateInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static MobileAccessUpdateInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static MobileAccessUpdateInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<KeyManager> keychain) {
     return new MobileAccessUpdateInteractorFactory(executor, keychain);
   }
 
-  public static DeleteRSAKeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, KeyManager keychain) {
+  public static DeleteRSAKeyInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, KeyManager keychain) {
     return new DeleteRSAKeyInteractorImpl(executor, keychain);
   }
 

@@ -7,22 +7,22 @@ import dk.torberel.app.domain.repositories.SyncStateRepository;
  * is resolved at construction.
  */
 public final class SignUpInteractorFactory implements dagger.internal.Factory<SignUpInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<SyncStateRepository> repository;
 
-  public SignUpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public SignUpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<SyncStateRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static SignUpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static SignUpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<SyncStateRepository> repository) {
     return new SignUpInteractorFactory(executor, repository);
   }
 
-  public static SignUpInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, SyncStateRepository repository) {
+  public static SignUpInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, SyncStateRepository repository) {
     return new SignUpInteractorImpl(executor, repository);
   }
 

@@ -1,9 +1,9 @@
 package dk.torberel.app.keychain.interactors.signup
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface SignupInteractor : b_2 {
+interface SignupInteractor : Interactor {
 
     interface Callback {
         fun onError(error: ViewError)
@@ -19,5 +19,5 @@ interface SignupInteractor : b_2 {
 
     fun setCallback(callback: Callback)
 
-    fun execute(input: Input)
+    suspend fun execute(input: Input)
 }

@@ -2,9 +2,9 @@ package dk.torberel.app.keychain.interactors.user
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface CreateUserInteractor : b_2 {
+interface CreateUserInteractor : Interactor {
 
     interface Output {
         fun onSuccess(user: User)

@@ -4,24 +4,24 @@ import app.api.ApiService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import config.AppConfig
-import delegates.weak
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 
 class CreateUserInteractorImpl(
-    executor: dk.nodes.arch.domain.executor.a_2,
+    executor: dk.nodes.arch.domain.executor.Executor,
     private val api: ApiService,
     private val appConfig: AppConfig
-) : dk.nodes.arch.domain.interactor.a_2(executor),
+) : dk.nodes.arch.domain.interactor.BaseInteractor(executor),
     CreateUserInteractor {
 
     override var input: CreateUserInteractor.Input? = null
 
-    override var output: CreateUserInteractor.Output? by weak<CreateUserInteractor.Output>()
+    override var output: CreateUserInteractor.Output? by WeakDelegate<CreateUserInteractor.Output>()
 
     /**
      * Posts a new user profile to the API. With no input set, neither callback is made.
      */
-    override suspend fun I2() {
+    override suspend fun execute() {
         try {
             this.input?.let { input ->
                 val user = input.user
@@ -53,6 +53,8 @@ class CreateUserInteractorImpl(
                 val response = api.createUserProfile(body)
                 if (response.isSuccessful) {
                     this.output?.onSuccess(user)
+                } else {
+                    this.output?.onError(response.toViewError())
                 }
             }
         } catch (e: Throwable) {

@@ -1,30 +1,30 @@
 package dk.torberel.app.keychain.interactors.user
 
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
-import extensions.toViewError
+import app.extensions.toViewError
 import logging.Logger
 import app.state.UserManager
 
 class CreateUserLocalInteractor(
-    executor: dk.nodes.arch.domain.executor.a_2,
+    executor: dk.nodes.arch.domain.executor.Executor,
     private val userManager: UserManager
-) : dk.nodes.arch.domain.interactor.a_2(executor), CreateUserInteractor {
+) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), CreateUserInteractor {
 
     override var input: CreateUserInteractor.Input? = null
 
-    override var output: CreateUserInteractor.Output? by weak<CreateUserInteractor.Output>()
+    override var output: CreateUserInteractor.Output? by WeakDelegate<CreateUserInteractor.Output>()
 
     /**
      * Saves the user locally, and with no input set reports the generic storage error instead.
      */
-    override suspend fun I2() {
+    override suspend fun execute() {
         try {
             var resultSet = false
             this.input?.let { input ->
                 val userModel = input.user
-                this.userManager.saveUser(userModel)
+                this.userManager.save(userModel)
 
                 this.output?.onSuccess(userModel)
                 // This is set only after both the save and onSuccess return, so a missing input is

@@ -2,9 +2,9 @@ package dk.torberel.app.keychain.interactors.user
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface GetUserInteractor : b_2 {
+interface GetUserInteractor : Interactor {
 
     interface Callback {
         fun onUserLoaded(user: User)
@@ -20,5 +20,5 @@ interface GetUserInteractor : b_2 {
      */
     fun setCallback(callback: Callback)
 
-    fun execute(input: Input)
+    suspend fun execute(input: Input)
 }

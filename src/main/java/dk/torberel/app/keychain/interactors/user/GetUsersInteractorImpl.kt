@@ -1,25 +1,25 @@
 package dk.torberel.app.keychain.interactors.user
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import app.state.UserManager
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.Interactor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 
 class GetUsersInteractorImpl(
         executor: Executor,
-        private val userManager: UserManager): Interactor(executor),
-                                          GetUsersInteractor
+        private val userManager: UserManager): BaseInteractor(executor),
+                                          UserListInteractor
 {
 
-    var output: GetUsersInteractor.Output? by weak()
+    var output: UserListInteractor.Callback? by WeakDelegate()
 
     override suspend fun execute()
     {
         try
         {
             // A throw from onLoaded itself is also caught below and reported through onError.
-            output?.onLoaded(userManager.getUsers())
+            output?.onLoaded(userManager.users)
         }
         catch (e: Throwable)
         {
@@ -29,7 +29,7 @@ class GetUsersInteractorImpl(
         }
     }
 
-    override fun setCallback(callback: GetUsersInteractor.Output?)
+    override fun setCallback(callback: UserListInteractor.Callback?)
     {
         output = callback
     }

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.local.ViewError;
 /**
  * Reports through Callback: onSuccess with a hasMoreUsers flag, or onError with a ViewError.
  */
-public abstract interface UserInteractor extends dk.nodes.arch.domain.interactor.b_2
+public abstract interface UserInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     /**
      * This class is empty and declares no constants.

@@ -7,21 +7,21 @@ import dk.torberel.app.domain.repositories.SyncRepository;
  * until get().
  */
 public final class UserInteractorFactory implements dagger.internal.Factory<UserInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<SyncRepository> repository;
 
-  public UserInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<SyncRepository> repository) {
+  public UserInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor, javax.inject.Provider<SyncRepository> repository) {
     this.executor = executor;
     this.repository = repository;
   }
 
-  public static UserInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static UserInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<SyncRepository> repository) {
     return new UserInteractorFactory(executor, repository);
   }
 
-  public static UserInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, SyncRepository repository) {
+  public static UserInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, SyncRepository repository) {
     return new UserInteractorImpl(executor, repository);
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reports through Callback: onLoaded with a List of User, or onError with a ViewError.
  */
-public abstract interface UserListInteractor extends dk.nodes.arch.domain.interactor.b_2
+public abstract interface UserListInteractor extends dk.nodes.arch.domain.interactor.Interactor
 {
     public abstract void setCallback(Callback callback);
 

@@ -7,21 +7,21 @@ import app.state.UserManager;
  * KeyManager one.
  */
 public final class UserLoginInteractorFactory implements dagger.internal.Factory<CreateUserLocalInteractor> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<UserManager> keychain;
 
-  public UserLoginInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<UserManager> keychain) {
+  public UserLoginInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor, javax.inject.Provider<UserManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static UserLoginInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static UserLoginInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<UserManager> keychain) {
     return new UserLoginInteractorFactory(executor, keychain);
   }
 
-  public static CreateUserLocalInteractor newInstance(dk.nodes.arch.domain.executor.a_2 executor, UserManager keychain) {
+  public static CreateUserLocalInteractor newInstance(dk.nodes.arch.domain.executor.Executor executor, UserManager keychain) {
     return new CreateUserLocalInteractor(executor, keychain);
   }
 

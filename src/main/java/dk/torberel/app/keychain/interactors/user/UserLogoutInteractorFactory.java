@@ -7,25 +7,25 @@ import config.AppConfig;
  * Builds CreateUserInteractorImpl from three wrappers. The one named cache holds AppConfig.
  */
 public final class UserLogoutInteractorFactory implements dagger.internal.Factory<CreateUserInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<ApiService> session;
 
   private final javax.inject.Provider<AppConfig> cache;
 
-  public UserLogoutInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<ApiService> session,
+  public UserLogoutInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor, javax.inject.Provider<ApiService> session,
       javax.inject.Provider<AppConfig> cache) {
     this.executor = executor;
     this.session = session;
     this.cache = cache;
   }
 
-  public static UserLogoutInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static UserLogoutInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<ApiService> session, javax.inject.Provider<AppConfig> cache) {
     return new UserLogoutInteractorFactory(executor, session, cache);
   }
 
-  public static CreateUserInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService session,
+  public static CreateUserInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, ApiService session,
       AppConfig cache) {
     return new CreateUserInteractorImpl(executor, session, cache);
   }

@@ -7,21 +7,21 @@ import app.state.UserManager;
  * name keychain.
  */
 public final class UserRefreshInteractorFactory implements dagger.internal.Factory<GetUsersInteractorImpl> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<UserManager> keychain;
 
-  public UserRefreshInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor, javax.inject.Provider<UserManager> keychain) {
+  public UserRefreshInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor, javax.inject.Provider<UserManager> keychain) {
     this.executor = executor;
     this.keychain = keychain;
   }
 
-  public static UserRefreshInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static UserRefreshInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<UserManager> keychain) {
     return new UserRefreshInteractorFactory(executor, keychain);
   }
 
-  public static GetUsersInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, UserManager keychain) {
+  public static GetUsersInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, UserManager keychain) {
     return new GetUsersInteractorImpl(executor, keychain);
   }
 

@@ -11,7 +11,7 @@ import dk.torberel.app.keychain.interactors.mobileacces.DeleteRSAKeyForUserInter
  * UserSettingsManager and a DeleteRSAKeyForUserInteractor.
  */
 public final class UserRegisterInteractorFactory implements dagger.internal.Factory<UserRegisterInteractor> {
-  private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor;
+  private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor;
 
   private final javax.inject.Provider<UserManager> keychain;
 
@@ -23,7 +23,7 @@ public final class UserRegisterInteractorFactory implements dagger.internal.Fact
 
   private final javax.inject.Provider<SettingsRepository> repository;
 
-  public UserRegisterInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public UserRegisterInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<UserManager> keychain, javax.inject.Provider<UserSettingsManager> userRepositoryProvider,
       javax.inject.Provider<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
       javax.inject.Provider<ApiService> session, javax.inject.Provider<SettingsRepository> repository) {
@@ -35,7 +35,7 @@ public final class UserRegisterInteractorFactory implements dagger.internal.Fact
     this.repository = repository;
   }
 
-  public static UserRegisterInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executor,
+  public static UserRegisterInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executor,
       javax.inject.Provider<UserManager> keychain, javax.inject.Provider<UserSettingsManager> userRepositoryProvider,
       javax.inject.Provider<DeleteRSAKeyForUserInteractor> mobileAccessInteractorProvider,
       javax.inject.Provider<ApiService> session, javax.inject.Provider<SettingsRepository> repository) {
@@ -46,7 +46,7 @@ public final class UserRegisterInteractorFactory implements dagger.internal.Fact
    * Takes six positional arguments of distinct types, and their order must match the
    * UserRegisterInteractor constructor.
    */
-  public static UserRegisterInteractor newInstance(dk.nodes.arch.domain.executor.a_2 executor, UserManager keychain,
+  public static UserRegisterInteractor newInstance(dk.nodes.arch.domain.executor.Executor executor, UserManager keychain,
       UserSettingsManager userRepositoryProvider, DeleteRSAKeyForUserInteractor mobileAccessInteractorProvider,
       ApiService session, SettingsRepository repository) {
     return new UserRegisterInteractor(executor, keychain, userRepositoryProvider, mobileAccessInteractorProvider, session, repository);

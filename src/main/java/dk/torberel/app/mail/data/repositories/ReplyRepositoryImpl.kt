@@ -16,13 +16,13 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
     private val valueFlows = mutableMapOf<String, MutableStateFlow<Map<String, String>>>()
     private val validFlows = mutableMapOf<String, MutableStateFlow<Boolean>>()
     private val repliedFlows = mutableMapOf<String, MutableStateFlow<Boolean>>()
-    private val errorFlows = mutableMapOf<String, MutableStateFlow<Map<String, String?>>>()
+    private val errorFlows = mutableMapOf<String, MutableStateFlow<Map<String, String>>>()
 
     private val folderIds = mutableMapOf<String, Int>()
 
-    private fun getOrCreateErrors(messageId: String): MutableStateFlow<Map<String, String?>> {
+    private fun getOrCreateErrors(messageId: String): MutableStateFlow<Map<String, String>> {
         val errorsFlow =
-            errorFlows.getOrPut(messageId) { MutableStateFlow<Map<String, String?>>(emptyMap()) }
+            errorFlows.getOrPut(messageId) { MutableStateFlow<Map<String, String>>(emptyMap()) }
         return errorsFlow
     }
 
@@ -50,15 +50,15 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
         this.value = newMutableMap
     }
 
-    override suspend fun observeReplied(messageId: String): StateFlow<Boolean?> {
+    override suspend fun observeReplied(messageId: String): StateFlow<Boolean> {
         return getOrCreateReplied(messageId)
     }
 
-    override suspend fun getValues(messageId: String): Map<String, String?> {
+    override suspend fun getValues(messageId: String): Map<String, String> {
         return getOrCreateValues(messageId).value
     }
 
-    override suspend fun observeValues(messageId: String): StateFlow<Map<String, String?>> {
+    override suspend fun observeValues(messageId: String): StateFlow<Map<String, String>> {
         return getOrCreateValues(messageId)
     }
 
@@ -77,7 +77,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
         }
     }
 
-    override suspend fun observeValid(messageId: String): StateFlow<Boolean?> {
+    override suspend fun observeValid(messageId: String): StateFlow<Boolean> {
         return getOrCreateValid(messageId)
     }
 
@@ -87,7 +87,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
         val form = valueFlows[messageId]!!.value.filter { !it.value.isBlank() }
             .map { FormOutput(it.key, it.value) }
 
-        messagesRepository.sendFormReply(messageId, folderId, form)
+        messagesRepository.submitMessageReplyForm(messageId, folderId, form)
     }
 
     override suspend fun inputsFlowable(folderId: Int, messageId: String): StateFlow<List<FormInput>> {
@@ -98,7 +98,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
             return existing
         }
 
-        val replyForm = messagesRepository.getReplyForm(folderId, messageId)
+        val replyForm = messagesRepository.getMessageReplyForm(folderId, messageId)
 
         folderIds[messageId] = folderId
 
@@ -125,7 +125,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
         return inputs?.firstOrNull { it.name == name }
     }
 
-    override suspend fun observeErrors(messageId: String): StateFlow<Map<String, String?>> {
+    override suspend fun observeErrors(messageId: String): StateFlow<Map<String, String>> {
         return getOrCreateErrors(messageId)
     }
 
@@ -149,7 +149,9 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
             val error = when (input.type) {
                 FormInputType.NUMBER -> {
                     val numberValue = inputValue.toDoubleOrNull()
-                    if (numberValue == null) {
+                    if (inputValue.isBlank()) {
+                        null
+                    } else if (numberValue == null) {
                         inputName!! to Translation.reply.nanError
                     } else {
                         if (input.minValue != null && numberValue < input.minValue!!.toDouble()) {
@@ -186,7 +188,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
                                 input.maxLength!!.toInt().toString()
                             )
                     }
-                    if (input.validate != null) {
+                    if (input.validate != null && inputValue.isNotBlank()) {
                         val regex = Regex(input.validate!!)
                         // matches() needs the whole value to fit the pattern, not just a part of
                         // it. The pattern is compiled on every validation, and an invalid pattern
@@ -221,8 +223,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
                 }
             }
             // The pair from the `when` is written last, so it replaces any message already stored
-            // for this input. A blank NUMBER value therefore shows nanError instead of the
-            // required message.
+            // for this input. A blank value is left to the required check.
             if (error != null) {
                 errors[error.first] = error.second
             }

@@ -20,13 +20,13 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
         // The output is set again on every resume, before the check runs, so reminders go to this
         // presenter's onRateReminder.
         shouldRateInteractor.setOutput(this::onRateReminder)
-        d7(shouldRateInteractor)
+        runInteractor(shouldRateInteractor)
     }
 
     override fun showRatingPrompt(action: DialogResult, type: RatingType) {
         // The answer is stored for every type, UPLOAD included, before any tab change below.
         rateActionInteractor.setInput(UpdateRatingStateInteractor.Input(action, type))
-        d7(rateActionInteractor)
+        runInteractor(rateActionInteractor)
 
         when (type) {
             RatingType.INBOX -> handleRateReminderFeedback(action)
@@ -43,13 +43,13 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
      */
     private fun handleRateReminderFeedback(action: DialogResult) {
         when (action) {
-            DialogResult.POSITIVE -> {
-                g7 {
+            DialogResult.Positive -> {
+                runOnView {
                     showHomeTab()
                 }
             }
-            DialogResult.NEUTRAL -> {
-                g7 {
+            DialogResult.Skip -> {
+                runOnView {
                     showChannelsTab()
                 }
             }
@@ -61,7 +61,7 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
 
     private fun handleNpsReminderFeedback(action: DialogResult) {
         when (action) {
-            DialogResult.POSITIVE -> g7 { showMailTab() }
+            DialogResult.Positive -> runOnView { showMailTab() }
             else -> {
                 // NO-OP
             }
@@ -73,8 +73,8 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
      */
     private fun onRateReminder(type: RatingType) {
         when (type) {
-            RatingType.INBOX -> g7 { showInboxTab() }
-            RatingType.SENDERS -> g7 { showSendersTab() }
+            RatingType.INBOX -> runOnView { showInboxTab() }
+            RatingType.SENDERS -> runOnView { showSendersTab() }
             else -> {
                 // NO-OP
             }

@@ -1,21 +1,21 @@
 package dk.torberel.app.senders.interactors.register
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 
-class GetPendingInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetPendingInteractor
+class GetPendingInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), RegisterCollectionInteractor
 {
-    override fun registerCollections(callback: GetPendingInteractor.Output?)
+    override fun registerCollections(callback: RegisterCollectionInteractor.RegisterCollectionCallback?)
     {
         output = callback
     }
 
-    var output: GetPendingInteractor.Output? by PropertyDelegates.listener()
+    var output: RegisterCollectionInteractor.RegisterCollectionCallback? by WeakDelegate()
 
     override suspend fun execute()
     {

@@ -1,14 +1,14 @@
 package dk.torberel.app.senders.interactors.register
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import extensions.toViewError
+import app.extensions.toViewError
 
-class GetRegistrationsInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), GetRegistrationsInteractor
+class GetRegistrationsInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), RegistrationsInteractor
 {
     override suspend fun execute()
     {
@@ -38,11 +38,11 @@ class GetRegistrationsInteractorImpl(executor: Executor, private val api: ApiSer
         }
     }
 
-    override fun loadRegistrations(callback: GetRegistrationsInteractor.Output)
+    override fun loadRegistrations(callback: RegistrationsInteractor.RegistrationsCallback)
     {
         output = callback
     }
 
-    var output: GetRegistrationsInteractor.Output? by PropertyDelegates.listener()
+    var output: RegistrationsInteractor.RegistrationsCallback? by WeakDelegate()
 
 }

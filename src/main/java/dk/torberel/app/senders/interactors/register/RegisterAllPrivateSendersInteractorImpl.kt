@@ -1,7 +1,7 @@
 package dk.torberel.app.senders.interactors.register
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
@@ -9,7 +9,7 @@ class RegisterAllPrivateSendersInteractorImpl(executor: Executor, private val ap
 {
     override var input: RegisterAllPrivateSendersInteractor.Input? = null
 
-    override var output: RegisterAllPrivateSendersInteractor.Output? by PropertyDelegates.listener()
+    override var output: RegisterAllPrivateSendersInteractor.Output? by WeakDelegate()
 
     override suspend fun execute()
     {

@@ -2,12 +2,12 @@ package dk.torberel.app.senders.interactors.register
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.Segment
-import dk.nodes.arch.domain.interactor.Input
+import dk.nodes.arch.domain.interactor.Interactor
 
 /**
  * Takes a sender group, a sender or a segment and reports to a [RejectSenderCallback].
  */
-interface RejectSenderInput : Input {
+interface RejectSenderInput : Interactor {
 
     fun setSenderGroup(senderGroup:InputSenderGroup)
 

@@ -1,14 +1,22 @@
 package dk.torberel.app.senders.interactors.register
 
 import app.api.ApiService
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 
-class RejectSenderInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), RejectSenderInteractor {
+class RejectSenderInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), SenderRegistrationInteractor {
 
-    override var input: RejectSenderInteractor.SenderIdInput? = null
-    override var output: RejectSenderInteractor.Output? by PropertyDelegates.weak()
+    private var input: SenderRegistrationInteractor.SenderIdInput? = null
+    private var output: SenderRegistrationInteractor.SenderRegistrationCallback? by WeakDelegate()
+
+    override fun setCallback(callback: SenderRegistrationInteractor.SenderRegistrationCallback) {
+        this.output = callback
+    }
+
+    override fun registerSender(input: SenderRegistrationInteractor.SenderIdInput) {
+        this.input = input
+    }
 
     override suspend fun execute() {
         // Without input nothing is sent, and the output is never called.

@@ -1,24 +1,25 @@
 package dk.torberel.app.senders.interactors.register
 
+import logging.Logger
 import app.api.ApiService
 import config.AppConfig
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.a_2
-import extensions.toViewError
+import dk.nodes.arch.domain.interactor.BaseInteractor
+import app.extensions.toViewError
 
-class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.executor.a_2,
+class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.executor.Executor,
                                            private val api: ApiService,
                                            private val appConfig: AppConfig
-) : a_2(executor), UnRegisterInteractor {
-    var output: UnRegisterInteractor.Output? by PropertyDelegates.nullableProperty()
+) : BaseInteractor(executor), RejectSenderInput {
+    var output: RejectSenderInput.RejectSenderCallback? by WeakDelegate()
         private set
-    var folderInput: UnRegisterInteractor.InputSender? = null
+    var folderInput: RejectSenderInput.InputSender? = null
         private set
-    var messageInput: UnRegisterInteractor.InputSenderGroup? = null
+    var messageInput: RejectSenderInput.InputSenderGroup? = null
         private set
-    var segmentInput: UnRegisterInteractor.InputSegment? = null
+    var segmentInput: RejectSenderInput.InputSegment? = null
         private set
 
     /**
@@ -38,14 +39,19 @@ class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.execut
         }
         messageInput?.let { input ->
             try {
-                api.deleteSenderAlias(input.senderId, input.senderGroupId)
-                output?.onComplete()
+                val resp = api.deleteSenderAlias(input.senderId, input.senderGroupId)
+                // A non-2xx status is reported as an error, not as completion.
+                if (resp.isSuccessful) {
+                    output?.onComplete()
+                } else {
+                    output?.showError(resp.toViewError())
+                }
             } catch (e: Throwable) {
                 output?.showError(e.toViewError())
             }
         }
         segmentInput?.let { input ->
-            pb.a_2.a("Segment")
+            Logger.log("Segment")
             try {
                 when {
                     input.segment.isPublic && appConfig.isPublicSegmentLinkEnabled() -> {
@@ -55,18 +61,26 @@ class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.execut
 
                         val link = resp.body()
 
-                        // A url equal to the cancel or failure target counts as failure, and the
+                        // A non-2xx status, or a url equal to the cancel or failure target, counts as failure; for a url the
                         // link text is shown.
-                        if(link?.url == "torberel://cancel/" || link?.url == "torberel://failure/"){
+                        if(!resp.isSuccessful){
+                            output?.showError(resp.toViewError())
+                        } else if(link?.url == "torberel://cancel/" || link?.url == "torberel://failure/"){
                             output?.showError(ViewError(Translation.error.genericTitle, link?.text))
                         } else {
                             output?.onComplete()
                         }
                     }
-                    else -> { api.deleteSegment(input.segment.id) }
+                    else -> {
+                        // A non-2xx status is reported as an error, not as completion.
+                        val resp = api.deleteSegment(input.segment.id)
+                        if (resp.isSuccessful) {
+                            output?.onComplete()
+                        } else {
+                            output?.showError(resp.toViewError())
+                        }
+                    }
                 }
-
-                output?.onComplete()
             } catch (e: Throwable) {
                 output?.showError(e.toViewError())
             }
@@ -78,19 +92,19 @@ class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.execut
         }
     }
 
-    override fun setSenderGroup(senderGroup: UnRegisterInteractor.InputSenderGroup?) {
+    override fun setSenderGroup(senderGroup: RejectSenderInput.InputSenderGroup) {
         messageInput = senderGroup
     }
 
-    override fun setSender(sender: UnRegisterInteractor.InputSender?) {
+    override fun setSender(sender: RejectSenderInput.InputSender) {
         folderInput = sender
     }
 
-    override fun setSegment(segment: UnRegisterInteractor.InputSegment?) {
+    override fun setSegment(segment: RejectSenderInput.InputSegment) {
         segmentInput = segment
     }
 
-    override fun setCallback(callback: UnRegisterInteractor.Output?) {
+    override fun setCallback(callback: RejectSenderInput.RejectSenderCallback) {
         output = callback
     }
 }

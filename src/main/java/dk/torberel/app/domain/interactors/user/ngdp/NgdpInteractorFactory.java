@@ -7,22 +7,22 @@ import app.api.ApiService;
  */
 public final class NgdpInteractorFactory implements dagger.internal.Factory<RegisterNgdpConsentInteractorImpl>
 {
-    private final javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider;
+    private final javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider;
 
     private final javax.inject.Provider<ApiService> apiProvider;
 
-    public NgdpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<ApiService> apiProvider)
+    public NgdpInteractorFactory(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider, javax.inject.Provider<ApiService> apiProvider)
     {
         this.executorProvider = executorProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static NgdpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.a_2> executorProvider, javax.inject.Provider<ApiService> apiProvider)
+    public static NgdpInteractorFactory create(javax.inject.Provider<dk.nodes.arch.domain.executor.Executor> executorProvider, javax.inject.Provider<ApiService> apiProvider)
     {
         return new NgdpInteractorFactory(executorProvider, apiProvider);
     }
 
-    public static RegisterNgdpConsentInteractorImpl newInstance(dk.nodes.arch.domain.executor.a_2 executor, ApiService api)
+    public static RegisterNgdpConsentInteractorImpl newInstance(dk.nodes.arch.domain.executor.Executor executor, ApiService api)
     {
         return new RegisterNgdpConsentInteractorImpl(executor, api);
     }

@@ -1,8 +1,8 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface RegisterNgdpConsentInteractor : b_2
+interface RegisterNgdpConsentInteractor : Interactor
 {
     /** ---- Input ---- **/
 
@@ -14,7 +14,7 @@ interface RegisterNgdpConsentInteractor : b_2
         }
     }
 
-    var input: Input?
+    fun setInput(input: Input?)
 
     /** ---- Output ---- **/
 
@@ -25,5 +25,5 @@ interface RegisterNgdpConsentInteractor : b_2
         fun onRegisterResult(success: Boolean, campaignsId: String?, unregistered: Boolean)
     }
 
-    var output: Output?
+    fun setOutput(output: Output?)
 }

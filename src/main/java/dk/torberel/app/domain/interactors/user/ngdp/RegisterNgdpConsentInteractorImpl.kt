@@ -1,21 +1,40 @@
 package dk.torberel.app.domain.interactors.user.ngdp
 
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.ngdp.NgdpConsent
 
-class RegisterNgdpConsentInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val api: ApiService) : dk.nodes.arch.domain.interactor.a_2(executor), RegisterNgdpConsentInteractor
+class RegisterNgdpConsentInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), RegisterNgdpConsentInteractor
 {
-    override var output: RegisterNgdpConsentInteractor.Output? by weak()
-    override var input: RegisterNgdpConsentInteractor.Input? = null
+    private val outputDelegate = WeakDelegate<RegisterNgdpConsentInteractor.Output?>()
+    private val output: RegisterNgdpConsentInteractor.Output? by outputDelegate
+    private var input: RegisterNgdpConsentInteractor.Input? = null
+
+    override fun setOutput(output: RegisterNgdpConsentInteractor.Output?)
+    {
+        outputDelegate.setValue(this, this::output, output)
+    }
+
+    override fun setInput(input: RegisterNgdpConsentInteractor.Input?)
+    {
+        this.input = input
+    }
 
     override suspend fun execute()
     {
         // Without input, no request is sent and output is never called.
         val input = this.input ?: return
-        var consent = NgdpConsent(input.register)
-        var response = api.updateNgdpConsent(consent)
-        // Success reflects only response.isSuccessful; the response body is never read.
-        output?.onRegisterResult(response.isSuccessful, input.campaingId, !input.register)
+        try
+        {
+            var consent = NgdpConsent(input.register)
+            var response = api.updateNgdpConsent(consent)
+            // Success reflects only response.isSuccessful; the response body is never read.
+            output?.onRegisterResult(response.isSuccessful, input.campaingId, !input.register)
+        }
+        catch (e: Exception)
+        {
+            // A failed request is reported as an unsuccessful result.
+            output?.onRegisterResult(false, input.campaingId, !input.register)
+        }
     }
 }

@@ -5,12 +5,12 @@ import dk.torberel.app.domain.models.folder.Folder;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FolderCategoriesSource
 {
     /**
      * customerNumber is a boxed Integer, so callers may pass null.
      */
-    public e_2<Result<List<Folder>>> loadFolders(boolean fromCache, Integer customerNumber);
+    public Flow<Result<List<Folder>>> loadFolders(boolean fromCache, Integer customerNumber);
 }

@@ -3,7 +3,7 @@ package dk.torberel.app.mail.domain.interactors.folder
 import dk.torberel.app.domain.models.folder.FolderRequest
 import dk.torberel.app.domain.models.local.ViewError
 
-interface CreateFolderInteractor : dk.nodes.arch.domain.interactor.b_2
+interface CreateFolderInteractor : dk.nodes.arch.domain.interactor.Interactor
 {
     // Equality and hash depend only on folderRequest, so inputs with equal requests are
     // interchangeable; as folderRequest is a var, changing it after hashing changes the hash.

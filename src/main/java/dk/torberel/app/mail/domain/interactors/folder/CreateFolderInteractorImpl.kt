@@ -1,13 +1,13 @@
 package dk.torberel.app.mail.domain.interactors.folder
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.FolderRepository
 
-class CreateFolderInteractorImpl (executor: dk.nodes.arch.domain.executor.a_2, private val foldersRepository: FolderRepository) : dk.nodes.arch.domain.interactor.a_2(
+class CreateFolderInteractorImpl (executor: dk.nodes.arch.domain.executor.Executor, private val foldersRepository: FolderRepository) : dk.nodes.arch.domain.interactor.BaseInteractor(
     executor), CreateFolderInteractor
 {
-    override var output: CreateFolderInteractor.CreateFolderOutput? by weak()
+    override var output: CreateFolderInteractor.CreateFolderOutput? by WeakDelegate()
     override var input: CreateFolderInteractor.CreateFolderInput? = null
 
     override suspend fun execute()

@@ -1,13 +1,13 @@
 package dk.torberel.app.mail.domain.interactors.folder
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.FolderRepository
 
-class DeleteFolderInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2, private val foldersRepository: FolderRepository ) :
-    dk.nodes.arch.domain.interactor.a_2(executor), FolderInteractorContract
+class DeleteFolderInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor, private val foldersRepository: FolderRepository ) :
+    dk.nodes.arch.domain.interactor.BaseInteractor(executor), FolderInteractorContract
 {
-    var output: FolderInteractorContract.FolderInteractorCallback? by weak()
+    var output: FolderInteractorContract.FolderInteractorCallback? by WeakDelegate()
     var input: FolderInteractorContract.FolderIdInput? = null
     override suspend fun execute()
     {

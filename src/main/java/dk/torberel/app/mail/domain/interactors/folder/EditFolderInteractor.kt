@@ -2,7 +2,7 @@ package dk.torberel.app.mail.domain.interactors.folder
 
 import dk.torberel.app.domain.models.local.ViewError
 
-interface EditFolderInteractor : dk.nodes.arch.domain.interactor.b_2
+interface EditFolderInteractor : dk.nodes.arch.domain.interactor.Interactor
 {
 
     // Every field may be null; the edit interactor skips the update entirely when folderId is

@@ -1,17 +1,17 @@
 package dk.torberel.app.mail.domain.interactors.folder
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.models.folder.FolderRequest
 import dk.torberel.app.domain.repositories.FolderRepository
 
 class EditFolderInteractorImpl(
-    executor: dk.nodes.arch.domain.executor.a_2,
+    executor: dk.nodes.arch.domain.executor.Executor,
     private val foldersRepository: FolderRepository) :
-    dk.nodes.arch.domain.interactor.a_2(
+    dk.nodes.arch.domain.interactor.BaseInteractor(
     executor), EditFolderInteractor
 {
-    override var output: EditFolderInteractor.EditFolderOutput? by weak()
+    override var output: EditFolderInteractor.EditFolderOutput? by WeakDelegate()
     override var input: EditFolderInteractor.EditFolderInput? = null
 
     override suspend fun execute()

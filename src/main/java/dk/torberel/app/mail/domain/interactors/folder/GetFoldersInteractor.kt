@@ -23,10 +23,10 @@ class GetFoldersInteractor(private val foldersRepository: FolderRepository)
      * Emits either a single ErrorResult, or the system list followed by the user list, always in
      * that order.
      */
-    operator fun invoke(cached: Boolean = true, pickerMode: FolderMode = FolderMode.NORMAL, userId: Int? = null): Flow<FoldersResult> = flow {
+    fun getFolders(cached: Boolean = true, pickerMode: FolderMode = FolderMode.NORMAL, sharedUserId: Int? = null): Flow<FoldersResult> = flow {
         val folders: List<Folder>
         try {
-            folders = foldersRepository.getFolders(cached, userId)
+            folders = foldersRepository.getFolders(cached, sharedUserId)
         } catch (throwable: Throwable) {
             // Repository failures become an ErrorResult instead of failing the flow; returning
             // stops any list from being emitted.

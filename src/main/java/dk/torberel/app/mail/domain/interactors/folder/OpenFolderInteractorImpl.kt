@@ -37,9 +37,10 @@ class OpenFolderInteractorImpl constructor(
         var result: List<Folder> = emptyList()
         // Uses cached data in NORMAL mode and keeps only the system list; an ErrorResult leaves it
         // empty, so the lookup yields null.
-        foldersInteractor().collect {
+        foldersInteractor.getFolders().collect {
             when (it) {
                 is GetFoldersInteractor.FoldersResult.SystemFolderListResult -> result = it.folders
+                else -> {}
             }
         }
         return result

@@ -1,16 +1,16 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.Interactor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
 
-class GetLatestUploadsInteractorImpl(executor: Executor,  private val messagesRepository: MessageRepository) : Interactor(executor), GetLatestUploadsInteractor
+class GetLatestUploadsInteractorImpl(executor: Executor,  private val messagesRepository: MessageRepository) : BaseInteractor(executor), GetLatestUploadsInteractor
 {
     override var input: GetLatestUploadsInteractor.Input? = null
-    override var output by PropertyDelegates.property<GetLatestUploadsInteractor.Output?>()
+    override var output by WeakDelegate<GetLatestUploadsInteractor.Output?>()
 
     override suspend fun execute() {
         try {
@@ -18,7 +18,7 @@ class GetLatestUploadsInteractorImpl(executor: Executor,  private val messagesRe
             // fetch still runs.
             val offset = input?.offset ?: 0
             val limit = input?.limit ?: 5
-            val messages = messagesRepository.getMessagesByFolder(offset, limit)
+            val messages = messagesRepository.getLatestUploads(offset, limit)
 
             output?.onMessagesLoaded(messages)
         } catch (t: Throwable) {

@@ -2,9 +2,9 @@ package dk.torberel.app.mail.domain.interactors.message
 
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
-import dk.nodes.arch.domain.interactor.InteractorContract
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface GetMessagesBySearchInteractor: InteractorContract
+interface GetMessagesBySearchInteractor: Interactor
 {
     // All four values go unchanged to searchMessages; userId may be null.
     data class Input(

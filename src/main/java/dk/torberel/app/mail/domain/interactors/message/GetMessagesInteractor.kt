@@ -4,9 +4,9 @@ import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.sender.Sender
-import dk.nodes.arch.domain.interactor.InteractorContract
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface GetMessagesInteractor: InteractorContract
+interface GetMessagesInteractor: Interactor
 {
     // cached has no default and must always be given; folder and sender may both stay null. By
     // default, 20 messages are requested from offset zero.

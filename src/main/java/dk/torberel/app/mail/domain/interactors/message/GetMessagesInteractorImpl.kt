@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import delegates.weak
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.local.ViewError
@@ -17,7 +17,7 @@ import logging.Logger
  */
 class GetMessagesInteractorImpl constructor(executor: Executor, private val messagesRepository: MessageRepository) : BaseInteractor(executor), GetMessagesInteractor
 {
-    override var output: GetMessagesInteractor.Output? by weak()
+    override var output: GetMessagesInteractor.Output? by WeakDelegate()
     override var input: GetMessagesInteractor.Input? = null
 
     override suspend fun execute()
@@ -34,7 +34,7 @@ class GetMessagesInteractorImpl constructor(executor: Executor, private val mess
                             if (folder.id != 0) {
                                 getMessageFolder(folder, input.offset, input.limit, input.userId)
                             } else {
-                                getMessages(input.isCached, input.userId, folder, input.offset, input.limit)
+                                getMessages(input.cached, input.userId, folder, input.offset, input.limit)
                             }
                         }
                     }
@@ -52,21 +52,21 @@ class GetMessagesInteractorImpl constructor(executor: Executor, private val mess
         } catch (e: Throwable) {
             // Any failure from the fetches below ends here and is shown as a toast.
             Logger.e(e)
-            output?.onError(e.toViewError(showAsToast = true))
+            output?.onError(e.toViewError(isRetryable = true))
         }
     }
 
     private suspend fun getMessageFolder(folder: Folder, offset: Int, limit: Int, userId:Int?)
     {
         Logger.d("Fetching folder (${folder.id} : ${folder.name}) messages $offset $limit")
-        val messages = messagesRepository.getMessagesFiltered(folder.id, offset, limit, userId)
+        val messages = messagesRepository.getMessagesByFolder(folder.id, offset, limit, userId)
         output?.onMessagesLoaded(messages)
     }
 
     private suspend fun getMessageSender(sender: Sender, offset:Int, limit: Int)
     {
         Logger.d("Fetching sender (${sender.id} : ${sender.name}) messages $offset $limit")
-        val messages = messagesRepository.getMessagesSince(sender.id, offset, limit)
+        val messages = messagesRepository.getMessagesBySender(sender.id, offset, limit)
         output?.onMessagesLoaded(messages)
     }
 
@@ -79,29 +79,29 @@ class GetMessagesInteractorImpl constructor(executor: Executor, private val mess
             when (type) {
                 // Only INBOX and LATEST use offset and limit; the other types ignore them.
                 FolderType.INBOX -> {
-                    messages = messagesRepository.getMessagesByFolderPage(offset, limit)
+                    messages = messagesRepository.getInbox(offset, limit)
                 }
                 FolderType.UNREAD -> {
-                    messages = messagesRepository.getUnreadMessages(cached)
+                    messages = messagesRepository.getUnread(cached)
                 }
                 FolderType.HIGHLIGHTS -> {
                     // A failure here is swallowed, so output gets an empty list instead of
                     // onError.
                     try {
-                        messages = messagesRepository.getDeletedMessages(cached)
+                        messages = messagesRepository.getHighlights(cached)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
                 }
                 FolderType.UPLOADS -> {
-                    messages = messagesRepository.getInbox(cached)
+                    messages = messagesRepository.getUploads(cached)
                 }
                 FolderType.LATEST -> {
                     // With a userId the page is fetched for that user and cached is ignored.
                     if (userId != null) {
-                        messages = messagesRepository.getMessagesPage(userId , offset, limit)
+                        messages = messagesRepository.getLatestForUser(userId , offset, limit)
                     } else {
-                        messages = messagesRepository.getMessagesPaged(cached , offset, limit)
+                        messages = messagesRepository.getLatestForPrimaryUser(cached , offset, limit)
                     }
                 }
                 else -> {

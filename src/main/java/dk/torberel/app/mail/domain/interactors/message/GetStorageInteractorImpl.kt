@@ -1,18 +1,18 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.models.message.StorageInfo
 import dk.torberel.app.domain.repositories.MessageRepository
-import dk.nodes.arch.domain.interactor.a_2
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
 
-class GetStorageInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2,
-                               private val messagesRepository: MessageRepository) : a_2(executor), GetStorageInteractor
+class GetStorageInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor,
+                               private val messagesRepository: MessageRepository) : BaseInteractor(executor), MessageStorageInteractor
 {
     // Set by loadStorageInfo; execute reports only through output?., so a missing output drops the
     // result without any error.
-    private var output: GetStorageInteractor.Output? by weak()
+    private var output: MessageStorageInteractor.StorageInfoCallback? by WeakDelegate()
 
     override suspend fun execute()
     {
@@ -22,12 +22,12 @@ class GetStorageInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2,
         }
         catch(error: Throwable){
             Logger.error(error)
-            output?.onError(error.toViewError(withToast = true))
+            output?.onError(error.toViewError(isRetryable = true))
         }
     }
 
     // Only stores the callback; the storage info is fetched later, when execute runs.
-    override fun loadStorageInfo(callback: GetStorageInteractor.Output?)
+    override fun loadStorageInfo(callback: MessageStorageInteractor.StorageInfoCallback?)
     {
         output = callback
     }

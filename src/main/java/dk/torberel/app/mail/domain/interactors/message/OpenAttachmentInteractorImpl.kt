@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import app.delegates.weak
+import app.delegates.WeakDelegate
 import app.interactor.InteractorException
 import app.state.CacheManager2
 import app.state.DownloadManager
@@ -8,16 +8,18 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Content
 import dk.torberel.app.domain.models.message.TorberelContentType
-import dk.nodes.arch.domain.interactor.a_2
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
 
-class OpenAttachmentInteractorImpl(executor: dk.nodes.arch.domain.executor.a_2,
+class OpenAttachmentInteractorImpl(executor: dk.nodes.arch.domain.executor.Executor,
                                    private val downloadManager: DownloadManager,
                                    private val cacheManager: CacheManager2
-                                   ) : a_2(executor), OpenAttachmentInteractor
+                                   ) : BaseInteractor(executor), OpenAttachmentInteractor
 {
     private var input:OpenAttachmentInteractor.Input? = null
-    private var output: OpenAttachmentInteractor.Output? by weak()
+    // The delegate's own setter is renamed so it does not clash with setOutput below.
+    @set:JvmName("setOutputValue")
+    private var output: OpenAttachmentInteractor.Output? by WeakDelegate()
 
     companion object
     {

@@ -3,9 +3,9 @@ package dk.torberel.app.mail.domain.interactors.message
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Content
 import dk.torberel.app.domain.models.message.Message
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface SaveAttachmentInteractor : b_2
+interface SaveAttachmentInteractor : Interactor
 {
     fun setInput(input: SaveAttachmentInteractor.Input?)
 

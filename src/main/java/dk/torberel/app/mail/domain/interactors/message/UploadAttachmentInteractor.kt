@@ -1,13 +1,13 @@
 package dk.torberel.app.mail.domain.interactors.message
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
-interface UploadAttachmentInteractor : b_2
+interface UploadAttachmentInteractor : Interactor
 {
-    fun setOutput(output: Output?)
+    var output: Output?
 
-    fun setInput(input: Input?)
+    var input: Input?
 
     // uriString and mimetype describe the file to upload into the folder folderId.
     data class Input (var folderId: Int,

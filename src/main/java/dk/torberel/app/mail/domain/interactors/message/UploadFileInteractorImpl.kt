@@ -1,19 +1,19 @@
 package dk.torberel.app.mail.domain.interactors.message
 
-import app.delegates.PropertyDelegates
+import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
-import dk.nodes.arch.domain.interactor.Interactor
+import dk.nodes.arch.domain.interactor.BaseInteractor
 import logging.Logger
 
 class UploadFileInteractorImpl(executor: Executor,
-                               private val messagesRepository: MessageRepository) : Interactor(executor), UploadFileInteractor
+                               private val messagesRepository: MessageRepository) : BaseInteractor(executor), UploadAttachmentInteractor
 {
-    override var input: UploadFileInteractor.Input? = null
-    override var output by PropertyDelegates.property<UploadFileInteractor.Output?>()
+    override var input: UploadAttachmentInteractor.Input? = null
+    override var output by WeakDelegate<UploadAttachmentInteractor.Output?>()
 
     override suspend fun execute()
     {

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.messageoperations
 
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
@@ -11,7 +11,7 @@ class DeleteMessagesInteractorImpl(
     private val messagesRepository: MessageRepository
 ) : BaseInteractor(executor), DeleteMessagesInteractor {
     override var input: DeleteMessagesInteractor.Input? = null
-    override var output: DeleteMessagesInteractor.Output? by weak()
+    override var output: DeleteMessagesInteractor.Output? by WeakDelegate()
 
     override suspend fun execute() {
         try {
@@ -21,7 +21,7 @@ class DeleteMessagesInteractorImpl(
                 for (m in messages) {
                     // Each message uses its own folder. A throw stops the loop after earlier
                     // messages were flagged and reports onError.
-                    messagesRepository.setMessageFlag(m.findFolderId(), m.id, input?.folderId)
+                    messagesRepository.deleteMessage(m.findFolderId(), m.id, input?.folderId)
                 }
                 output?.onSuccess()
             }

@@ -1,6 +1,6 @@
 package dk.torberel.app.mail.domain.interactors.messageoperations
 
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.domain.repositories.FolderRepository
@@ -14,7 +14,7 @@ class MoveMessagesInteractorImpl(
     private val foldersRepository: FolderRepository
 ) : BaseInteractor(executor), MoveMessagesInteractor {
     override var input: MoveMessagesInteractor.Input? = null
-    override var output: MoveMessagesInteractor.Output? by weak()
+    override var output: MoveMessagesInteractor.Output? by WeakDelegate()
 
     override suspend fun execute() {
         try {
@@ -22,7 +22,7 @@ class MoveMessagesInteractorImpl(
             // callback.
             val dest = input?.folderId ?: throw RuntimeException("no args")
             for (id in input?.messageIds ?: throw RuntimeException("no args")) {
-                messagesRepository.updateMessageFields(id, MessagePatch(folderId = dest), input?.version)
+                messagesRepository.updateMessage(id, MessagePatch(folderId = dest), input?.version)
             }
             // Runs only after every move succeeded. A failure midway skips it and onSuccess, but
             // earlier moves stay applied.

@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.messageoperations
 
-import delegates.weak
-import extensions.toViewError
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
 import dk.torberel.app.domain.repositories.FolderRepository
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
@@ -14,7 +14,7 @@ class UpdateMessageInteractorImpl(
     private val foldersRepository: FolderRepository
 ) : BaseInteractor(executor), UpdateMessageInteractor {
     override var input: UpdateMessageInteractor.Input? = null
-    override var output: UpdateMessageInteractor.Output? by weak()
+    override var output: UpdateMessageInteractor.Output? by WeakDelegate()
 
     override suspend fun execute() {
         try {
@@ -22,7 +22,7 @@ class UpdateMessageInteractorImpl(
             // which reports onError.
             val patch = input?.messagePatch ?: return
             for (m in input?.messages ?: return) {
-                messagesRepository.updateMessageFields(m, patch, input?.version)
+                messagesRepository.updateMessage(m, patch, input?.version)
             }
             // Success is reported before folders are cleared. If clear throws, onError fires after
             // onSuccess already did.

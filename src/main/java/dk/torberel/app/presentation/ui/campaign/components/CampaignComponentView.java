@@ -2,9 +2,9 @@ package dk.torberel.app.presentation.ui.campaign.components;
 
 import dk.torberel.app.domain.models.campaign.CampaignType;
 
-import dk.nodes.arch.presentation.base.a_2;
+import dk.nodes.arch.presentation.base.BasePresenter;
 
-public interface CampaignComponentView extends a_2<CampaignWebView>
+public interface CampaignComponentView extends BasePresenter<CampaignWebView>
 {
     /**
      * state and redirectUrl arrive as raw strings; the implementer interprets them.

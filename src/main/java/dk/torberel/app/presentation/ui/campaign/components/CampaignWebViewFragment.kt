@@ -39,7 +39,7 @@ class CampaignWebViewFragment : BaseFragment(R.layout.fragment_campaign_web_view
         // first access.
         appComponent.inject(this)
 
-        presenter.N6(this)
+        presenter.attachView(this)
         loadHtmlContent()
         initViews()
     }

@@ -72,7 +72,7 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
 
     override fun registerNgdpConsent(id: String?, register: Boolean)
     {
-        launch {
+        launchIO {
             registerNgdpConsentInteractor.setInput(RegisterNgdpConsentInteractor.Input(register, id))
             registerNgdpConsentInteractor.execute()
         }
@@ -80,14 +80,14 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
 
     private fun goToMain()
     {
-        launchOnMain {
+        runOnView {
             it.hideWebPage()
         }
     }
 
     private fun registerAllPrivateSenders(campaingId: String?)
     {
-        launch {
+        launchIO {
             registerAllPrivateSendersInteractor.setInput(RegisterAllPrivateSendersInteractor.Input(campaingId))
             registerAllPrivateSendersInteractor.execute()
         }
@@ -95,7 +95,7 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
 
     private fun registerCampaign(id: String?, skip: Boolean)
     {
-        launch {
+        launchIO {
             campaignStateInteractor.setInput(CampaignStateInteractor.Input(id, skip))
             campaignStateInteractor.execute()
         }
@@ -139,11 +139,11 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
 
                 // The reference is everything after the first "reference=", so any later query
                 // parameters stay attached to it.
-                notificationManager.openChannel(ChannelData(channelId, if (url.contains("reference=")) url.substringAfter("reference=") else null))
+                notificationManager.setChannelData(ChannelData(channelId, if (url.contains("reference=")) url.substringAfter("reference=") else null))
             }
             else if (url != null && url.contains("http"))
             {
-                notificationManager.openUrl(url)
+                notificationManager.setPayload(url)
             }
         }
         // This always runs after any link handling, and the skip flag equals isOpen.
@@ -152,14 +152,14 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
 
     private fun showError()
     {
-        launchOnMain {
+        runOnView {
             it.showWebPage()
         }
     }
 
     private fun showNgdpConsentDialog()
     {
-        launchOnMain {
+        runOnView {
             it.finishWebView()
         }
     }

@@ -16,12 +16,12 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
      */
     override fun setConfig(name: String) {
         appConfig.configName = name
-        g7 { it.showOptions(appConfig.environments.map, appConfig.environments.current) }
-        prefManager.put("config", name)
+        runOnView { it.showOptions(appConfig.environments.map, appConfig.environments.current) }
+        prefManager.putString("config", name)
         // remember the key of the environment that the new config selected
         appConfig.environments.map.forEach {
             if (it.value == appConfig.environments.current)
-                prefManager.put("environment", it.key)
+                prefManager.putString("environment", it.key)
         }
     }
 
@@ -31,7 +31,7 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
         // with "error" standing in for a null result.
         instance.token.addOnCompleteListener { task ->
             val token = task.result ?: "error"
-            g7 { it.showFeedback(token) }
+            runOnView { it.showFeedback(token) }
         }
     }
 
@@ -39,7 +39,7 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
         // The environment is applied to appConfig before it is persisted.
         appConfig.setEnvironment(name)
         Logger.log("Environment changed to $name")
-        prefManager.put("environment", name)
+        prefManager.putString("environment", name)
     }
 
     private fun setupConfigurationView() {
@@ -47,18 +47,18 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
         // any other name leaves the selection unchanged.
         when {
             appConfig.configName.equals("swedish") -> {
-                g7 {
+                runOnView {
                     it.setSelectedIndex(2)
                 }
             }
             appConfig.configName.equals("danish") -> {
-                g7 {
+                runOnView {
                     it.setSelectedIndex(0)
                 }
             }
 
             appConfig.configName.equals("norwegian") -> {
-                g7 {
+                runOnView {
                     it.setSelectedIndex(1)
                 }
             }
@@ -67,10 +67,10 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
 
     override fun setup() {
         setupConfigurationView()
-        g7 { it.showOptions(appConfig.environments.map, appConfig.environments.current) }
+        runOnView { it.showOptions(appConfig.environments.map, appConfig.environments.current) }
     }
 
     override fun debugCopyDeviceIdToClipBoard() {
-        g7 { it.showFeedback(settingsRepository.get().deviceId) }
+        runOnView { it.showFeedback(settingsRepository.get().deviceId) }
     }
 }

@@ -9,7 +9,7 @@ class DebugUsersComponentPresenter(private val appState: AppStateManager, privat
 
     override fun makeList()
     {
-        g7 {
+        runOnView {
             it.showLoginStates(testLoginStates)
         }
     }

@@ -42,7 +42,7 @@ class HomePresenter(
 		// Listeners are registered before the first fetch so its results and errors reach this
 		// presenter.
 		this.getChannelHomeContentInteractor.setListener(this)
-		this.getMessagesInteractor.setOutput(this)
+		this.getMessagesInteractor.output = this
 		this.getNotificationsInteractor.setOverviewCallback(this)
 		this.fetch(false)
 	}
@@ -58,37 +58,37 @@ class HomePresenter(
 
 		// Only the folder type is set, so messages are requested from the latest-messages folder.
 		val folder = Folder(type = FolderType.LATEST)
-		getMessagesInteractor.setInput(GetMessagesInteractor.Input(cached, folder))
+		getMessagesInteractor.input = GetMessagesInteractor.Input(cached, folder)
 
 		// Both inputs are set above before this block runs. Every caller passes cached as false.
-		c7 {
-			getMessagesInteractor.z1()
-			getChannelHomeContentInteractor.z1()
+		launchIO {
+			getMessagesInteractor.run()
+			getChannelHomeContentInteractor.run()
 		}
 	}
 
 	override fun onChannelWithContent(channel: Channel, content: HomeContent) {
-		g7 { view ->
+		runOnView { view ->
 			view.showControl(channel, content.control)
 		}
 	}
 
 	override fun onChannelPinned(channel: Channel) {
-		g7 { view ->
+		runOnView { view ->
 			view.updateChannelTitle(channel, Translation.home.noContentText)
 		}
 	}
 
 	override fun onChannelLoaded(channel: Channel)
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.updateChannelTitle(channel, Translation.home.errorContentFetch)
 		}
 	}
 
 	override fun onChannelsLoaded(channels: List<Channel>)
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.setRefreshing(false)
 			view.showChannels(channels)
 		}
@@ -96,14 +96,14 @@ class HomePresenter(
 
 	override fun onChannelsEmpty()
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.showEmptyState()
 		}
 	}
 
 	override fun onMessagesLoaded(messages: List<Message>)
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.hideKeyboard()
 			view.setEditMode(false)
 			// Without an app state or signed-in user, messages are shown as unverified.
@@ -137,24 +137,24 @@ class HomePresenter(
 
 	private fun fetchNotificationList()
 	{
-		c7 { getNotificationsInteractor.z1() }
+		launchIO { getNotificationsInteractor.run() }
 	}
 
 	private fun openDeeplink()
 	{
-		val channelData = notificationManager.channelData
-		val textDeeplink = notificationManager.textDeeplink
+		val channelData = notificationManager.takeChannelData()
+		val textDeeplink = notificationManager.takePayload()
 
 		if(channelData != null)
 		{
-			g7 { view ->
+			runOnView { view ->
 				view.showChannelData(channelData)
 			}
 		}
 
 		if(textDeeplink != null)
 		{
-			g7 { view ->
+			runOnView { view ->
 				view.showTextDeeplink(textDeeplink)
 			}
 		}
@@ -162,17 +162,17 @@ class HomePresenter(
 
 	private fun openMessageNotification(data: MessageData)
 	{
-		c7 {
+		launchIO {
 			// Only id and folderId come from the notification; the remaining fields are filled
 			// with an empty string, the current time and false.
 			openMessageInteractor.setInput(MessageDetailsInteractor.Input(Message(data.id, "", Date(), false, folderId = data.folderId)))
-			openMessageInteractor.z1()
+			openMessageInteractor.run()
 		}
 	}
 
 	private fun openNotification()
 	{
-		val notification = notificationManager.notificationData
+		val notification = notificationManager.takeNotification()
 		if(notification != null)
 		{
 			// Only notifications addressed to the signed-in user are opened
@@ -181,7 +181,7 @@ class HomePresenter(
 				if (notification is ChannelNotification)
 				{
 					// A missing channel reference is passed on as an empty string.
-					g7 { view ->
+					runOnView { view ->
 						view.showNotification(
 							NotificationOverviewItem(
 								notification.notificationId,
@@ -201,7 +201,7 @@ class HomePresenter(
 			else
 			{
 				// A notification for another user is not opened; a dialog is shown instead.
-				g7 { view ->
+				runOnView { view ->
 					view.showDialog()
 				}
 			}
@@ -210,18 +210,18 @@ class HomePresenter(
 
 	fun updateNotificationIcon()
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.setLoading(hasNotificationItems)
 		}
 	}
 
 	override fun onError(error: ViewError) {
-		g7 { view -> view.showEmptyState() }
+		runOnView { view -> view.showEmptyState() }
 	}
 
 	override fun onGetMessagesError(error: ViewError)
 	{
-		g7 { view ->
+		runOnView { view ->
 			view.hideKeyboard()
 			view.setEditMode(false)
 			view.showError(error)
@@ -231,7 +231,7 @@ class HomePresenter(
 	override fun onGetNotificationsError(error: ViewError)
 	{
 		// A failed overview clears the icon but leaves hasNotificationItems at its last value.
-		g7 { view -> view.setLoading(false) }
+		runOnView { view -> view.setLoading(false) }
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.inflate
-import app.extensions.logoModel
+import app.extensions.ActivityUtils
 import app.state.TorberelFormatter
 import com.bumptech.glide.Glide
 import dk.torberel.app.ViewIds
@@ -61,7 +61,7 @@ class MessageAdapter(
                 itemView.context?.let { context ->
                     Glide.with(context)
                             .i(x1.f_2.t0().Z(R.drawable.ic_sender_placeholder))
-                            .load(logoModel(logo))
+                            .load(ActivityUtils.imageModel(logo))
                             .into(itemView.findViewById<ImageView>(ViewIds.senderLogoIv))
                 } ?: return
             }

@@ -20,7 +20,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager, priv
     private fun continueToMainScreen()
     {
         setLoading(false)
-        g7 {
+        runOnView {
             if (continueToApp) {
                 showProgress()
             } else {
@@ -31,7 +31,7 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager, priv
 
     private fun setLoading(isLoading: Boolean)
     {
-        g7 {
+        runOnView {
             setRetryVisible(isLoading)
         }
     }
@@ -49,9 +49,9 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager, priv
     private fun setNotificationSetting()
     {
         setLoading(true)
-        c7 {
+        launchIO {
 
-            // Input is set before z1 so the request carries the current pushEnabled; only the push
+            // Input is set before run so the request carries the current pushEnabled; only the push
             // flag varies, the other two settings are always false.
             updateUserNotificationSettingsInteractor.setInput(
                     UpdateUserNotificationSettingsInteractor.Input(
@@ -60,14 +60,14 @@ class ActivateNotificationsPresenter(private val appState: AppStateManager, priv
                     )
             )
 
-            updateUserNotificationSettingsInteractor.z1()
+            updateUserNotificationSettingsInteractor.run()
         }
     }
 
     private fun showError()
     {
         setLoading(false)
-        g7 {
+        runOnView {
             showNotificationsEnabled(continueToApp)
         }
     }

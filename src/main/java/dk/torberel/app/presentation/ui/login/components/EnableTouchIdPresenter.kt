@@ -22,7 +22,7 @@ class EnableTouchIdPresenter constructor(
     {
         // Kept so onSuccess can read the userId, and assigned before the async work starts.
         this.loginInfo = loginInfo
-        doAsync {
+        launchIO {
             encryptUserLoginInfoInteractor.login(LoginContract.LoginInput(loginInfo))
             encryptUserLoginInfoInteractor.run()
         }
@@ -30,18 +30,18 @@ class EnableTouchIdPresenter constructor(
 
     override fun onSuccess()
     {
-        doAsync {
+        launchIO {
             // With no stored loginInfo, biometrics are not enabled, but the view is still closed.
             loginInfo?.let {
                 enableBiometricForUserInteractor.setInput(EnableBiometricForUserInteractor.Input(it.userId, true))
                 enableBiometricForUserInteractor.run()
             }
-            doUI { it.close() }
+            runOnView { it.close() }
         }
     }
 
     override fun onError(e: ViewError)
     {
-        doUI { it.showError(e) }
+        runOnView { it.showError(e) }
     }
 }

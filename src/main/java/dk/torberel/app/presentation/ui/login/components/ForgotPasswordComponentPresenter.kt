@@ -24,7 +24,7 @@ class ForgotPasswordComponentPresenter constructor(
 
     override fun resetPassword(email: String)
     {
-        doAsync {
+        launchIO {
             resetPasswordInteractor.setInput(ResetPasswordInteractor.Input(email))
             resetPasswordInteractor.run()
         }
@@ -36,20 +36,20 @@ class ForgotPasswordComponentPresenter constructor(
         loginInteractor.setInput(LoginInteractor2.Input(appStateManager.state?.loginState?.copy(userName = appStateManager.state?.loginState?.lastUser?.identity, userPassword = password)))
         // The input is set on the calling thread. If state or loginState is null, the input holds
         // null.
-        doAsync {
+        launchIO {
             loginInteractor.run()
         }
     }
 
     override suspend fun onLoginPasswordError(e: ViewError)
     {
-        doUI { it.showError8(e) }
+        runOnView { it.showError8(e) }
     }
 
     // The token is not used here; the view only receives showFinished.
     override suspend fun onLoginPasswordSuccess(token: AccessToken)
     {
-        doUI {
+        runOnView {
             it.showFinished()
         }
     }
@@ -57,11 +57,11 @@ class ForgotPasswordComponentPresenter constructor(
     // Reset failures also go to showError8, the same as login failures.
     override fun onError(error: ViewError)
     {
-        doUI { it.showError8(error) }
+        runOnView { it.showError8(error) }
     }
 
     override fun onSuccess()
     {
-        doUI { it.onDone() }
+        runOnView { it.onDone() }
     }
 }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components;
 
-import state.AppFormatter;
+import app.state.TorberelFormatter;
 import app.state.PrefManager;
 import config.AppConfig;
 
@@ -15,7 +15,7 @@ public final class LoginFragmentInjector
         fragment.appConfig = appConfig;
     }
 
-    public static void injectTracker(LoginFragment fragment, AppFormatter formatter)
+    public static void injectTracker(LoginFragment fragment, TorberelFormatter formatter)
     {
         fragment.formatter = formatter;
     }

@@ -7,7 +7,7 @@ import config.AppConfig
 import databinding.FragmentNewUserBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
-import extensions.putBooleanArgument
+import app.extensions.putBooleanArgument
 import sv.torberel.activities.R
 import viewbinding.viewBinding
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components;
 
-import state.AppFormatter;
+import app.state.TorberelFormatter;
 import config.AppConfig;
 
 /**
@@ -15,7 +15,7 @@ public final class UserListFragmentInjector
         fragment.appConfig = appConfig;
     }
 
-    public static void injectTracker(LoginComponentFragment fragment, AppFormatter formatter)
+    public static void injectTracker(LoginComponentFragment fragment, TorberelFormatter formatter)
     {
         fragment.formatter = formatter;
     }

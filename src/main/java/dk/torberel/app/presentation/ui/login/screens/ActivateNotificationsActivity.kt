@@ -82,11 +82,11 @@ class ActivateNotificationsActivity : BaseActivity(), ForgotPasswordDoneView
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        // Injection must run before N6, because reading the lateinit presenter earlier throws.
+        // Injection must run before attachView, because reading the lateinit presenter earlier throws.
         component.inject(this)
         setContentView(R.layout.fragment_activation_notifcations_component)
 
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // The value is true only when the intent has no extras at all. If extras exist without
         // this key, getBoolean returns false.

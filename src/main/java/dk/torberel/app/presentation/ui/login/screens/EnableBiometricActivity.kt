@@ -40,9 +40,9 @@ class EnableBiometricActivity : BaseActivity(), EnableBiometricView
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        // Injection must come before N6, because reading the lateinit presenter earlier throws.
+        // Injection must come before attachView, because reading the lateinit presenter earlier throws.
         component.inject(this)
         setContentView(R.layout.activity_enable_biometric)
-        presenter.N6(this)
+        presenter.attachView(this)
     }
 }

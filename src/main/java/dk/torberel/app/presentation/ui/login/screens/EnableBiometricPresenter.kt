@@ -12,17 +12,17 @@ class EnableBiometricPresenter @Inject constructor(getMobileAccessStatusInteract
 {
     init
     {
-        // The callback is registered before the interactor is handed to d7.
+        // The callback is registered before the interactor is handed to runInteractor.
         getMobileAccessStatusInteractor.setCallback(this)
-        g7 {
+        runOnView {
             setFingerprintEnabled(true)
         }
-        d7(getMobileAccessStatusInteractor)
+        runInteractor(getMobileAccessStatusInteractor)
     }
 
     override fun onError(viewError: ViewError)
     {
-        g7()
+        runOnView()
         {
             // Both outcomes clear the loading state before showing anything else.
             setFingerprintEnabled(false)
@@ -33,7 +33,7 @@ class EnableBiometricPresenter @Inject constructor(getMobileAccessStatusInteract
 
     override fun onLoaded(mobileAccess: MobileAccess)
     {
-        g7()
+        runOnView()
         {
             setFingerprintEnabled(false)
 

@@ -25,7 +25,7 @@ class PopupLoginActivity : BaseActivity()
         setResult(Activity.RESULT_CANCELED)
 
         component.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         supportFragmentManager.i {
             // Finishes once the n0() count reaches zero, skipping the call when the activity is

@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
         // Injection must come before the presenter is used; reading the lateinit presenter before
         // then throws.
         getComponent().inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         setupToolbar()
 

@@ -10,23 +10,23 @@ class FeedbackPresenter(private val sendFeedbackInteractor: SendFeedbackInteract
         // stays after an error.
         sendFeedbackInteractor.setOutput(SendFeedbackInteractor.Callbacks(
                 onDone = {
-                    g7 {
+                    runOnView {
                         setSending(false)
                         close()
                     }
                 },
                 onError = {
-                    g7 {
+                    runOnView {
                         setSending(false)
                         showError(it)
                     }
                 }
         ))
         // The sending state is shown before the input is set and the send begins.
-        g7 {
+        runOnView {
             setSending(true)
         }
         sendFeedbackInteractor.setInput(SendFeedbackInteractor.Input(message))
-        d7(sendFeedbackInteractor)
+        runInteractor(sendFeedbackInteractor)
     }
 }

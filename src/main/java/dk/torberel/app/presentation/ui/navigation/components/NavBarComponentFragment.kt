@@ -12,7 +12,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
-import extensions.disableShiftMode
+import app.extensions.disableShiftMode
 import javax.inject.Inject
 import navbar.NavBarPresenter
 import sv.torberel.activities.R

@@ -61,7 +61,7 @@ class NotificationAdapter(private val formatter: TorberelFormatter) : RecyclerVi
             urgentTextView.visibility = View.GONE
 
             dateTextView.visibility = if(data.received != null) View.VISIBLE else View.GONE
-            dateTextView.text = formatter.format(data.received)
+            dateTextView.text = formatter.formatDate(data.received)
             headerTextView.text = data.title
             subHeaderTextView.text = data.body
 

@@ -15,7 +15,7 @@ import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterActions
 import dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterView
-import extensions.intentBuilder
+import app.extensions.IntentBuilder
 import app.state.TorberelFormatter
 import javax.inject.Inject
 import sv.torberel.activities.R
@@ -58,7 +58,7 @@ class NotificationCenterFragment : BaseFragment(), NotificationCenterView {
         // The extras identify the channel and the notification. If there is no activity, the ?.
         // chain does nothing.
         adapter?.onItemClickListener = {
-            getBaseActivity()?.intentBuilder()?.target(ChannelContentActivity::class.java)?.putBoolean("openFromNotification", true)?.putExtra("notificationItemId", it.channel.id)?.putString("notificationReference", it.channel.reference)?.putString("notificationId", it.id)?.start()
+            getBaseActivity()?.let { activity -> IntentBuilder(activity) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)?.extra("notificationItemId", it.channel.id)?.extra("notificationReference", it.channel.reference)?.extra("notificationId", it.id)?.start()
 
         }
     }

@@ -4,10 +4,10 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 
 class PrivacyPresenter(private val baseUrl: String) : BasePresenterImpl<HelpView>(), HelpPresenterContract
 {
-    override fun onViewCreated(view: HelpView)
+    override fun attachView(view: HelpView)
     {
-        super.onViewCreated(view)
-        g7 {
+        super.attachView(view)
+        runOnView {
             // The path is appended directly, so baseUrl must end with a slash.
             openUrl(baseUrl + "resources/privacypolicy")
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.size
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
-import extensions.loadPage
+import app.extensions.loadPage
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_settings_privacy.*
 import sv.torberel.activities.R
@@ -68,7 +68,7 @@ class PrivacySettingsFragment : BaseFragment(), HelpView
         // Injection must run before the presenter call below; presenter is lateinit and would
         // throw if read first.
         cache.inject(this)
-        presenter.onViewCreated(this)
+        presenter.attachView(this)
         // Without this, onCreateOptionsMenu is never called, so the toolbar title is not set.
         setHasOptionsMenu(true)
     }

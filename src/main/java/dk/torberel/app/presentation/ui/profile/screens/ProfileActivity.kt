@@ -21,7 +21,7 @@ class ProfileActivity : BaseActivity()
         // unassigned throws.
         component.inject(this)
 
-        presenter.N6(this)
+        presenter.attachView(this)
 
         setSupportActionBar(findViewById<AppToolbar>(ViewIds.toolbar))
         supportActionBar?.t(true)

@@ -47,7 +47,7 @@ class SenderGroupsComponentFragment : BaseFragment(), SenderGroupsComponentView
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
 
-        presenter.N6(this)
+        presenter.attachView(this)
     }
 
     override fun setArguments(args: Bundle?)

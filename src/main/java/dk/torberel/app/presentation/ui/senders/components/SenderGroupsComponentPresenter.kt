@@ -7,7 +7,7 @@ class SenderGroupsComponentPresenter : BasePresenterImpl<SenderGroupsComponentVi
 {
     override fun getSenderGroups(sender: Sender)
     {
-        g7 {
+        runOnView {
             // Senders with null groups are ignored. The view is not called and keeps whatever it
             // showed before.
             if (sender.groups != null)

@@ -1,7 +1,7 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import extensions.toViewError
-import delegates.weak
+import app.extensions.toViewError
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
@@ -19,13 +19,13 @@ class GetPaymentDetailsInteractorImpl(
         // running.
         val input = this.input ?: return
         try {
-            val detail = repository.getPayment(input.folderId, input.messageId)
+            val detail = repository.getPaymentDetails(input.folderId, input.messageId)
             output?.onSuccess(detail)
         } catch (ex: Exception) {
             output?.onError(ex.toViewError())
         }
     }
 
-    private val outputDelegate = weak<GetPaymentDetailsInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<GetPaymentDetailsInteractor.Output?>()
     override var output: GetPaymentDetailsInteractor.Output? by outputDelegate
 }

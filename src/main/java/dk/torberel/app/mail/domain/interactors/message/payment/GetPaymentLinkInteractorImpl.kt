@@ -1,12 +1,12 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import extensions.toViewError
-import delegates.weak
+import app.extensions.toViewError
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import log.Logger
+import logging.Logger
 
 class GetPaymentLinkInteractorImpl(
         executor: Executor,
@@ -19,8 +19,8 @@ class GetPaymentLinkInteractorImpl(
     override suspend fun execute() {
         val input = this.input ?: return
         try {
-            // getDocumentUrl takes folderId first, unlike the order of Input's fields.
-            val link = repository.getDocumentUrl(input.folderId, input.messageId, input.type)
+            // getPaymentLink takes folderId first, unlike the order of Input's fields.
+            val link = repository.getPaymentLink(input.folderId, input.messageId, input.type)
             // A null link counts as failure with a default ViewError, so onSuccess never receives
             // null.
             if (link == null) {
@@ -35,6 +35,6 @@ class GetPaymentLinkInteractorImpl(
         }
     }
 
-    private val outputDelegate = weak<GetPaymentLinkInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<GetPaymentLinkInteractor.Output?>()
     override var output: GetPaymentLinkInteractor.Output? by outputDelegate
 }

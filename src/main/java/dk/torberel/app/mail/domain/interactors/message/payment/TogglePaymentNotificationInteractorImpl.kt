@@ -1,12 +1,12 @@
 package dk.torberel.app.mail.domain.interactors.message.payment
 
-import extensions.toViewError
+import app.extensions.toViewError
 import app.api.ApiService
-import delegates.weak
+import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
-import log.Logger
+import logging.Logger
 
 class TogglePaymentNotificationInteractorImpl(
         executor: Executor,
@@ -35,6 +35,6 @@ class TogglePaymentNotificationInteractorImpl(
         }
     }
 
-    private val outputDelegate = weak<TogglePaymentNotificationInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<TogglePaymentNotificationInteractor.Output?>()
     override var output: TogglePaymentNotificationInteractor.Output? by outputDelegate
 }

@@ -2,12 +2,12 @@ package dk.torberel.app.mail.domain.interactors.message.reply
 
 import dk.torberel.app.domain.models.formreply.FormInput
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
 /**
  * Loads a message's reply form and keeps reporting its state to the view.
  */
-interface GetReplyFormInteractor: b_2 {
+interface GetReplyFormInteractor: Interactor {
 
     //View that communicates results from this interactor
     interface GetReplyFormView {

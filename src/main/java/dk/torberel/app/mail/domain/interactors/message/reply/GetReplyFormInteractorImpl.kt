@@ -13,13 +13,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
+import dk.torberel.app.mail.domain.interactors.message.reply.GetReplyFormInteractor.GetReplyFormView
+import dk.torberel.app.mail.domain.interactors.message.reply.GetReplyFormInteractor.Input
 
 class GetReplyFormInteractorImpl(
-        executor: dk.nodes.arch.domain.executor.a_2,
+        executor: dk.nodes.arch.domain.executor.Executor,
         private val replyRepository: FormReplyRepository,
         private val appDispatchers: AppDispatchers,
         private val scope: CoroutineScope
-    ): dk.nodes.arch.domain.interactor.a_2(executor), GetReplyFormInteractor {
+    ): dk.nodes.arch.domain.interactor.BaseInteractor(executor), GetReplyFormInteractor {
 
     // the formReply view for this Interactor
     var view: GetReplyFormView? = null
@@ -37,11 +39,11 @@ class GetReplyFormInteractorImpl(
             try {
                 val inp = input
                 if (inp != null) {
-                    val inputFlow = replyRepository.getFormInputs(inp.folderId, inp.messageId)
-                    val outputFlow = replyRepository.getOutput(inp.messageId)
-                    val isValidFlow = replyRepository.isValid(inp.messageId)
-                    val errorMapFlow = replyRepository.getErrorMap(inp.messageId)
-                    val replyFlow = replyRepository.isReplied(inp.messageId)
+                    val inputFlow = replyRepository.inputsFlowable(inp.folderId, inp.messageId)
+                    val outputFlow = replyRepository.observeValues(inp.messageId)
+                    val isValidFlow = replyRepository.observeValid(inp.messageId)
+                    val errorMapFlow = replyRepository.observeErrors(inp.messageId)
+                    val replyFlow = replyRepository.observeReplied(inp.messageId)
                     // combine waits until all five flows have emitted once, then sends the latest
                     // of each whenever any one changes.
                     job =

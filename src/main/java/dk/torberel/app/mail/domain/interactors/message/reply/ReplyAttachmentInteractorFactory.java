@@ -3,12 +3,12 @@ package dk.torberel.app.mail.domain.interactors.message.reply;
 import dagger.internal.Factory;
 import dk.torberel.app.mail.data.repositories.FormReplyRepository;
 import dk.nodes.arch.domain.executor.Executor;
-import extensions.AttachmentStore;
+import app.extensions.DateFormatters;
 import javax.inject.Provider;
 
 /**
- * Builds UpdateReplyDateInteractorImpl from an executor, a FormReplyRepository and an
- * AttachmentStore. The interactor produced is the type named in the Factory parameter, not the
+ * Builds UpdateReplyDateInteractorImpl from an executor, a FormReplyRepository and the
+ * DateFormatters. The interactor produced is the type named in the Factory parameter, not the
  * class name.
  */
 public final class ReplyAttachmentInteractorFactory implements Factory<UpdateReplyDateInteractorImpl> {
@@ -16,11 +16,11 @@ public final class ReplyAttachmentInteractorFactory implements Factory<UpdateRep
 
   private final Provider<FormReplyRepository> mailRepositoryProvider;
 
-  private final Provider<AttachmentStore> attachmentProvider;
+  private final Provider<DateFormatters> attachmentProvider;
 
   public ReplyAttachmentInteractorFactory(Provider<Executor> executorProvider,
       Provider<FormReplyRepository> mailRepositoryProvider,
-      Provider<AttachmentStore> attachmentProvider) {
+      Provider<DateFormatters> attachmentProvider) {
     this.executorProvider = executorProvider;
     this.mailRepositoryProvider = mailRepositoryProvider;
     this.attachmentProvider = attachmentProvider;
@@ -28,16 +28,16 @@ public final class ReplyAttachmentInteractorFactory implements Factory<UpdateRep
 
   public static ReplyAttachmentInteractorFactory create(Provider<Executor> executorProvider,
       Provider<FormReplyRepository> mailRepositoryProvider,
-      Provider<AttachmentStore> attachmentProvider) {
+      Provider<DateFormatters> attachmentProvider) {
     return new ReplyAttachmentInteractorFactory(executorProvider, mailRepositoryProvider, attachmentProvider);
   }
 
   /**
    * The parameter order must match the UpdateReplyDateInteractorImpl constructor: executor,
-   * repository, attachment store.
+   * repository, date formatters.
    */
   public static UpdateReplyDateInteractorImpl newInstance(Executor executor,
-      FormReplyRepository mailRepository, AttachmentStore attachment) {
+      FormReplyRepository mailRepository, DateFormatters attachment) {
     return new UpdateReplyDateInteractorImpl(executor, mailRepository, attachment);
   }
 

@@ -1,13 +1,12 @@
 package dk.torberel.app.mail.domain.interactors.message.reply
 
 import dk.torberel.app.domain.models.local.ViewError
-import dk.nodes.arch.domain.interactor.b_2
+import dk.nodes.arch.domain.interactor.Interactor
 
 /**
- * Counterpart for submitting the reply. Its setters take non-null values, so the view and input
- * cannot be cleared.
+ * Counterpart for submitting the reply.
  */
-interface ReplyFormInteractor: b_2 {
+interface ReplyFormInteractor: Interactor {
 
     //View that communicates results from this interactor
     interface ReplyFormView {
@@ -21,8 +20,8 @@ interface ReplyFormInteractor: b_2 {
         val folderId: Int
     )
 
-    // sets the view that receives results
-    fun setView(view: ReplyFormView)
-    // sets the input that will be put through the executor
-    fun setInput(input: Input)
+    // the view that receives results
+    var output: ReplyFormView?
+    // the input that will be put through the executor
+    var input: Input?
 }

@@ -5,11 +5,11 @@ import dk.torberel.app.mail.data.repositories.FormReplyRepository;
 import dk.nodes.arch.domain.executor.Executor;
 import app.extensions.AppDispatchers;
 import javax.inject.Provider;
-import mappers.ReplyFormMapper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GetReplyFormInteractorImpl from four dependencies: executor, FormReplyRepository,
- * AppDispatchers and ReplyFormMapper.
+ * AppDispatchers and the CoroutineScope it collects in.
  */
 public final class ReplyFormInteractorFactory implements Factory<GetReplyFormInteractorImpl> {
   private final Provider<Executor> executorProvider;
@@ -18,11 +18,11 @@ public final class ReplyFormInteractorFactory implements Factory<GetReplyFormInt
 
   private final Provider<AppDispatchers> formProvider;
 
-  private final Provider<ReplyFormMapper> replyProvider;
+  private final Provider<CoroutineScope> replyProvider;
 
   public ReplyFormInteractorFactory(Provider<Executor> executorProvider,
       Provider<FormReplyRepository> mailRepositoryProvider, Provider<AppDispatchers> formProvider,
-      Provider<ReplyFormMapper> replyProvider) {
+      Provider<CoroutineScope> replyProvider) {
     this.executorProvider = executorProvider;
     this.mailRepositoryProvider = mailRepositoryProvider;
     this.formProvider = formProvider;
@@ -31,7 +31,7 @@ public final class ReplyFormInteractorFactory implements Factory<GetReplyFormInt
 
   public static ReplyFormInteractorFactory create(Provider<Executor> executorProvider,
       Provider<FormReplyRepository> mailRepositoryProvider, Provider<AppDispatchers> formProvider,
-      Provider<ReplyFormMapper> replyProvider) {
+      Provider<CoroutineScope> replyProvider) {
     return new ReplyFormInteractorFactory(executorProvider, mailRepositoryProvider, formProvider, replyProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ReplyFormInteractorFactory implements Factory<GetReplyFormInt
    * so a mismatch fails to compile rather than silently swapping values.
    */
   public static GetReplyFormInteractorImpl newInstance(Executor executor,
-      FormReplyRepository mailRepository, AppDispatchers form, ReplyFormMapper reply) {
+      FormReplyRepository mailRepository, AppDispatchers form, CoroutineScope reply) {
     return new GetReplyFormInteractorImpl(executor, mailRepository, form, reply);
   }
 

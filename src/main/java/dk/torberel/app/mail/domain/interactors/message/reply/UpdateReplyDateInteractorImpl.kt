@@ -6,6 +6,7 @@ import dk.torberel.app.mail.data.repositories.FormReplyRepository
 import dk.nodes.arch.domain.executor.Executor
 import dk.nodes.arch.domain.interactor.BaseInteractor
 import java.text.SimpleDateFormat
+import dk.torberel.app.mail.domain.interactors.message.reply.UpdateReplyDateInteractor.Input
 
 class UpdateReplyDateInteractorImpl(executor: Executor, private val replyRepository: FormReplyRepository, dateFormatters: DateFormatters) : BaseInteractor(executor), UpdateReplyDateInteractor
 {
@@ -17,7 +18,7 @@ class UpdateReplyDateInteractorImpl(executor: Executor, private val replyReposit
 
         // Unknown input names are ignored silently, while a known input of any other type throws
         // below.
-        val formInput = replyRepository.getFormInput(dateInput.messageId, dateInput.inputName)
+        val formInput = replyRepository.getInputByName(dateInput.messageId, dateInput.inputName)
                 ?: return
 
         when (formInput.type)
@@ -27,12 +28,12 @@ class UpdateReplyDateInteractorImpl(executor: Executor, private val replyReposit
                 // The form's own pattern takes precedence over the fallback. SimpleDateFormat
                 // formats in the device's default time zone and locale.
                 val dateFormat = SimpleDateFormat(formInput.format ?: "yyyy-MM-dd")
-                replyRepository.updateInput(dateInput.messageId, dateInput.inputName, dateFormat.format(dateInput.value))
+                replyRepository.saveValue(dateInput.messageId, dateInput.inputName, dateFormat.format(dateInput.value))
             }
             FormInputType.DATETIME ->
             {
-                val dateFormat = SimpleDateFormat(formInput.format ?: "yyyy-MM-dd hh:mm")
-                replyRepository.updateInput(dateInput.messageId, dateInput.inputName, dateFormat.format(dateInput.value))
+                val dateFormat = SimpleDateFormat(formInput.format ?: "yyyy-MM-dd HH:mm")
+                replyRepository.saveValue(dateInput.messageId, dateInput.inputName, dateFormat.format(dateInput.value))
             }
             else -> throw IllegalArgumentException("Input ${dateInput.inputName} is not DATE nor DATETIME")
         }

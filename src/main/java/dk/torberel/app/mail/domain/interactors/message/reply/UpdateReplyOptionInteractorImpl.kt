@@ -13,9 +13,9 @@ class UpdateReplyOptionInteractorImpl(executor: Executor, private val replyRepos
     {
         val newValue = input ?: return
 
-        val formInput = replyRepository.getFormInput(newValue.messageId, newValue.inputName) ?: return
+        val formInput = replyRepository.getInputByName(newValue.messageId, newValue.inputName) ?: return
 
-        val values = replyRepository.getInputValues(newValue.messageId)
+        val values = replyRepository.getValues(newValue.messageId)
         // A missing value counts as empty, so a first radio choice is always stored.
         val currentValue = values[newValue.inputName] ?: ""
         when (formInput.type)
@@ -25,12 +25,12 @@ class UpdateReplyOptionInteractorImpl(executor: Executor, private val replyRepos
                 // Choosing the already selected option clears it
                 val toggledValue = if (currentValue != newValue.value) newValue.value else ""
 
-                replyRepository.updateInput(newValue.messageId, newValue.inputName, toggledValue)
+                replyRepository.saveValue(newValue.messageId, newValue.inputName, toggledValue)
             }
             FormInputType.DROPDOWN ->
             {
                 // Unlike RADIOBOX, choosing the current dropdown value again keeps it selected.
-                replyRepository.updateInput(newValue.messageId, newValue.inputName, newValue.value)
+                replyRepository.saveValue(newValue.messageId, newValue.inputName, newValue.value)
             }
             FormInputType.CHECKBOX, FormInputType.LIST ->
             {
@@ -54,7 +54,7 @@ class UpdateReplyOptionInteractorImpl(executor: Executor, private val replyRepos
                 }
                 val joinedValue = currentValues.joinToString(",") { it }
 
-                replyRepository.updateInput(newValue.messageId, newValue.inputName, joinedValue)
+                replyRepository.saveValue(newValue.messageId, newValue.inputName, joinedValue)
             }
             else -> throw IllegalArgumentException("Input ${newValue.inputName} is not CHECKBOX, RADIOBOX, LIST nor DROPDOWN")
         }

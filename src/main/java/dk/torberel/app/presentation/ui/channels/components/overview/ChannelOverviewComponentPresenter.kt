@@ -25,19 +25,19 @@ class ChannelOverviewComponentPresenter
     {
         if(channelFeedbackManager.shouldShowFeedback())
         {
-            g7 { showMessage(channelFeedbackManager.createFeedbackMessage(null)) }
+            runOnView { showMessage(channelFeedbackManager.buildFeedbackUrl(null)) }
         }
     }
 
     override fun onFetchedChannelCategoriesError(error: ViewError)
     {
         // On error only the progress indicator changes; this callback shows no categories.
-        g7 { setProgressVisible(false) }
+        runOnView { setProgressVisible(false) }
     }
 
     override fun onFetchedChannelCategories(channelCategoryResults: List<ChannelCategoryResult>)
     {
-        g7 {
+        runOnView {
             showCategories(channelCategoryResults)
             setProgressVisible(false)
         }
@@ -47,12 +47,12 @@ class ChannelOverviewComponentPresenter
     // list.
     override fun onChannelCategoryResult(data: ChannelCategoryResult)
     {
-        g7 { showCategoryResult(data) }
+        runOnView { showCategoryResult(data) }
     }
 
     override fun setEditable(editable: Boolean)
     {
-        channelFeedbackManager.setEditable(editable)
+        channelFeedbackManager.setFeedbackGiven(editable)
     }
 
     override fun loadChannels()
@@ -64,13 +64,13 @@ class ChannelOverviewComponentPresenter
     {
         // The feedback check runs before every fetch, whatever value visible has.
         checkIfFeedbackShouldBeShown()
-        c7 { fetchChannelsByCategoryInteractor.z1() }
+        launchIO { fetchChannelsByCategoryInteractor.run() }
     }
 
     override fun openChannel(channel: Channel)
     {
         // The opening is recorded with the feedback manager before the channel is shown.
-        channelFeedbackManager.onChannelOpened()
-        g7 { showChannel(channel) }
+        channelFeedbackManager.incrementChannelOpens()
+        runOnView { showChannel(channel) }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.extensions.ActivityUtils
+import app.extensions.IntentBuilder
 import com.airbnb.epoxy.EpoxyRecyclerView
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
@@ -160,8 +160,8 @@ class ChannelOverviewFragment : BaseFragment(), ChannelOverviewView
         getBaseActivity()?.let {
             // The extra key is the class's simple name, so the receiving screen must read that
             // same key.
-            ActivityUtils.intentBuilder(it).to(ChannelContentActivity::class.java)
-                .putExtra(Channel::class.java.simpleName, channel).start()
+            IntentBuilder(it).target(ChannelContentActivity::class.java)
+                .extra(Channel::class.java.simpleName, channel).start()
         }
     }
 

@@ -7,7 +7,7 @@ class ChannelRequirementsComponentPresenter : BasePresenterImpl<ChannelRequireme
 {
     override fun loadRequirements(channel: Channel)
     {
-        launch { view ->
+        runOnView { view ->
             view.showChannel(channel)
             // A missing requirements list becomes empty and a missing customer becomes an empty
             // name. privacyUrl stays null. The channel name is passed as the considerations.

@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.ActivityUtils
+import app.extensions.IntentBuilder
+import app.extensions.inflate
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
@@ -51,7 +52,7 @@ class RequirementsFragment :
         // Injection must run before the presenter is touched; the lateinit property throws if read
         // first.
         cache.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
         
         // Close button
         requireView().findViewById<Button>(ViewIds.closeButton).setOnClickListener {
@@ -79,8 +80,8 @@ class RequirementsFragment :
             // The click can arrive after the fragment is detached; without a host activity nothing
             // happens.
             val activity = hostActivity ?: return@setOnClickListener
-            ActivityUtils.intentBuilder(activity)
-                .to(MyInfoActivity::class.java)
+            IntentBuilder(activity)
+                .target(MyInfoActivity::class.java)
                 .extra("channel", channel)
                 .start()
             // The host activity is finished after starting MyInfoActivity, so going back from the
@@ -213,7 +214,7 @@ class RequirementsFragment :
         }
         
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequirementViewHolder {
-            val view = ActivityUtils.inflate(parent, R.layout.viewholder_channel_setting_boxrow)
+            val view = parent.inflate(R.layout.viewholder_channel_setting_boxrow)
             return RequirementViewHolder(view)
         }
         

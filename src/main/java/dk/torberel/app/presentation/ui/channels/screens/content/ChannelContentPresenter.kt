@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.channels.screens.content
 
-import extensions.toChannelType
+import app.extensions.toChannelType
 import dk.torberel.app.domain.interactors.channel.ChannelSingleInteractor
 import dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor
 import dk.torberel.app.domain.models.channel.Channel
@@ -42,9 +42,9 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
     }
 
     private fun deleteNotification(notificationId: String?) {
-        launchInBackground {
+        launchIO {
             // A null id skips the delete entirely.
-            notificationId ?: return@launchInBackground
+            notificationId ?: return@launchIO
 
             deleteNotificationInteractor.setInput(
                 DeleteNotificationInteractor.Input(
@@ -57,7 +57,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
     }
 
     private fun installChannel(channel: Channel, notificationId: String?, referenceData: String?) {
-        launchOnMain {
+        runOnView {
             showChannelAction(
                 channel = channel,
                 notificationId = notificationId,
@@ -69,7 +69,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
     private fun openChannel(channel: Channel, notificationId: String?, referenceData: String?) {
         when(channel.toChannelType()) {
             SourceType.Storebox -> {
-                launchOnMain {
+                runOnView {
                     setButtonsEnabled(enabled = false)
                     showChannelDetails(
                         channel = channel,
@@ -78,7 +78,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
                 }
             }
             SourceType.Channel -> {
-                launchOnMain {
+                runOnView {
                     setButtonsEnabled(enabled = true)
                     showChannelPrompt(
                         channel = channel,
@@ -89,7 +89,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
             }
             // Ekey keeps the buttons disabled and only shows loading.
             SourceType.Ekey -> {
-                launchOnMain {
+                runOnView {
                     setButtonsEnabled(enabled = false)
                     showLoading()
                 }
@@ -102,7 +102,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
     }
 
     private fun showError() {
-        launchOnMain {
+        runOnView {
             showEmptyState()
         }
     }
@@ -114,7 +114,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
         // The channel id itself is checked against 1 to 3. This runs before the load starts,
         // whether or not the load succeeds.
         deleteNotificationForType(channelId, notificationId)
-        launchInBackground {
+        launchIO {
             getChannelInteractor.loadChannel(
                 ChannelSingleInteractor.Input(
                     channelId = channelId
@@ -149,9 +149,9 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
         pendingReferenceData = null
     }
 
-    override fun onViewAttached(view: ChannelContentView) {
-        super.onViewAttached(view)
-        // Subscribe only while a view is attached, paired with the unregister in onViewDetached.
+    override fun attachView(view: ChannelContentView) {
+        super.attachView(view)
+        // Subscribe only while a view is attached, paired with the unregister in detachView.
         EventBus.getDefault().register(this)
     }
 
@@ -160,15 +160,15 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChannelSettingsNamespace) {
-        launchOnMain {
+        runOnView {
             finish()
         }
     }
 
-    override fun onViewDetached() {
+    override fun detachView() {
         // Unregister before the base detach so no event is delivered while the view is going away.
         EventBus.getDefault().unregister(this)
-        super.onViewDetached()
+        super.detachView()
     }
 
     override fun showChannel(channel: Channel) {

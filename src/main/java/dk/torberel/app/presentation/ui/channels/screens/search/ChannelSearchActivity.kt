@@ -13,7 +13,7 @@ import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.presentation.base.BaseActivity
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
-import app.extensions.ActivityUtils
+import app.extensions.IntentBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -90,9 +90,9 @@ class ChannelSearchActivity : BaseActivity(), ChannelSearchView {
     }
 
     override fun showChannelDetail(channel: Channel) {
-        ActivityUtils.from(this)
-            .to(ChannelContentActivity::class.java)
-            .putExtra(Channel::class.java.simpleName, channel)
+        IntentBuilder(this)
+            .target(ChannelContentActivity::class.java)
+            .extra(Channel::class.java.simpleName, channel)
             .start()
     }
 

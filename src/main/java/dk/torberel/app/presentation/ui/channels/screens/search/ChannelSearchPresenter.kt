@@ -4,7 +4,7 @@ import dk.torberel.app.domain.interactors.channel.ChannelCacheInteractor
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.local.ViewError
 import dk.nodes.arch.presentation.base.BasePresenterImpl
-import extensions.toViewList
+import app.extensions.toViewList
 import app.state.ChannelFeedbackManager
 
 class ChannelSearchPresenter(private val getChannelsInteractor: ChannelCacheInteractor,
@@ -44,7 +44,7 @@ class ChannelSearchPresenter(private val getChannelsInteractor: ChannelCacheInte
 
     private fun showChannels(channels:List<Channel>)
     {
-        g7 {
+        runOnView {
             showChannels(channels.toViewList())
             setLoading(false)
         }
@@ -57,9 +57,9 @@ class ChannelSearchPresenter(private val getChannelsInteractor: ChannelCacheInte
 
     private fun loadAllChannels()
     {
-        c7 {
+        launchIO {
             getChannelsInteractor.loadChannels(ChannelCacheInteractor.CacheInput(false))
-            getChannelsInteractor.z1()
+            getChannelsInteractor.run()
         }
     }
 
@@ -94,15 +94,15 @@ class ChannelSearchPresenter(private val getChannelsInteractor: ChannelCacheInte
 
     override fun showChannel(channel: Channel)
     {
-        channelFeedbackManager.onChannelOpened()
-        g7 {
+        channelFeedbackManager.incrementChannelOpens()
+        runOnView {
             showChannelDetail(channel)
         }
     }
 
     override fun onError(error: ViewError)
     {
-        g7 {
+        runOnView {
             setLoading(false)
             showError(error)
         }

@@ -75,8 +75,8 @@ class DebugDnssecPresenter : BasePresenterImpl<DebugDnssecView>(), DebugDnssecCo
     /** private util functions */
     private fun runDnsSecTest(url: String)
     {
-        // When b7() yields null, nothing is launched and no result dialog appears.
-        b7()?.lifecycleScope?.launch(t0_2.b())
+        // When view is null, nothing is launched and no result dialog appears.
+        view?.lifecycleScope?.launch(t0_2.b())
         {
             try
             {
@@ -104,10 +104,10 @@ class DebugDnssecPresenter : BasePresenterImpl<DebugDnssecView>(), DebugDnssecCo
         return "The result was: " + resultText
     }
 
-    private fun showList() = g7 { view ->
+    private fun showList() = runOnView { view ->
         view.showResults(urls)
     }
-    private fun showDnsSecResult(url: String, result: String) = g7 { view ->
+    private fun showDnsSecResult(url: String, result: String) = runOnView { view ->
         view.showValidation(url, result)
     }
 }

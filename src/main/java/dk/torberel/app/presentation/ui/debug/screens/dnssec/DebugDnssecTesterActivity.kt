@@ -33,7 +33,7 @@ class DebugDnssecTesterActivity : BaseActivity(), DebugDnssecView
         // The listeners set above read presenter only when clicked, so injecting after them works
         // once onCreate has finished.
         component.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // Fills the list with the default domains on first show.
         presenter.clearResults()

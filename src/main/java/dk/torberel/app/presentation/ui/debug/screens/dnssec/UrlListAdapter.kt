@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.torberel.app.ViewIds
-import extensions.inflate
+import app.extensions.inflate
 import sv.torberel.activities.R
 
 class UrlListAdapter : RecyclerView.Adapter<UrlListAdapter.UrlViewHolder>()

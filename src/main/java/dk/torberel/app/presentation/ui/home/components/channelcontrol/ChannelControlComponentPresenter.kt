@@ -34,7 +34,7 @@ class ChannelControlComponentPresenter(
     }
 
     override fun loadChannels() {
-        exec {
+        launchIO {
             getChannelHomeContentInteractor.loadChannels(ChannelListInteractor.ChannelListInput(true, false))
             // The input must be set before execute(), because execute() runs with whatever input
             // was last passed to loadChannels.
@@ -43,7 +43,7 @@ class ChannelControlComponentPresenter(
     }
 
     override fun refreshChannels() {
-        exec {
+        launchIO {
             // This differs from loadChannels only in the first flag of ChannelListInput, false
             // instead of true.
             getChannelHomeContentInteractor.loadChannels(ChannelListInteractor.ChannelListInput(false, false))
@@ -52,7 +52,7 @@ class ChannelControlComponentPresenter(
     }
 
     override fun onChannelsLoaded(channels: List<Channel>) {
-        onView { view ->
+        runOnView { view ->
             view.setEmptyState(false)
             view.showChannels(channels)
         }
@@ -60,7 +60,7 @@ class ChannelControlComponentPresenter(
 
     override fun onChannelLoaded(channel: Channel) {
 
-        onView { view ->
+        runOnView { view ->
             view.updateChannelTitle(channel, Translation.home.errorContentFetch)
         }
     }
@@ -69,14 +69,14 @@ class ChannelControlComponentPresenter(
         val control = content.control
         // A channel whose content has no control draws nothing.
         if (control != null) {
-            onView {
+            runOnView {
                 it.showControl(channel, control)
             }
         }
     }
 
     override fun onChannelPinned(channel: Channel) {
-        onView { view ->
+        runOnView { view ->
             view.updateChannelTitle(channel, Translation.home.noContentText)
         }
     }
@@ -90,7 +90,7 @@ class ChannelControlComponentPresenter(
         // empty list in the same way.
         EventBus.getDefault().post(ChannelControlConstants())
         if (appConfig.showErrors) {
-            onView {
+            runOnView {
                 it.showError(error)
             }
         }

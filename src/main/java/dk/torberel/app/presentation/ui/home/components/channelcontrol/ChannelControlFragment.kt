@@ -15,7 +15,7 @@ import androidx.core.view.x_2
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import app.extensions.ActivityUtils
+import app.extensions.IntentBuilder
 import app.state.TorberelFormatter
 
 import dk.torberel.app.ViewIds
@@ -76,7 +76,7 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
         // Must run before anything touches presenter or torberelFormatter, which are lateinit and
         // throw until injected.
         cache.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
 
         presenter.loadChannels()
@@ -193,7 +193,7 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
 
             channelItemLl?.setOnClickListener {
                 baseActivity?.run{
-                    ActivityUtils.from(this).activity(ChannelContentActivity::class.java).putBoolean("openDirectly", true).putData(Channel::class.java.simpleName, channel).start()
+                    IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start()
                 }
             }
             headerTv.text = channel.name
@@ -321,7 +321,7 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
         baseActivity?.run {
             // Same launch as tapping the card, plus itemId so the content screen can open that
             // item.
-            ActivityUtils.from(this).activity(ChannelContentActivity::class.java).putBoolean("openDirectly", true).putData(Channel::class.java.simpleName, channel).putExtra("itemId", item.id).start()
+            IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).extra("itemId", item.id).start()
         }
     }
 

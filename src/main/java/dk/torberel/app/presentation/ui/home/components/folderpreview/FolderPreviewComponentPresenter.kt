@@ -16,7 +16,7 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
     init
     {
         // Results from every run of this interactor are delivered back to this presenter.
-        getMessagesInteractor.setOutput(this)
+        getMessagesInteractor.output = this
     }
 
     override fun showFolder(folder: Folder)
@@ -28,7 +28,7 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
 
     override fun onGetMessages(messages: MutableList<Message>)
     {
-        g7 { view ->
+        runOnView { view ->
             // tell listeners that the preview has finished loading
             EventBus.getDefault().post(RefreshFolderPreviewDoneEvent())
             view.showProgress(false)
@@ -39,7 +39,7 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
 
     override fun onGetMessagesError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             EventBus.getDefault().post(RefreshFolderPreviewDoneEvent())
             view.showProgress(false)
             view.showError(error)
@@ -51,10 +51,10 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
         // Nothing is fetched until showFolder has stored a folder, so refresh before that is a
         // no-op.
         folder?.let { folder ->
-            c7 {
-                getMessagesInteractor.setInput(GetMessagesInteractor.Input(cached, folder))
+            launchIO {
+                getMessagesInteractor.input = GetMessagesInteractor.Input(cached, folder)
                 // suspends until the interactor has run
-                getMessagesInteractor.z1()
+                getMessagesInteractor.run()
             }
         }
     }

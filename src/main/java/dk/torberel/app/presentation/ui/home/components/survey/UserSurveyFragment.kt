@@ -63,6 +63,6 @@ class UserSurveyFragment: BaseFragment(), UserSurveyView
         // The presenter is injected only here, so calling refreshSurvey before the view is created
         // throws, because the lateinit presenter is still unset.
         this.getApplicationComponent().inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
     }
 }

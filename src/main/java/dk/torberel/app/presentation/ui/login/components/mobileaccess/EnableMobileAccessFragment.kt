@@ -9,8 +9,8 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import extensions.hideKeyboard
-import extensions.onTextChanged
+import app.extensions.hideKeyboard
+import app.extensions.onTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dk.torberel.app.ViewIds

@@ -8,7 +8,7 @@ import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.nodes.arch.presentation.base.BasePresenterImpl
-import extensions.isValidCpr
+import app.extensions.isValidCpr
 
 class EnableMobileAccessPresenter(
     private val appConfig: AppConfig,
@@ -35,15 +35,15 @@ class EnableMobileAccessPresenter(
     }
 
     init {
-        launchInScope() {
+        launchIO() {
             val identity = getUserIdentityInteractor.getIdentity()
             if (!appConfig.isValidCpr(identity)) {
-                withView {
+                runOnView {
                     setContinueEnabled(true)
                 }
             } else {
                 storeSocialSecurity(identity)
-                withView { setContinueEnabled(false) }
+                runOnView { setContinueEnabled(false) }
             }
         }
         // Registers this presenter for results, so it must run before any interactor is executed.
@@ -57,17 +57,17 @@ class EnableMobileAccessPresenter(
      */
     private fun storePassword(password: String) {
         this.password = password
-        withView { setPasswordVisible(isInputValid()) }
+        runOnView { setPasswordVisible(isInputValid()) }
     }
 
     private fun storeRepeatPassword(repeatPassword: String) {
         this.repeatPassword = repeatPassword
-        withView { setPasswordVisible(isInputValid()) }
+        runOnView { setPasswordVisible(isInputValid()) }
     }
 
     private fun storeSocialSecurity(socialSecurity: String) {
         this.socialSecurity = socialSecurity
-        withView { setPasswordVisible(isInputValid()) }
+        runOnView { setPasswordVisible(isInputValid()) }
     }
 
     private fun isInputValid(): Boolean {
@@ -98,7 +98,7 @@ class EnableMobileAccessPresenter(
         // Invalid input does nothing here. Loading is cleared again in onPasswordCreated or
         // onPasswordCreationError.
         if (isInputValid()) {
-            withView { setLoading(true) }
+            runOnView { setLoading(true) }
             // The input is set just before execution, so the interactor receives the password as
             // it is at click time.
             createMobileAccessPasswordInteractor.setInput(
@@ -106,29 +106,29 @@ class EnableMobileAccessPresenter(
                     password
                 )
             )
-            executeInteractor(createMobileAccessPasswordInteractor)
+            runInteractor(createMobileAccessPasswordInteractor)
         }
     }
 
     override fun onError(e: ViewError) {
-        withView {
+        runOnView {
             showError(e)
         }
     }
 
     override fun onPasswordCreationError(viewError: ViewError) {
-        withView {
+        runOnView {
             setLoading(false)
             showError(viewError)
         }
     }
 
     override fun onContinueButtonPressed() {
-        withView { showProgress() }
+        runOnView { showProgress() }
     }
 
     override fun onSuccess() {
-        launchInScope {
+        launchIO {
             enableBiometricForUserInteractor.setInput(
                 EnableBiometricForUserInteractor.Input(
                     getCurrentUserIdInteractor.getUserId(),
@@ -136,12 +136,12 @@ class EnableMobileAccessPresenter(
                 )
             )
             enableBiometricForUserInteractor.execute()
-            withView { hideProgress() }
+            runOnView { hideProgress() }
         }
     }
 
     override fun onPasswordCreated() {
-        withView {
+        runOnView {
             setLoading(false)
             showProgress()
         }

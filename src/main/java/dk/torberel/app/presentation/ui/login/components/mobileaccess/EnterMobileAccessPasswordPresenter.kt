@@ -1,7 +1,7 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
 import config.AppConfig
-import extensions.isValidCpr
+import app.extensions.isValidCpr
 import app.state.AppStateManager
 import crypto.LoginContract
 import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
@@ -45,13 +45,13 @@ class EnterMobileAccessPasswordPresenter(
         this.password = password
         // Either field changing recomputes the combined validity, keeping the switch in step with
         // both values.
-        g7 { view -> view.setSwitchChecked(isInputValid()) }
+        runOnView { view -> view.setSwitchChecked(isInputValid()) }
     }
 
     private fun setSocialSecurity(socialSecurity: String)
     {
         this.socialSecurity = socialSecurity
-        g7 { view -> view.setSwitchChecked(isInputValid()) }
+        runOnView { view -> view.setSwitchChecked(isInputValid()) }
     }
 
     private fun isInputValid(): Boolean
@@ -67,15 +67,15 @@ class EnterMobileAccessPasswordPresenter(
         // switch state would be checked.
         if (isInputValid())
         {
-            g7 { view -> view.setLoading(true)  }
+            runOnView { view -> view.setLoading(true)  }
             verifyMobileAccessPasswordInteractor.setInput(VerifyMobileAccessPasswordInteractor.Input(password))
-            d7(verifyMobileAccessPasswordInteractor)
+            runInteractor(verifyMobileAccessPasswordInteractor)
         }
     }
 
     override fun onVerifyPasswordFail(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             view.setLoading(false)
             view.showError(error)
         }
@@ -83,7 +83,7 @@ class EnterMobileAccessPasswordPresenter(
 
     override fun encryptUserLoginInfo()
     {
-        c7{
+        launchIO{
             encryptUserLoginInfoInteractor.login(
                     LoginContract.LoginInput(
                             LoginInfo(
@@ -94,24 +94,24 @@ class EnterMobileAccessPasswordPresenter(
                             )
                     )
             )
-            encryptUserLoginInfoInteractor.z1()
+            encryptUserLoginInfoInteractor.run()
         }
     }
 
     override fun setup()
     {
-        c7 {
+        launchIO {
             val identity = getUserIdentityInteractor.getIdentity()
 
             // An empty identity means the number must be typed in; otherwise the stored identity
             // is used and the input field stays hidden.
             if (identity.isEmpty())
             {
-                g7 { view -> view.showSocialSecurityInput(true) }
+                runOnView { view -> view.showSocialSecurityInput(true) }
             }
             else
             {
-                g7 { view ->
+                runOnView { view ->
                     view.showSocialSecurityInput(false)
                     setSocialSecurity(identity)
                 }
@@ -127,7 +127,7 @@ class EnterMobileAccessPasswordPresenter(
             "nemid",
             "idporten" ->
             {
-                g7 { view ->
+                runOnView { view ->
                     view.onKnownLastLoginProvider()
                 }
             }
@@ -136,19 +136,19 @@ class EnterMobileAccessPasswordPresenter(
 
     override fun onError(e: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showError(e)
         }
     }
 
     override fun onSuccess()
     {
-        c7 {
+        launchIO {
             // The second argument is true, so this call enables biometrics for the current user
             // id.
             enableBiometricForUserInteractor.setInput(EnableBiometricForUserInteractor.Input(getCurrentUserIdInteractor.getUserId(), true))
-            enableBiometricForUserInteractor.z1()
-            g7 { view -> view.hideProgress() }
+            enableBiometricForUserInteractor.run()
+            runOnView { view -> view.hideProgress() }
         }
     }
 
@@ -164,7 +164,7 @@ class EnterMobileAccessPasswordPresenter(
 
     override fun onVerifyPasswordSuccess()
     {
-        g7 { view ->
+        runOnView { view ->
             view.setLoading(false)
             view.onPasswordVerified()
         }

@@ -55,7 +55,7 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
         // presenter is lateinit and is only set by this injection; touching it earlier throws
         // UninitializedPropertyAccessException.
         cache.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // Both helpers read the fragment's view, which is only non-null from onViewCreated on.
         setupToolbar()

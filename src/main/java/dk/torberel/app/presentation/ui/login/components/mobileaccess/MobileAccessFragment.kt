@@ -20,8 +20,8 @@ import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.base.ViewCallback
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
 import dk.torberel.app.presentation.widgets.AppToolbar
-import app.extensions.ActivityUtils
-import extensions.hideKeyboard
+import app.extensions.onTextChanged
+import app.extensions.hideKeyboard
 import fingerprintauth.FingerprintResult
 import fingerprintdialog.FingerprintDialogBuilder
 import sv.torberel.activities.R
@@ -47,7 +47,7 @@ class MobileAccessFragment : BaseFragment(), MobileAccessViewState, ViewCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter.N6(this)
+        presenter.attachView(this)
 
         bindHeaderTexts()
         bindInputListeners()
@@ -59,9 +59,9 @@ class MobileAccessFragment : BaseFragment(), MobileAccessViewState, ViewCallback
 
     private fun bindInputListeners() {
         val passwordEt = requireView().findViewById<TextInputEditText>(ViewIds.mobilePasswordEt)
-        ActivityUtils.onTextChanged(passwordEt, presenter::typePassword)
+        passwordEt.onTextChanged(presenter::typePassword)
         val cprEt = requireView().findViewById<TextInputEditText>(ViewIds.mobileCprEt)
-        ActivityUtils.onTextChanged(cprEt, presenter::typeSocialSecurity)
+        cprEt.onTextChanged(presenter::typeSocialSecurity)
 
         // Returning true consumes only the Done action. Other IME actions return false so their
         // default handling still runs.

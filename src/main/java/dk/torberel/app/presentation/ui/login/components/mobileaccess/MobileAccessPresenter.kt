@@ -62,11 +62,11 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
                                                                     password = password)
             loginInteractor.login(LoginInteractor2.LoginInput(loginInfo))
             // The input is set before run() so the login uses this password.
-            runAsync {
+            launchIO {
                 loginInteractor.run()
             }
         } else {
-            runAsync {
+            launchIO {
                 createMobileAccessPasswordInteractor.setInput(CreateMobileAccessPasswordInteractor.CreateMobileAccessPasswordInput(password))
                 createMobileAccessPasswordInteractor.run()
             }
@@ -111,15 +111,15 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         runOnView(PasswordCreatedHandler())
     }
 
-    override fun onViewCreated(view: MobileAccessPasswordViewState) {
-        super.onViewCreated(view)
+    override fun attachView(view: MobileAccessPasswordViewState) {
+        super.attachView(view)
 
         runOnView(ViewCreatedHandler())
         // Outputs are wired before the status request starts so no callback is missed.
         createMobileAccessPasswordInteractor.setOutput(this)
         loginInteractor.setListener(this)
         getMobileAccessInteractor.setCallback(this)
-        runAsync {
+        launchIO {
             getMobileAccessInteractor.run()
         }
     }

@@ -16,13 +16,13 @@ class ResetMobileAccessPasswordPresenter(
         // the view and nothing is sent.
         val validationError = validatePassword(pwd, repeatPwd)
         if (validationError != null) {
-            launchOnView {
+            runOnView {
                 showPasswordError(validationError)
             }
         } else {
             // The interactor runs off the view thread, and its result returns through onError or
             // onPasswordChanged. Both of those clear the loading state.
-            launchAsync {
+            launchIO {
                 changeMobileAccessPasswordInteractor.setInput(ChangeMobileAccessPasswordInteractor.ChangeMobileAccessPasswordInput(pwd))
                 changeMobileAccessPasswordInteractor.execute()
             }
@@ -30,14 +30,14 @@ class ResetMobileAccessPasswordPresenter(
     }
 
     override fun onError(viewError: ViewError) {
-        launchOnView {
+        runOnView {
             setLoading(false)
             showError(viewError)
         }
     }
 
     override fun onPasswordChanged(newPassword: String) {
-        launchOnView {
+        runOnView {
             setLoading(false)
             showPasswordHint(newPassword)
         }

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.components.maillist;
 
-import core.AppFormatter;
+import app.state.TorberelFormatter;
 import config.AppConfig;
 
 public final class MailListMembersInjector
@@ -18,7 +18,7 @@ public final class MailListMembersInjector
         instance.appConfig = appConfig;
     }
 
-    public static void injectFormatter(MailListComponent instance, AppFormatter formatter) {
+    public static void injectFormatter(MailListComponent instance, TorberelFormatter formatter) {
         instance.formatter = formatter;
     }
 

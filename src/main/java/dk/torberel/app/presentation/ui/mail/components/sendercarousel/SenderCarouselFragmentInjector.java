@@ -4,7 +4,7 @@ public final class SenderCarouselFragmentInjector {
     /**
      * Assigns the field directly. Nothing is checked or copied.
      */
-    public static void injectNavigator(SenderCarouselComponentFragment instance, n6.a_2 appConfig) {
+    public static void injectNavigator(SenderCarouselComponentFragment instance, config.AppConfig appConfig) {
         instance.appConfig = appConfig;
     }
 

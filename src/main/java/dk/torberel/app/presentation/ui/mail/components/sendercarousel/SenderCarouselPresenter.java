@@ -1,11 +1,11 @@
 package dk.torberel.app.presentation.ui.mail.components.sendercarousel;
 
-import dk.nodes.arch.presentation.base.a_2;
+import dk.nodes.arch.presentation.base.BasePresenter;
 
 /**
- * Binds the a_2 contract to SenderCarouselView and adds no methods of its own.
+ * Binds the BasePresenter contract to SenderCarouselView and adds no methods of its own.
  */
-public interface SenderCarouselPresenter extends a_2<SenderCarouselView> {
+public interface SenderCarouselPresenter extends BasePresenter<SenderCarouselView> {
 
 
 }

@@ -27,7 +27,7 @@ import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.base.ViewCallback
 import dk.torberel.app.presentation.base.findToolbar
 import dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragment
-import extensions.getIconResId
+import app.extensions.getIconResId
 import javax.inject.Inject
 import sv.torberel.activities.R
 import viewbinding.viewBinding

@@ -1,12 +1,12 @@
 package dk.torberel.app.presentation.ui.mail.folder.components;
 
 import dk.torberel.app.domain.models.folder.Folder;
-import dk.nodes.arch.presentation.base.a_2;
+import dk.nodes.arch.presentation.base.BasePresenter;
 
 /**
- * Binds a_2 to FoldersComponentView and adds folder selection and closing.
+ * Binds BasePresenter to FoldersComponentView and adds folder selection and closing.
  */
-public interface FoldersComponentListener extends a_2<FoldersComponentView> {
+public interface FoldersComponentListener extends BasePresenter<FoldersComponentView> {
 
     void onFolderSelected(Folder folder);
     void onClose();

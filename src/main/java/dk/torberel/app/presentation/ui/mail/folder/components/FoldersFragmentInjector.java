@@ -4,7 +4,7 @@ public final class FoldersFragmentInjector {
     /**
      * Direct field assignments. A null argument is stored unchanged.
      */
-    public static void injectNavigator(FoldersComponentFragment instance, n6.a_2 navigator) {
+    public static void injectNavigator(FoldersComponentFragment instance, config.AppConfig navigator) {
         instance.appConfig = navigator;
     }
     public static void injectPresenter(FoldersComponentFragment instance, FoldersComponentListener inboxViewModel) {

@@ -245,7 +245,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
             }
         }
 
-        presenter.N6(this)
+        presenter.attachView(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -20,7 +20,7 @@ class NewFolderPresenter constructor(
     private var messages: List<Message>? = null
 
     init {
-        moveMessagesInteractor.setOutput(this)
+        moveMessagesInteractor.output = this
     }
 
     private fun moveMessages(folderId: Int, version: Int?) {
@@ -34,15 +34,15 @@ class NewFolderPresenter constructor(
 
         //Do not move if no messages are to be moved
         if (messagesToMove.isEmpty()) {
-            ui {
+            runOnView {
                 hideLoading()
             }
             return
         }
 
-        moveMessagesInteractor.setInput(MoveMessagesInteractor.Input(folderId, messages, version))
+        moveMessagesInteractor.input = MoveMessagesInteractor.Input(folderId, messages, version)
 
-        bgQueue {
+        launchIO {
             moveMessagesInteractor.execute()
         }
     }
@@ -52,14 +52,14 @@ class NewFolderPresenter constructor(
     }
 
     override fun onError(error: ViewError) {
-        ui {
+        runOnView {
             // Every error asks the view to close, by copying it with shouldCloseView = true.
             showError(error.copy(shouldCloseView = true))
         }
     }
 
     override fun onSuccess() {
-        ui {
+        runOnView {
             hideLoading()
         }
     }

@@ -1,12 +1,11 @@
 package dk.torberel.app.presentation.ui.mail.message.screens;
 
-import app.AppFormatter;
-
+import app.state.TorberelFormatter;
 public final class MessageActivityInjector {
   /**
-   * Fills the activity's formatter field with the given AppFormatter.
+   * Fills the activity's formatter field with the given TorberelFormatter.
    */
-  public static void injectNavigator(MessageActivity instance, AppFormatter navigator) {
+  public static void injectNavigator(MessageActivity instance, TorberelFormatter navigator) {
     instance.formatter = navigator;
   }
 

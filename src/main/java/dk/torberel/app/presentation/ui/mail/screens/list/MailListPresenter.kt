@@ -11,14 +11,14 @@ class MailListPresenter() : BasePresenterImpl<MailListView>(), MailListActions
 {
     override fun setupSender(sender: Sender)
     {
-        g7 {
+        runOnView {
             showTitle(sender.name)
         }
     }
 
     override fun setupFolder(folder: Folder)
     {
-        g7 {
+        runOnView {
             showTitle(folder.name)
         }
     }

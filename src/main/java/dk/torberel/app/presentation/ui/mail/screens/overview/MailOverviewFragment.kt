@@ -29,11 +29,11 @@ import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectU
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import app.folder.FolderMessageAction
-import extensions.EndlessScrollListener
-import extensions.fadeIn
-import extensions.fadeOut
-import extensions.intentBuilder
-import formatters.AppFormatter
+import app.extensions.EndlessScrollListener
+import app.extensions.fadeIn
+import app.extensions.fadeOut
+import app.extensions.IntentBuilder
+import app.state.TorberelFormatter
 import helpers.ViewHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_mail_overview.*
@@ -49,7 +49,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     lateinit var appConfig: AppConfig
 
     @Inject
-    lateinit var torberelFormatter: AppFormatter
+    lateinit var torberelFormatter: TorberelFormatter
 
     private var controller: MailOverviewEpoxyController? = null
 
@@ -195,7 +195,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
         controller?.setOnMessageClicked { message ->
             getBaseActivity()?.let {
-                it.intentBuilder().forActivity(MessageOpeningActivity::class.java).putExtra(Message::class.java.simpleName, message).start()
+                IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
             }
         }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.screens.overview;
 
-import appstate.AppFormatter;
+import app.state.TorberelFormatter;
 import config.AppConfig;
 
 public final class MailOverviewInjector {
@@ -12,7 +12,7 @@ public final class MailOverviewInjector {
     instance.appConfig = appConfig;
   }
 
-  public static void injectHelper(MailOverviewFragment instance, AppFormatter appFormatter) {
+  public static void injectHelper(MailOverviewFragment instance, TorberelFormatter appFormatter) {
     instance.appFormatter = appFormatter;
   }
 

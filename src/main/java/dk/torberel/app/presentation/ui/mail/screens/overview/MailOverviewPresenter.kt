@@ -40,14 +40,14 @@ class MailOverviewPresenter(
     private var tmpMessages = mutableListOf<Message>()
 
     init {
-        launchWithView {
+        runOnView {
             showEmptyState(true)
         }
-        getMessagesBySearchInteractor.setOutput(this)
-        updateMessageInteractor.setOutput(this)
-        deleteMessagesInteractor.setOutput(this)
-        moveMessagesInteractor.setOutput(this)
-        getMessagesInteractor.setOutput(this)
+        getMessagesBySearchInteractor.output = this
+        updateMessageInteractor.output = this
+        deleteMessagesInteractor.output = this
+        moveMessagesInteractor.output = this
+        getMessagesInteractor.output = this
         setUserName()
     }
 
@@ -71,37 +71,36 @@ class MailOverviewPresenter(
     }
 
     private fun fetchMessages(cached: Boolean) {
-        getMessagesInteractor.setInput(
+        getMessagesInteractor.input =
             GetMessagesInteractor.Input(
                 cached = cached,
                 folder = Folder(type = FolderType.LATEST),
                 userId = appState.state?.impersoniateUser?.userId
             )
-        )
-        launchTask { getMessagesInteractor.execute() }
+        launchIO { getMessagesInteractor.execute() }
     }
 
     private fun getMessagesBySearch(data: String) {
         val userId = appState.state?.impersoniateUser?.userId?.toString()
         setUserName()
-        launchWithView { showEmptyState(true) }
-        launchTask {
+        runOnView { showEmptyState(true) }
+        launchIO {
             // The input is set inside the task, so it uses the offset in effect when the task
             // runs.
-            getMessagesBySearchInteractor.setInput(GetMessagesBySearchInteractor.Input(data, userId, offset, limit))
+            getMessagesBySearchInteractor.input = GetMessagesBySearchInteractor.Input(data, userId, offset, limit)
             getMessagesBySearchInteractor.execute()
         }
     }
 
     private fun refreshView() {
-        launchWithView {
+        runOnView {
             setRefreshing(true)
             reloadAll()
         }
     }
 
     private fun setUserName() {
-        launchWithView {
+        runOnView {
             // if the current user is impersonating another user display the impersonated userName
             showMessage(
                 appState.state?.impersoniateUser?.name ?: appState.state?.currentUser?.name,
@@ -110,10 +109,10 @@ class MailOverviewPresenter(
         }
     }
 
-    // Inside launchWithView the view is the innermost receiver, so showError resolves to the
+    // Inside runOnView the view is the innermost receiver, so showError resolves to the
     // view's method and not back to this one.
     private fun showError(error: ViewError) {
-        launchWithView {
+        runOnView {
             setRefreshing(false)
             showError(error)
         }
@@ -127,7 +126,7 @@ class MailOverviewPresenter(
         } else {
             messages
         }
-        launchWithView {
+        runOnView {
             showMessages(msgList, showUnread,fromSearch)
             setRefreshing(false)
             showEmptyState(false)
@@ -135,11 +134,11 @@ class MailOverviewPresenter(
     }
 
     private fun updateMessage(selectedMessages: List<Message>, messagePatch: MessagePatch) {
-        launchWithView { setRefreshing(true) }
-        launchTask {
+        runOnView { setRefreshing(true) }
+        launchIO {
             // A copy of the selection is passed, so the caller changing its list later does not
             // alter the pending update.
-            updateMessageInteractor.setInput(UpdateMessageInteractor.Input(messages = ArrayList(selectedMessages), messagePatch = messagePatch))
+            updateMessageInteractor.input = UpdateMessageInteractor.Input(messages = ArrayList(selectedMessages), messagePatch = messagePatch)
             updateMessageInteractor.execute()
         }
     }
@@ -161,7 +160,7 @@ class MailOverviewPresenter(
     }
 
     override fun onGetMessagesError(error: ViewError) {
-        launchWithView { showEmptyState(false) }
+        runOnView { showEmptyState(false) }
         showError(error)
     }
 
@@ -194,9 +193,9 @@ class MailOverviewPresenter(
     }
 
     override fun deleteMessages(selectedMessages: List<Message>) {
-        launchWithView { setRefreshing(true) }
-        launchTask {
-            deleteMessagesInteractor.setInput(DeleteMessagesInteractor.Input(messages = selectedMessages))
+        runOnView { setRefreshing(true) }
+        launchIO {
+            deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages = selectedMessages)
             deleteMessagesInteractor.execute()
         }
     }
@@ -206,7 +205,7 @@ class MailOverviewPresenter(
     }
 
     override fun startSelectFolderSelect() {
-        launchWithView {
+        runOnView {
             showUnreadCount(appState.state?.impersoniateUser?.userId)
         }
     }
@@ -252,7 +251,7 @@ class MailOverviewPresenter(
     }
 
     override fun setIsUserVerified() {
-        launchWithView {
+        runOnView {
             showLoading(appState.state?.currentUser?.verified ?: false)
         }
     }

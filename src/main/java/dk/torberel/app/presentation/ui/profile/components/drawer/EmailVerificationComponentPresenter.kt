@@ -17,7 +17,7 @@ class EmailVerificationComponentPresenter(private val verifyMailInteractor: Chan
 
     override fun onVerifyMailError(error: ViewError)
     {
-        g7 {
+        runOnView {
             setLoading(true)
             showError(error)
         }
@@ -26,19 +26,19 @@ class EmailVerificationComponentPresenter(private val verifyMailInteractor: Chan
 
     override fun onVerifyMail()
     {
-        g7 {
+        runOnView {
             setLoading(true)
         }
     }
 
     override fun verifyMail(mail: String)
     {
-        g7 {
+        runOnView {
             setLoading(false)
         }
-        c7 {
+        launchIO {
             verifyMailInteractor.setInput(ChangeMailInteractor.ChangeMailInteractorInput(mail = mail))
-            verifyMailInteractor.z1()
+            verifyMailInteractor.run()
         }
     }
 }

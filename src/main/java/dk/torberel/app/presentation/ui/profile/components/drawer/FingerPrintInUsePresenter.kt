@@ -8,11 +8,11 @@ class FingerPrintInUsePresenter constructor(
 ) : BasePresenterImpl<FingerPrintInUseView>(), FingerPrintInUsePresenterContract {
 
     override fun disableAll() {
-        launch {
+        launchIO {
             disableAllFingerPrintUsersInteractor.resetSession()
             // Runs only after resetSession returns, so the view updates once the session reset has
             // finished.
-            launchOnView {
+            runOnView {
                 showInUse()
             }
         }

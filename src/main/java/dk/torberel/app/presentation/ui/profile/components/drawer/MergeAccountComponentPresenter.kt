@@ -15,7 +15,7 @@ class MergeAccountComponentPresenter constructor(private val appState: AppStateM
             it.shouldMergeProfiles = shouldMerge
         }
 
-        launchOnView {
+        runOnView {
             close()
         }
     }

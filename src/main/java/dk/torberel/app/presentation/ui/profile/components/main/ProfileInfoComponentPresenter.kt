@@ -32,7 +32,7 @@ class ProfileInfoComponentPresenter(
 
     private fun getUserProfile() {
         showLoading(true)
-        launchInBackground {
+        launchIO {
             getUserProfileInteractor.execute()
         }
     }
@@ -40,7 +40,7 @@ class ProfileInfoComponentPresenter(
     private fun setupView(ngdpRegistered: Boolean) {
         val disableNGdp = true
         // Verification falls back to false when there is no state or no current user.
-        launchOnView {
+        runOnView {
             showProfile(
                 userName,
                 "Version 4.6.2 (410)",
@@ -53,13 +53,13 @@ class ProfileInfoComponentPresenter(
     }
 
     private fun showError() {
-        launchOnView {
+        runOnView {
             showError()
         }
     }
 
     private fun showLoading(loading: Boolean) {
-        launchOnView {
+        runOnView {
             setEditable(loading)
         }
     }
@@ -75,9 +75,9 @@ class ProfileInfoComponentPresenter(
         appState.state?.openingState?.acceptPrivateTerms = false
         appState.state?.loginState?.activationCode = null
 
-        appState.reset()
+        appState.clear()
 
-        launchOnView {
+        runOnView {
             showEmptyState()
         }
     }
@@ -87,7 +87,7 @@ class ProfileInfoComponentPresenter(
         // Loading is cleared on every outcome, but content is shown only on success.
         showLoading(false)
         if(success) {
-            launchOnView {
+            runOnView {
                 showContent()
             }
         }
@@ -101,7 +101,7 @@ class ProfileInfoComponentPresenter(
     override fun registerNgdp(register: Boolean)
     {
         showLoading(true)
-        launchInBackground {
+        launchIO {
             // Input is set in the same background block right before execute, so each run uses
             // this call's register value.
             registerNgdpConsentInteractor.setInput(RegisterNgdpConsentInteractor.Input(register, null))

@@ -20,7 +20,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
     {
         // Set before execute starts.
         isloading(true)
-        launch {
+        launchIO {
             getNotificationsInteractor.execute()
         }
     }
@@ -37,7 +37,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
         // shown after a failure.
         isloading(false)
 
-        launchOnView {
+        runOnView {
             showError(error)
         }
     }
@@ -48,7 +48,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
 
     private fun isloading(loading: Boolean)
     {
-        launchOnView {
+        runOnView {
             setLoading(loading)
         }
     }
@@ -56,7 +56,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
 
     private fun setData(data: List<NotificationOverviewItem>)
     {
-        launchOnView {
+        runOnView {
             showNotifications(data)
         }
     }

@@ -28,7 +28,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
     override fun onUpdateUserNotificationSettingsError()
     {
         setLoading(false)
-        launchOnView { view ->
+        runOnView { view ->
             view.showSaveSuccess()
         }
     }
@@ -43,7 +43,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
                 && !currentSettingsData.emailEnabled
                 && !currentSettingsData.pushEnabled
             ) {
-                launchOnView { view ->
+                runOnView { view ->
                     view.showError()
                 }
             }
@@ -60,7 +60,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
     }
 
     private fun setLoading(isLoading: Boolean) {
-        launchOnView { view ->
+        runOnView { view ->
             view.setSwitchEnabled(isLoading)
         }
     }
@@ -76,7 +76,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
         // Assigned before the check, because the check reads this field rather than the argument.
         currentSettings = data
         checkIfNoNotificationDialogShouldBeShown()
-        launchOnView { view ->
+        runOnView { view ->
             view.showSettings(data)
         }
     }
@@ -104,7 +104,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
     override fun onGetUserNotificationSettingsError(error: ViewError)
     {
         setLoading(false)
-        launchOnView { view ->
+        runOnView { view ->
             view.hideLoading()
         }
     }

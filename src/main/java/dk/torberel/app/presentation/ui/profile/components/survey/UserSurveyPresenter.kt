@@ -13,7 +13,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
 {
     override fun onUserSurveyBtnClicked()
     {
-        launch {
+        launchIO {
             markUserSurveyOpenedInteractor.execute()
         }
     }
@@ -29,7 +29,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
         // onGetSurveyLink.
         if (appConfig.isUserSurveyEnabled())
         {
-            launch {
+            launchIO {
                 getUserSurveyLinkInteractor.execute()
             }
         }
@@ -44,7 +44,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
 
     override fun onGetSurveyLink(link: ResourceLink?)
     {
-        runAction { view ->
+        runOnView { view ->
             view.showSurveyLink(link?.link)
         }
     }

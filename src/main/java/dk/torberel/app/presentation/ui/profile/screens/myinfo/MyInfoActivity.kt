@@ -20,7 +20,7 @@ class MyInfoActivity : BaseActivity()
 
         component.inject(this)
 
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // This is null when the intent has no extras or no "channel" entry. The null is still put
         // into the bundle below.

@@ -12,7 +12,7 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 class CategoriesComponentPresenter(private val getSenderCategoriesInteractor: SenderCategoryInteractor) : BasePresenterImpl<CategoriesComponentView>(), CategoriesComponentPresenterContract, SenderCategoryInteractor.SenderCategoryCallback {
 
     override fun onCategoriesError(error: ViewError) {
-        // Results arrive from the runAsync work, so the view is only touched through runOnView.
+        // Results arrive from the launchIO work, so the view is only touched through runOnView.
         runOnView {
             this@runOnView.showError(error)
         }
@@ -22,7 +22,7 @@ class CategoriesComponentPresenter(private val getSenderCategoriesInteractor: Se
         getSenderCategoriesInteractor.loadSenderCategories(SenderCategoryInteractor.SenderCategoryInput(true))
         // Set before execute runs, so the async result always has a receiver.
         getSenderCategoriesInteractor.callback = this
-        runAsync {
+        launchIO {
             getSenderCategoriesInteractor.execute()
         }
     }

@@ -28,7 +28,7 @@ class SenderAllListComponentPresenter(
 
     init {
         refresh()
-        g7 { showProgress(true) }
+        runOnView { showProgress(true) }
     }
 
     private fun updateSenders(senders: List<Sender>) {
@@ -46,17 +46,17 @@ class SenderAllListComponentPresenter(
         // Filters from allSenders rather than visibleSenders, so each search starts from the full
         // sorted list and keeps its order; an empty searchText matches every sender.
         visibleSenders.addAll(allSenders.filter { it.name.contains(searchText, ignoreCase = true) })
-        g7 { showSenders(visibleSenders) }
+        runOnView { showSenders(visibleSenders) }
     }
 
     override fun loadAllSenders() {
         visibleSenders.clear()
         visibleSenders.addAll(allSenders)
-        g7 { showSenders(visibleSenders) }
+        runOnView { showSenders(visibleSenders) }
     }
 
     override fun onGetSendersError(error: ViewError) {
-        g7 {
+        runOnView {
             showProgress(false)
             showError(error)
         }
@@ -64,7 +64,7 @@ class SenderAllListComponentPresenter(
 
     override fun onGetSenders(senders: List<Sender>) {
         updateSenders(senders)
-        g7 {
+        runOnView {
             showProgress(false)
             // An empty result leaves refreshing on and shows no list.
             if (senders.isNotEmpty()) {
@@ -77,12 +77,12 @@ class SenderAllListComponentPresenter(
     }
 
     override fun refresh() {
-        c7 {
+        launchIO {
             // Load the senders on behalf of the impersonated user, if any
-            val userId = appState.getState()?.impersoniateUser?.userId
+            val userId = appState.state?.impersoniateUser?.userId
             getSendersInteractor.setInput(GetSendersParams(userId = userId))
             getSendersInteractor.setListener(this@SenderAllListComponentPresenter)
-            getSendersInteractor.z1()
+            getSendersInteractor.run()
         }
     }
 

@@ -9,7 +9,7 @@ public final class SenderDetailActivityInjector
     /**
      * Writes activity.appConfig directly, so that field must be visible within this package.
      */
-    public static void injectNavigator(final SenderDetailActivity activity, final n6.a_2 appConfig) {
+    public static void injectNavigator(final SenderDetailActivity activity, final config.AppConfig appConfig) {
         activity.appConfig = appConfig;
     }
 }

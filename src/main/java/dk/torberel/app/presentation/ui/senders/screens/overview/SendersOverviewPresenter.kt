@@ -49,7 +49,7 @@ class SendersOverviewPresenter(
 
         // The interactors run one after another in this coroutine: collections, then pending
         // registrations, then categories.
-        launch {
+        launchIO {
             collectionsInteractor.execute()
 
             // pending registrations are only fetched when the config allows it
@@ -62,7 +62,7 @@ class SendersOverviewPresenter(
 
     override fun onSenderDeleted(senderId: Long)
     {
-        launch {
+        launchIO {
             // The input is set inside the coroutine, just before execute, so each deletion runs
             // with its own sender id.
             unRegisterInteractor.setSender(RejectSenderInput.InputSender(senderId))
@@ -72,7 +72,7 @@ class SendersOverviewPresenter(
 
     override fun showMessage(url: String)
     {
-        onView {
+        runOnView {
             it.showNameError(url)
         }
     }
@@ -86,7 +86,7 @@ class SendersOverviewPresenter(
     // told registration succeeded.
     private fun refresh()
     {
-        onView{
+        runOnView{
             it.onRegisterSuccess()
         }
     }
@@ -97,7 +97,7 @@ class SendersOverviewPresenter(
     }
 
     override fun onRegisterError(error: ViewError) {
-        onView {
+        runOnView {
             // A null error message is shown as an empty string.
             it.showMessage(error.message ?: "")
         }
@@ -109,14 +109,14 @@ class SendersOverviewPresenter(
     }
 
     override fun onCategoriesLoaded(categories: List<SenderCategory>) {
-        onView {
+        runOnView {
             it.showCategories(categories)
         }
     }
 
     override fun onCategoriesError(error: ViewError)
     {
-        onView {
+        runOnView {
             it.showMessage(error.message ?: "")
         }
     }
@@ -131,7 +131,7 @@ class SendersOverviewPresenter(
                 cleanList.add(it)
             }
         }
-        onView {
+        runOnView {
 
             // With no sender-type entries, loading is hidden and showCollections is never called.
             if(cleanList.isEmpty()){
@@ -147,7 +147,7 @@ class SendersOverviewPresenter(
         collections.forEach {
             Logger.log("Container type: " + it.type)
         }
-        onView {
+        runOnView {
             Logger.log("print: " + collections.first())
             it.showSenderCollections(collections)
         }
@@ -155,13 +155,13 @@ class SendersOverviewPresenter(
 
     override fun showError(error: ViewError)
     {
-        onView {
+        runOnView {
             it.showMessage(error.message ?: "")
         }
     }
 
     override fun onSenderOpened(senderId: Long) {
-        launch {
+        launchIO {
             registerInteractor.setSenderInput(SenderSelectionInteractor.InputSender(senderId))
             registerInteractor.execute()
         }

@@ -24,7 +24,7 @@ public final class SendersOverviewPresenterFactory implements Factory<SendersOve
      * The one dependency not taken from the interactors packages; it is passed to the presenter
      * unchanged.
      */
-    private final Provider<n6.a_2> navigatorProvider;
+    private final Provider<config.AppConfig> navigatorProvider;
 
     public SendersOverviewPresenterFactory(
             final Provider<CollectionInteractor> senderInteractorProvider,
@@ -32,7 +32,7 @@ public final class SendersOverviewPresenterFactory implements Factory<SendersOve
             final Provider<SenderSelectionInteractor> registerInteractorProvider,
             final Provider<RejectSenderInput> registerStepInteractorProvider,
             final Provider<SenderCategoryInteractor> categoryInteractorProvider,
-            final Provider<n6.a_2> navigatorProvider
+            final Provider<config.AppConfig> navigatorProvider
     )
     {
         this.senderInteractorProvider = senderInteractorProvider;
@@ -60,7 +60,7 @@ public final class SendersOverviewPresenterFactory implements Factory<SendersOve
             final Provider<SenderSelectionInteractor> registerInteractorProvider,
             final Provider<RejectSenderInput> registerStepInteractorProvider,
             final Provider<SenderCategoryInteractor> categoryInteractorProvider,
-            final Provider<n6.a_2> navigatorProvider) {
+            final Provider<config.AppConfig> navigatorProvider) {
         return new SendersOverviewPresenterFactory(senderInteractorProvider, senderRegisterInteractorProvider, registerInteractorProvider, registerStepInteractorProvider, categoryInteractorProvider, navigatorProvider);
     }
 
@@ -73,7 +73,7 @@ public final class SendersOverviewPresenterFactory implements Factory<SendersOve
             final SenderSelectionInteractor registerInteractor,
             final RejectSenderInput registerStepInteractor,
             final SenderCategoryInteractor categoryInteractor,
-            final n6.a_2 navigator) {
+            final config.AppConfig navigator) {
         return new SendersOverviewPresenter(senderInteractor, senderRegisterInteractor, registerInteractor, registerStepInteractor, categoryInteractor, navigator);
     }
 }

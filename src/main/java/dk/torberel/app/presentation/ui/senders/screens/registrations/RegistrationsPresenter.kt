@@ -17,14 +17,14 @@ class RegistrationsPresenter(
 
     override fun onError(error: ViewError)
     {
-        launchOnView {
+        runOnView {
             showError(error)
         }
     }
 
     override fun onRegistrationsLoaded(registrations: Registrations)
     {
-        launchOnView {
+        runOnView {
             showRegistrations(registrations)
         }
     }
@@ -34,7 +34,7 @@ class RegistrationsPresenter(
         super.onResume()
 
         // Reloads on every resume; results arrive through those same callbacks.
-        launchAsync {
+        launchIO {
             registrationsInteractor.loadRegistrationsData()
         }
     }

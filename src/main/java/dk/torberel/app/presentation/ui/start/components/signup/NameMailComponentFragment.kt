@@ -183,7 +183,7 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
         // Injection must run before the presenter is touched; reading the lateinit property
         // earlier throws.
         component.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         binding.continueBtn.setOnClickListener { submitForm() }
 

@@ -10,7 +10,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
     override fun isUploadAllowed(): Boolean
     {
         // Missing state, no current user or a null verified flag all count as not allowed.
-        return appState.getState()?.currentUser?.verified ?: false
+        return appState.state?.currentUser?.verified ?: false
     }
 
     override fun addFile(uriString: String, mimeType: String?)
@@ -20,12 +20,12 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
         // Start the viewer
         startViewer(uriString, mimeType)
 
-        g7 {
+        runOnView {
             showTitle(uriString)
 
             // Only the first INBOX among the selected folders is shown; with none, no folder is
             // shown.
-            appState.getState()?.selectedFolders?.firstOrNull { it.type == FolderType.INBOX }?.let {
+            appState.state?.selectedFolders?.firstOrNull { it.type == FolderType.INBOX }?.let {
                 showFolder(it)
             }
         }
@@ -36,7 +36,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
         // A missing MIME type gets the same handling as an unrecognised one.
         if(mimeType == null)
         {
-            g7 {
+            runOnView {
                 showLoading()
             }
         }
@@ -49,7 +49,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
             // Image
                 mimeType.startsWith("image/", true) ->
                 {
-                    g7 {
+                    runOnView {
                         showMessage(uriString)
                     }
                 }
@@ -57,7 +57,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
                 // Html
                 mimeType == "text/html" ->
                 {
-                    g7 {
+                    runOnView {
                         showUploadError(uriString)
                     }
                 }
@@ -65,7 +65,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
                 // Text files
                 mimeType.startsWith("text/", true) ->
                 {
-                    g7 {
+                    runOnView {
                         showFileName(uriString)
                     }
                 }
@@ -73,7 +73,7 @@ class FileUploadPresenter(private val appState: AppStateManager) : BasePresenter
                 // Unknown
                 else ->
                 {
-                    g7 {
+                    runOnView {
                         showLoading()
                     }
                 }

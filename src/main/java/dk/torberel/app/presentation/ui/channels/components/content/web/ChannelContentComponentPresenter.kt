@@ -51,38 +51,38 @@ class ChannelContentComponentPresenter(
 
     private fun getFingerPrintTransactionId(credentials: TransactionCredentials, userId: Int)
     {
-        c7 {
+        launchIO {
             // Without SCA data or a payment reference no transaction is requested
             val input = GetTransactionIdInteractor.Input(channel?.id.toString(), credentials, null,
-                    payment?.sca?.data ?: return@c7, userId, payment?.reference ?: return@c7)
+                    payment?.sca?.data ?: return@launchIO, userId, payment?.reference ?: return@launchIO)
 
             getTransactionIdInteractor.setInput(input)
-            getTransactionIdInteractor.z1()
+            getTransactionIdInteractor.run()
         }
     }
 
     private fun getNemIdTransactionId(ticket: String?)
     {
-        c7 {
+        launchIO {
             // Without SCA data or a payment reference no transaction is requested
             val input = GetTransactionIdInteractor.Input(channel?.id.toString(), null, ticket,
-                    payment?.sca?.data ?: return@c7, null, payment?.reference ?: return@c7)
+                    payment?.sca?.data ?: return@launchIO, null, payment?.reference ?: return@launchIO)
 
             getTransactionIdInteractor.setInput(input)
-            getTransactionIdInteractor.z1()
+            getTransactionIdInteractor.run()
         }
     }
 
     private fun showLoading(loading: Boolean)
     {
-        g7 { view ->
+        runOnView { view ->
             view.setLoading(loading)
         }
     }
 
     override fun fingerPrintError()
     {
-        g7 { view ->
+        runOnView { view ->
             val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
                     ?: "", ChannelResult.ERROR, ChannelErrorResponse("test3", "description3"))
             view.showPaymentResponse(payment)
@@ -95,7 +95,7 @@ class ChannelContentComponentPresenter(
         // present, even on success.
         val res = if (response.resultSuccess) ChannelResult.SUCCESS else ChannelResult.ERROR
         val errorResponse = if (response.error != null) ChannelErrorResponse(response.error?.code?.toString(), response.error?.description) else null
-        g7 { view ->
+        runOnView { view ->
             view.showPaymentResponse(ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
                     ?: "", res, errorResponse))
         }
@@ -122,21 +122,21 @@ class ChannelContentComponentPresenter(
 
     override fun onGetChannelContentLinkError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showError(error)
         }
     }
 
     override fun onGetChannelContentItemLinkError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showError(error)
         }
     }
 
     override fun verificationCancled()
     {
-        g7 { view ->
+        runOnView { view ->
             val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
                     ?: "", ChannelResult.CANCELLED, ChannelErrorResponse("test4", "description4"))
             view.showPaymentResponse(payment)
@@ -147,7 +147,7 @@ class ChannelContentComponentPresenter(
     {
         setChannel(channel)
 
-        g7 { view ->
+        runOnView { view ->
             view.showChannel(channel)
         }
 
@@ -155,10 +155,10 @@ class ChannelContentComponentPresenter(
         // pair is complete, the plain content link is requested and referenceData may be null.
         if (referenceData != null && notificationId != null)
         {
-            c7 {
+            launchIO {
                 val input = GetChannelWithRefDataInteractor.Input(channel.id, notificationId, referenceData)
                 getChannelWithRefDataInteractor.setInput(input)
-                getChannelWithRefDataInteractor.z1()
+                getChannelWithRefDataInteractor.run()
 
             }
 
@@ -167,18 +167,18 @@ class ChannelContentComponentPresenter(
         {
             if (itemId != null && tag != null)
             {
-                c7 {
+                launchIO {
                     val input = GetChannelContentItemLinkInteractor.Input(channel.id, itemId, tag)
                     getChannelContentItemLinkInteractor.setInput(input)
-                    getChannelContentItemLinkInteractor.z1()
+                    getChannelContentItemLinkInteractor.run()
                 }
             }
             else
             {
-                c7 {
+                launchIO {
                     val input = GetChannelContentLinkInteractor.Input(channel.id, referenceData)
                     getChannelContentLinkInteractor.setInput(input)
-                    getChannelContentLinkInteractor.z1()
+                    getChannelContentLinkInteractor.run()
                 }
             }
         }
@@ -206,7 +206,7 @@ class ChannelContentComponentPresenter(
 
     override fun onGetChannelContentLink(content: String)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showUrl(content)
         }
     }
@@ -216,14 +216,14 @@ class ChannelContentComponentPresenter(
         // Loading is shown before decryption starts; the outcome arrives through handleLoginInfo
         // or onDecryptError.
         showLoading(true)
-        c7 {
-            decryptUserLoginInfoInteractor.z1()
+        launchIO {
+            decryptUserLoginInfoInteractor.run()
         }
     }
 
     override fun onGetGransactionIdError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             val payment = ChannelPaymentResponse(
                     this@ChannelContentComponentPresenter.payment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error"))
             view.showPaymentResponse(payment)
@@ -232,14 +232,14 @@ class ChannelContentComponentPresenter(
 
     override fun onGetChannelWithRefDataLinkError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showError(error)
         }
     }
 
     override fun onDecryptError(error: ViewError)
     {
-        g7 { view ->
+        runOnView { view ->
             val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
                     ?: "", ChannelResult.CANCELLED, null)
             view.showPaymentResponse(payment)
@@ -261,21 +261,21 @@ class ChannelContentComponentPresenter(
         // Stored before the view is asked to authenticate, because both transaction requests and
         // every payment response read this payment.
         payment = data
-        g7 { view ->
+        runOnView { view ->
             view.showPaymentResult(appState.currentSettings?.hasFingerprint ?: false, data.sca?.message)
         }
     }
 
     override fun onGetChannelWithRefDataLink(content: String)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showUrl(content)
         }
     }
 
     override fun onGetChannelContentItemLink(content: String)
     {
-        g7 { view ->
+        runOnView { view ->
             view.showErrorMessage(content)
         }
     }

@@ -9,8 +9,7 @@ import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor;
 
 import dagger.internal.Factory;
 
-import preferences.EncryptedPreferences;
-
+import app.storage.EncryptedPreferences;
 import javax.inject.Provider;
 
 /**

@@ -11,7 +11,7 @@ import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.presentation.base.BaseActivity
 import dk.torberel.app.presentation.base.BaseFragment2
 import dk.torberel.app.presentation.widgets.AppToolbar
-import extensions.putArg
+import app.extensions.putArg
 import logging.Logger
 import sv.torberel.activities.R
 

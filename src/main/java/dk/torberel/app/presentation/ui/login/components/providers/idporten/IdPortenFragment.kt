@@ -54,7 +54,7 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
         // Injection must come first, because reading the lateinit presenter or appConfig before it
         // throws.
         getComponent().inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         setupToolbar()
 

@@ -1,8 +1,8 @@
 package dk.torberel.app.presentation.ui.mail.folder.components.newfolder;
 
-import dk.nodes.arch.presentation.base.a_2;
+import dk.nodes.arch.presentation.base.BasePresenter;
 
-public interface NewFolderListener extends a_2<NewFolderView> {
+public interface NewFolderListener extends BasePresenter<NewFolderView> {
 
     void showErrorResource(int noInternetError);
     /**

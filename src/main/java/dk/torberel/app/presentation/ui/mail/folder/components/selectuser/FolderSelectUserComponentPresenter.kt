@@ -10,28 +10,28 @@ class FolderSelectUserComponentPresenter(private val appState: AppStateManager, 
 {
     init
     {
-        launchOnMain {
+        runOnView {
             it.showCurrentUser(appState.state?.currentUser)
         }
     }
 
     override fun getShared()
     {
-        launchOnIo {
+        launchIO {
             // The fetch runs on IO; view calls are posted back to main, and both branches clear
             // loading.
             when(val result = getAllSharesInteractor.getAllShares())
             {
                 is Result.Error ->
                 {
-                    launchOnMain {
+                    runOnView {
                         it.setLoading(false)
                         it.showError(result.error)
                     }
                 }
                 is Result.Success ->
                 {
-                    launchOnMain {
+                    runOnView {
                         it.showSharedUsers(result.value)
                         it.setLoading(false)
                     }

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.login.SharedUser;
 /**
  * Typed on FolderSelectUserComponentView; the component holds this in its view field.
  */
-public interface FolderSelectUserView extends dk.nodes.arch.presentation.base.a_2<FolderSelectUserComponentView>
+public interface FolderSelectUserView extends dk.nodes.arch.presentation.base.BasePresenter<FolderSelectUserComponentView>
 {
     void showSharedUser(SharedUser sharedUser);
     void dismissDialog();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.graphics.drawable.DrawableCompat
 import app.binding.FolderSquareSingleBinding
 import app.extensions.getIconResId
-import app.logging.Logger
+import logging.Logger
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.nodes.nstack.R

@@ -1,13 +1,13 @@
 package dk.torberel.app.presentation.ui.mail.message.screens.embedded;
 
-import app.AppFormatter;
+import app.state.TorberelFormatter;
 import dk.torberel.app.presentation.base.ToggleableView;
 
 public final class MessageEmbeddedActivityInjector {
   /**
-   * Sets the activity's formatter field to the given AppFormatter.
+   * Sets the activity's formatter field to the given TorberelFormatter.
    */
-  public static void injectNavigator(MessageEmbeddedActivity instance, AppFormatter navigator) {
+  public static void injectNavigator(MessageEmbeddedActivity instance, TorberelFormatter navigator) {
     instance.formatter = navigator;
   }
 

@@ -30,7 +30,7 @@ class SignActivity : BaseActivity(), SignView
         // throw if read while still unset.
         component.inject(this)
 
-        presenter.N6(this)
+        presenter.attachView(this)
         setupToolbar()
         setupWebView()
 

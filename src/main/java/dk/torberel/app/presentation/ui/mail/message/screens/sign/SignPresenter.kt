@@ -16,23 +16,23 @@ class SignPresenter(private val getSignLinkInteractor: MessageInteractor) : Base
 
     override fun onMessageLoaded(msg: Message)
     {
-        c7 {
-            // The input is set before z1 is called, so that run uses this message.
+        launchIO {
+            // The input is set before run is called, so that run uses this message.
             getSignLinkInteractor.setInput(MessageInteractor.Input(msg))
-            getSignLinkInteractor.z1()
+            getSignLinkInteractor.run()
         }
     }
 
     override fun onLink(result: Link)
     {
-        g7 {
+        runOnView {
             showSignedMessage(result.url)
         }
     }
 
     override fun onError(error: ViewError)
     {
-        g7 {
+        runOnView {
             showError(error)
         }
     }

@@ -19,14 +19,14 @@ class CompletedComponentPresenter(private val getPendingInteractor: RegisterColl
     // screen.
     override fun onRegistrationsError(error: ViewError)
     {
-        launchOnMain { view ->
+        runOnView { view ->
             view.close()
         }
     }
 
     override fun signupDone()
     {
-        launchOnIo {
+        launchIO {
             getPendingInteractor.execute()
         }
     }
@@ -34,7 +34,7 @@ class CompletedComponentPresenter(private val getPendingInteractor: RegisterColl
     override fun onRegistrationsLoaded(registrations: List<CollectionContainer>)
     {
         // An empty list has no sender entries, so it also closes.
-        launchOnMain { view ->
+        runOnView { view ->
             // Pending sender registrations are shown before leaving the signup flow
             if(registrations.any { it.type == "sender" })
             {

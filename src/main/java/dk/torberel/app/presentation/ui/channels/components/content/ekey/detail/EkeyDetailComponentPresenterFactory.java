@@ -4,8 +4,7 @@ import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor;
 
 import dagger.internal.Factory;
 
-import preferences.EncryptedPreferences;
-
+import app.storage.EncryptedPreferences;
 import app.state.AppStateManager;
 
 import javax.inject.Provider;

@@ -2,11 +2,11 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.detail;
 
 import dk.torberel.app.domain.models.channel.ekey.BaseEkey;
 
-import dk.nodes.arch.presentation.base.a_2;
+import dk.nodes.arch.presentation.base.BasePresenter;
 
 import java.util.List;
 
-public interface EkeyDetailComponentView extends a_2<EkeyDetailView> {
+public interface EkeyDetailComponentView extends BasePresenter<EkeyDetailView> {
   /**
    * active is passed separately from items and is not looked up here.
    */

@@ -2,8 +2,7 @@ package dk.torberel.app.presentation.ui.channels.components.content.ekey.open;
 
 import app.state.AppStateManager;
 import dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractor;
-import preferences.EncryptedPreferences;
-
+import app.storage.EncryptedPreferences;
 /**
  * Each get() builds a new presenter and calls get() on all three held fields.
  */

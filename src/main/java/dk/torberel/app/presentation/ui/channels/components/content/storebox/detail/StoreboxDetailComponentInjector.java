@@ -1,13 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.components.content.storebox.detail;
 
-import appstate.AppFormatter;
-
+import app.state.TorberelFormatter;
 public final class StoreboxDetailComponentInjector
 {
     /**
      * Each field is written directly, so the two injections can run in either order.
      */
-    public static void injectFormatter(StoreboxDetailComponentFragment fragment, AppFormatter formatter)
+    public static void injectFormatter(StoreboxDetailComponentFragment fragment, TorberelFormatter formatter)
     {
         fragment.formatter = formatter;
     }

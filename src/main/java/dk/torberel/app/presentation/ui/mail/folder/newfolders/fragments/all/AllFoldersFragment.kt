@@ -165,7 +165,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
         binding.allFoldersSrl.setOnRefreshListener { loadFolders() }
         binding.recyclerView.setController(this.controller)
         this.setupActionBar()
-        presenter.N6(this)
+        presenter.attachView(this)
         presenter.setSelectMode(true, userId, folderMode)
 
         binding.foldersFab.setOnClickListener {

@@ -79,32 +79,32 @@ class AllFoldersPresenter(
     }
 
     override fun onEditFolderError(error: ViewError) {
-        launchMain {
+        runOnView {
             showError(error)
         }
     }
 
     override fun loadAllFolders(cached: Boolean, userId: Int?, folderMode: FolderMode) {
-        launchAsync {
-            launchMain {
+        launchIO {
+            runOnView {
                 setLoading(true)
             }
             launch {
                 getFoldersInteractor.getFolders(cached, folderMode, userId).collect { value ->
                     when(value) {
                         is GetFoldersInteractor.FoldersResult.ErrorResult -> {
-                            launchMain {
+                            runOnView {
                                 showError(value.error)
                             }
                         }
                         is GetFoldersInteractor.FoldersResult.SystemFolderListResult -> {
-                            launchMain {
+                            runOnView {
                                 folderTree = value.folders
                                 showMultiFolders(value.folders)
                             }
                         }
                         is GetFoldersInteractor.FoldersResult.FolderListResult -> {
-                            launchMain {
+                            runOnView {
                                 folders = value.folders
                                 showFolders(value.folders)
                             }
@@ -112,7 +112,7 @@ class AllFoldersPresenter(
                     }
 
                     // Loading is cleared after every emitted result, errors included.
-                    launchMain {
+                    runOnView {
                         setLoading(false)
                     }
                 }
@@ -123,11 +123,11 @@ class AllFoldersPresenter(
     private var searchJob: Job? = null
 
     override fun searchInFolders(query: String?) {
-        launchAsync {
+        launchIO {
             // This cancels the previous search job before starting a new one for the latest query.
             searchJob?.cancel()
             searchJob = launch {
-                launchMain {
+                runOnView {
                     setLoading(true)
                     val filteredFolders = getFilteredFoldersFrom(query, folders)
                     val filteredFolderTree = getFilteredFoldersFrom(query, folderTree)

@@ -2,7 +2,7 @@ package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all;
 
 import dk.torberel.app.domain.models.folder.FolderMode;
 
-public interface AllFoldersView extends dk.nodes.arch.presentation.base.a_2<AllFoldersComponentView>
+public interface AllFoldersView extends dk.nodes.arch.presentation.base.BasePresenter<AllFoldersComponentView>
 {
     void showMessage(String text);
     /**

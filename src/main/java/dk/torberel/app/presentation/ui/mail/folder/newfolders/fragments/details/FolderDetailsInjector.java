@@ -1,7 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details;
 
-import state.AppFormatter;
-
+import app.state.TorberelFormatter;
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView;
 
 public final class FolderDetailsInjector
@@ -9,7 +8,7 @@ public final class FolderDetailsInjector
     /**
      * Despite the method name, this stores the formatter; injectView is what sets the presenter.
      */
-    public static void injectPresenter(FolderDetailsFragment component, AppFormatter formatter)
+    public static void injectPresenter(FolderDetailsFragment component, TorberelFormatter formatter)
     {
         component.formatter = formatter;
     }

@@ -75,10 +75,10 @@ class FolderDetailsPresenter(
     private fun getMessages(useCache: Boolean, reset: Boolean = false) {
         // Captured before the fetch so selectAll can tell whether the last request added anything.
         lastOffset = getMessageCount()
-        launchWork {
+        launchIO {
             getMessagesInteractor.input = GetMessagesInteractor.Input(
                     useCache,
-                folderFilter = folder,
+                folder = folder,
                     offset = if (reset) 0 else getMessageCount(),
                     limit = 20,
                     userId = userId
@@ -86,13 +86,13 @@ class FolderDetailsPresenter(
             getMessagesInteractor.execute()
         }
 
-        folder?.let { launchUi { showFolder(it) } }
+        folder?.let { runOnView { showFolder(it) } }
     }
 
     private fun getMessageCount(): Int = messages?.size ?: 0
 
     private fun refreshFolders() {
-        launchWork {
+        launchIO {
             getFoldersInteractor.getFolders(false, FolderMode.NORMAL, userId).collectIn(this) { result ->
                 when (result) {
                     is GetFoldersInteractor.FoldersResult.ErrorResult -> {
@@ -109,18 +109,18 @@ class FolderDetailsPresenter(
         }
     }
     private fun showError(error: ViewError) {
-        launchUi {
+        runOnView {
             setLoading(false)
             // resolves to the view's showError
             showError(error)
         }
     }
     private fun updateMessage(messages: List<Message>, patch: MessagePatch, userId: Int?) {
-        launchUi {
+        runOnView {
             setLoading(true)
         }
 
-        launchWork {
+        launchIO {
             // The input gets its own ArrayList copy, so later changes to the caller's list do not
             // reach the interactor.
             updateMessageInteractor.input = UpdateMessageInteractor.Input(ArrayList(messages), patch, userId)
@@ -136,7 +136,7 @@ class FolderDetailsPresenter(
 
     override fun moveMessages(newFolderId: Int, messages: List<Message>) {
         moveMessagesInteractor.input = MoveMessagesInteractor.Input(newFolderId, messages)
-        launchWork {
+        launchIO {
             moveMessagesInteractor.execute()
         }
     }
@@ -189,7 +189,7 @@ class FolderDetailsPresenter(
         val meta = MessageMetadataUtils.getMetadata(messages)
         // The total comes from the newest page's metadata; without it hasMore turns false.
         totalCount = meta?.total ?: -1
-        launchUi {
+        runOnView {
             setLoading(false)
             showMessages(this@FolderDetailsPresenter.messages!!)
         }
@@ -199,7 +199,7 @@ class FolderDetailsPresenter(
         folder?.let { folder ->
             messages?.let { msgs ->
                 if (query.isEmpty() || query.length < 3) {
-                    launchUi {
+                    runOnView {
                         showMessagesInFolder(folder, msgs)
                     }
                 } else {
@@ -216,7 +216,7 @@ class FolderDetailsPresenter(
                                 (it.content?.title?.contains(query, true) == true)
                     }
 
-                    launchUi {
+                    runOnView {
                         showMessagesInFolder(
                             filteredFolder,
                             filteredMessages
@@ -228,7 +228,7 @@ class FolderDetailsPresenter(
     }
 
     override fun deleteMessages(messages: List<Message>) {
-        launchWork {
+        launchIO {
             deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages)
             deleteMessagesInteractor.execute()
         }
@@ -243,18 +243,18 @@ class FolderDetailsPresenter(
     }
 
     override fun startSelectFolderSelect() {
-        launchUi {
+        runOnView {
             // Editing is allowed only while an impersonated user is set.
             setEditable(appState.state?.impersoniateUser != null)
         }
     }
 
     override fun deleteMessage(message: Message, userId: Int?) {
-        launchUi {
+        runOnView {
             setLoading(true)
         }
 
-        launchWork {
+        launchIO {
             deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(listOf(message), userId)
             deleteMessagesInteractor.execute()
         }

@@ -5,7 +5,7 @@ import dk.torberel.app.domain.models.message.Message;
 
 import java.util.List;
 
-public interface FolderDetailsView extends dk.nodes.arch.presentation.base.a_2<FolderDetailsComponentView>
+public interface FolderDetailsView extends dk.nodes.arch.presentation.base.BasePresenter<FolderDetailsComponentView>
 {
     void showError(String text);
     void refreshMessages();

@@ -32,7 +32,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
      * to use its cache.
      */
     private fun loadFolders(userId: Int? = null, cached: Boolean = true) {
-        launchCoroutine {
+        launchIO {
             // The loading indicator is shown when the flow starts and hidden again if it fails
             val rawFolders = getFoldersInteractor
                 .getFolders(cached, sharedUserId = userId)
@@ -46,7 +46,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
     }
 
     private fun loadSharedFolders(cached: Boolean = true) {
-        launchCoroutine {
+        launchIO {
             val sharedUsers = getAllSharesInteractor.getAllShares()
 
             when (sharedUsers) {
@@ -63,7 +63,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
         // A copy is sent so later writes to mutableList do not change what this call received.
         runOnView { showFolderItems(mutableList.toList()) }
 
-        launchCoroutine {
+        launchIO {
             // Each getSharedUserFolders suspends until that user's flow completes, so users are
             // fetched one after another, in list order.
             result.value.forEachIndexed { index, user ->

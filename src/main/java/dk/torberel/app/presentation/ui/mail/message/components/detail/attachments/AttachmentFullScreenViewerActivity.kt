@@ -140,7 +140,7 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
         // it is set.
         getActivityComponent().inject(this)
 
-        presenter.N6(this)
+        presenter.attachView(this)
         // Any of these extras may be missing; the nulls go to the presenter unchanged.
         val content: Content? = intent.extras?.get("content") as? Content
         val filename: String? = intent.extras?.getString("filename")

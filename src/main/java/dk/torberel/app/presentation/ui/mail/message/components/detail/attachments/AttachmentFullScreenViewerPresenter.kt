@@ -12,27 +12,27 @@ class AttachmentFullScreenViewerPresenter : BasePresenterImpl<AttachmentFullScre
         // A missing argument or an unmatched type only hides progress.
         if (content != null && filename != null && mimeType != null) {
             if (mimeType.startsWith("image/", true)) {
-                g7 { view -> view.showAttachmentShared(content, filename) }
+                runOnView { view -> view.showAttachmentShared(content, filename) }
             } else if (mimeType == "application/pdf") {
                 // Kept for sharePdf, which does nothing until a PDF has been opened.
                 this.pdfFileName = filename
-                g7 { view -> view.showAttachmentSaved(content, filename) }
+                runOnView { view -> view.showAttachmentSaved(content, filename) }
             } else if (mimeType == "text/html") {
-                g7 { view -> view.showAttachmentPreview(content, filename) }
+                runOnView { view -> view.showAttachmentPreview(content, filename) }
             } else if (mimeType.startsWith("text/", true)) {
-                g7 { view -> view.showAttachmentOpened(content, filename) }
+                runOnView { view -> view.showAttachmentOpened(content, filename) }
             } else {
-                g7 { view -> view.hideProgress() }
+                runOnView { view -> view.hideProgress() }
             }
         } else {
-            g7 { view -> view.hideProgress() }
+            runOnView { view -> view.hideProgress() }
         }
 
     }
 
     override fun sharePdf()
     {
-        g7 { view ->
+        runOnView { view ->
 
             pdfFileName?.let {
                 view.showErrorMessage(it)

@@ -31,7 +31,7 @@ class FolderInfoComponent : BaseFragment(), FolderInfoView
         // Injection must come first: reading the lateinit presenter before it is assigned throws
         // UninitializedPropertyAccessException.
         cache.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
     }
 
     override fun setFolderName(name: String)

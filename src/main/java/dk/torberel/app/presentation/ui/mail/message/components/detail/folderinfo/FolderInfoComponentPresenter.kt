@@ -8,7 +8,7 @@ class FolderInfoComponentPresenter(private val appState: AppStateManager) : Base
 {
     init {
         // Show the folder of the current message, or else the current folder
-        e7 { view ->
+        runOnView { view ->
             val currentMessage = appState.state?.currentMessage?.folder?.name
             if (currentMessage != null)
             {

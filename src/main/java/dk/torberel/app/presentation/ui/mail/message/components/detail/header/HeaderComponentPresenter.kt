@@ -7,7 +7,7 @@ class HeaderComponentPresenter(private val appState: AppStateManager) : BasePres
     HeaderPresenter
 {
     init {
-        e7 { view ->
+        runOnView { view ->
             val currentMessage = appState.state?.currentMessage
             // With no current message, showMessage is never called and the header is left
             // untouched.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.extensions.ActivityUtils
+import app.extensions.IntentBuilder
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.shared.Link
@@ -23,14 +23,14 @@ class LinkButtonComponentFragment : BaseFragment(), LinkButtonView {
     override fun openFromNotification(id: Int, reference: String?) {
         // Without an attached activity the request is silently dropped.
         baseActivity?.let {
-            ActivityUtils.from(it)
-                    .to(ChannelContentActivity::class.java)
-                    .withBoolean("openFromNotification", true)
-                    .withInt("notificationItemId", id).apply {
+            IntentBuilder(it)
+                    .target(ChannelContentActivity::class.java)
+                    .extra("openFromNotification", true)
+                    .extra("notificationItemId", id).apply {
                         // When there is no reference, the extra is left out rather than stored as
                         // null.
                         reference?.let {
-                            withString("notificationReference", reference)
+                            extra("notificationReference", reference)
                         }
                     }
                     .start()
@@ -50,7 +50,7 @@ class LinkButtonComponentFragment : BaseFragment(), LinkButtonView {
         // Injection must come first, because reading the lateinit presenter before it is set would
         // throw.
         bindingComponent.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         val link = if (arguments != null) {
             arguments!!.getParcelable<Link>("LINK_DATA")

@@ -23,16 +23,16 @@ class LinkButtonComponentPresenter constructor(private val appConfig: AppConfig)
             // The reference keeps everything after "reference=", including any later parameters.
             val reference = if (link?.url?.contains("reference=") == true) link?.url?.substringAfter("reference=") else null
             hokOpened = true
-            g7 { it.openFromNotification(channelId, reference) }
+            runOnView { it.openFromNotification(channelId, reference) }
         }
         if (!hokOpened) {
-            g7 { it.openUrl(link?.url) }
+            runOnView { it.openUrl(link?.url) }
         }
     }
 
     override fun setup(link: Link) {
         this.link = link
-        g7 {
+        runOnView {
             it.setButtonText(link.text ?: Translation.message.openLinkButtonTitle)
         }
     }

@@ -16,7 +16,7 @@ class NotesComponentPresenter(appState: AppStateManager, updateMessageInteractor
 
     override fun onUpdateMessageError(error: ViewError)
     {
-        runViewAction { it.showError(error) }
+        runOnView { it.showError(error) }
     }
 
     override fun onUpdateMessageSuccess()
@@ -26,20 +26,20 @@ class NotesComponentPresenter(appState: AppStateManager, updateMessageInteractor
 
     init
     {
-        val state = appState.getState()
+        val state = appState.state
         messageInteractor = updateMessageInteractor
         // The message is read once at construction, so later changes to the current message are
         // not seen here. With no state, it stays null and both setup and saveNote do nothing.
         message = state?.currentMessage
 
         // Registers this presenter to receive the interactor's success and error callbacks.
-        messageInteractor.setOutput(this)
+        messageInteractor.output = this
     }
 
 
     override fun setup()
     {
-        runAction {
+        runOnView {
             val message = getMessage()
             if (message != null)
                 it.displayMessage(message)
@@ -53,14 +53,13 @@ class NotesComponentPresenter(appState: AppStateManager, updateMessageInteractor
         val msg = message
         if (msg != null)
         {
-            launchAction {
+            launchIO {
                 // The patch carries only the note, for a one-message list.
-                messageInteractor.setInput(
+                messageInteractor.input =
                     UpdateMessageInteractor.Input(
                         messages = arrayListOf(msg),
                         messagePatch = MessagePatch(note = note)
                     )
-                )
                 messageInteractor.run()
             }
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import extensions.ArgumentsBundle
-import extensions.hideKeyboard
+import app.extensions.BundleArguments
+import app.extensions.hideKeyboard
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.domain.models.message.payment.PaymentStatus
@@ -28,7 +28,7 @@ class PaymentButtonComponentFragment: BaseFragment(), PaymentButtonView, Message
     @Parcelize
     data class Arguments(
         val payment: Payment
-    ) : ArgumentsBundle, Parcelable
+    ) : BundleArguments, Parcelable
 
     @Inject lateinit var presenter:PaymentButtonPresenter
 

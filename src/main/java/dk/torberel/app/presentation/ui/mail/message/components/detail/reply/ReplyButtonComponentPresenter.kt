@@ -10,7 +10,7 @@ class ReplyButtonComponentPresenter : BasePresenterImpl<ReplyView>(), ReplyPrese
      * Forwards the message to the attached view, which opens the reply form.
      */
     override fun reply(msg: Message) {
-        launch {
+        runOnView {
             it.openReplyForm(msg)
         }
     }

@@ -6,7 +6,7 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 class ShareComponentPresenter(private val appState: AppStateManager) : BasePresenterImpl<ShareComponentCallbacks>() {
 
     init {
-        e7 {
+        runOnView {
 
             // This runs once, at construction; if there is no state or no current message then,
             // nothing is shared.

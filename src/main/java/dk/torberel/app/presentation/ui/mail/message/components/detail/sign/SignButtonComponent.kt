@@ -31,7 +31,7 @@ class SignButtonComponent : BaseFragment(), SignComponentCallbacks, MessageEmbed
         // This must run before the presenter is used below, because reading the lateinit property
         // earlier would throw.
         cache.inject(this)
-        presenter.N6(this)
+        presenter.attachView(this)
 
         // Without a message argument the button text is not updated and no click listener is set.
         val msg = arguments?.getParcelable<Message>(Message::class.java.simpleName)

@@ -9,7 +9,7 @@ class SignButtonComponentPresenter : BasePresenterImpl<SignComponentCallbacks>()
     override fun showSignOptions(msg: Message)
     {
         // The given message is passed unchanged to onSignClicked on the callbacks.
-        g7 {
+        runOnView {
             onSignClicked(msg)
         }
     }

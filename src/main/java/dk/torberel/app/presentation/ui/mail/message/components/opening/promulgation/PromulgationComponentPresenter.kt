@@ -10,7 +10,7 @@ class PromulgationComponentPresenter(private val appState: AppStateManager, priv
     init
     {
         // Fill the view with the translated promulgation texts
-        runAction{
+        runOnView{
             showPromulgationText(Translation.message.promulgationHeader)
             showPromulgationLink(Translation.message.promulgationMessage)
         }

@@ -16,7 +16,7 @@ class OpeningReceiptComponentPresenter(private val appState: AppStateManager, pr
             this.sendReceipt = sendReceipt
         }
         // The callback always gets true, whichever options were chosen.
-        view { onReceiptOptionChanged(true) }
+        runOnView { onReceiptOptionChanged(true) }
         executor.signal("messageOpenDone")
     }
 }

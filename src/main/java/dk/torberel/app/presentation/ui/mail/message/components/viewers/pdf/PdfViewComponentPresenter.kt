@@ -11,7 +11,7 @@ class PdfViewComponentPresenter constructor(
 
     private fun launchShowPdf() {
         fileName?.let { filename ->
-            launch {
+            runOnView {
                 showPdf(filename)
             }
         }
@@ -30,7 +30,7 @@ class PdfViewComponentPresenter constructor(
 
     override fun loadPdf() {
         fileName?.let {
-            uiJob {
+            runOnView {
                 showErrorMessage(it)
             }
         }

@@ -13,13 +13,13 @@ class TextViewComponentPresenter constructor(
      */
     override fun loadText(uriString: String?) {
         if(uriString != null) {
-            uiJob {
+            runOnView {
                 showError(uriString)
             }
         }
         else {
             appState.state?.currentViewerFileName?.let { fileName ->
-                uiJob {
+                runOnView {
                     showText(fileName)
                 }
             }

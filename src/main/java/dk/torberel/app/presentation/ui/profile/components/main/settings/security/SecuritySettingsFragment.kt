@@ -65,7 +65,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first, since presenter is lateinit and is read on the next line.
         getComponent().inject(this)
-        presenter.onViewCreated(this)
+        presenter.attachView(this)
         setHasOptionsMenu(true)
     }
 

@@ -37,14 +37,14 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
         val verified = appState.state?.currentUser?.verified ?: false
         setVerified(verified)
 
-        launchTask {
+        launchIO {
             getUserProfileInteractor.execute()
 
             // Null states are skipped, and states without current settings leave the view as it
             // is.
             appState.stateFlow.filterNotNull().collect { appState ->
                 appState.currentSettings?.let { userSettings ->
-                    launchOnView {
+                    runOnView {
                         it.showResult(userSettings.hasFingerprint, userSettings.lastLoginProviderId)
                         // The fingerprint option is shown only while stay-logged-in is on.
                         it.setFingerprintVisible(userSettings.stayLoggedIn)
@@ -83,7 +83,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
         appState.state?.currentSettings?.stayLoggedIn = status
         appState.save()
         appState.state?.currentSettings?.let { settings ->
-            launchTask {
+            launchIO {
                 saveUserSettingsInteractor.setInput(SaveUserSettingsInteractor.SaveUserSettingsInteractorInput(settings))
                 saveUserSettingsInteractor.execute()
             }
@@ -92,7 +92,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
 
     override fun onUserLoaded(user: User)
     {
-        launchOnView {
+        runOnView {
             // The PIN option is shown only when the stored user id differs from the loaded user's.
             // With no stored id it falls back to user.id, so the option stays hidden.
             it.setPinVisible((userSettingsManager.getUserId() ?: user.id) != user.id)
@@ -101,7 +101,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
 
     override fun onError(error: ViewError)
     {
-        launchOnView {
+        runOnView {
             it.showError(error)
         }
     }

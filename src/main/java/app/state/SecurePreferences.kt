@@ -1,0 +1,7 @@
+package app.state
+
+interface SecurePreferences {
+    fun putSecureString(key: String, value: String)
+
+    fun getSecureString(key: String, defValue: String?): String?
+}

@@ -1,0 +1,5 @@
+package app.state
+
+interface UuidProvider {
+    fun generate(): String
+}

@@ -1,0 +1,22 @@
+package dk.torberel.app.domain.interactors.senders
+
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.sender.Sender
+import dk.nodes.arch.domain.interactor.Interactor
+
+interface GetSendersInteractor : Interactor
+{
+    fun setInput(input: GetSendersParams)
+    fun setListener(listener: GetSendersListener)
+
+    /**
+     * userId is the shared user whose senders are loaded, null for the user's own.
+     */
+    data class GetSendersParams(val userId: Int? = null)
+
+    interface GetSendersListener
+    {
+        fun onGetSenders(senders: List<Sender>)
+        fun onGetSendersError(error: ViewError)
+    }
+}

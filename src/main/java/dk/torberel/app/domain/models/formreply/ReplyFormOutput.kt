@@ -1,0 +1,5 @@
+package dk.torberel.app.domain.models.formreply
+
+data class ReplyFormOutput(
+    val outputs: List<FormOutput>
+)

@@ -1,0 +1,5 @@
+package dk.torberel.app.domain.models.mobileaccess
+
+data class AccessStatus(
+    var type: AccessType
+)
