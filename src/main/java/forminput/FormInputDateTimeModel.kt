@@ -9,7 +9,8 @@ class FormInputDateTimeModel constructor (private val date: String, private val 
      * The date field and its layout share onClickDate. The time field and its layout share
      * onClickTime. A null callback makes the tap do nothing.
      */
-    override fun bind(binding: DateTimeFormBinding) {
+    override fun DateTimeFormBinding.bind() {
+        val binding = this
         val dateLayout = binding.dateTil
         dateLayout.setOnClickListener {
             onClickDate?.invoke()

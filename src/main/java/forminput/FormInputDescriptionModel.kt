@@ -5,7 +5,8 @@ import dk.torberel.app.presentation.viewbinding.epoxy.EpoxyBindingModel
 
 class FormInputDescriptionModel constructor (private val label: String?) :
   EpoxyBindingModel<TextViewBinding>(sv.torberel.activities.R.layout.view_holder_form_input_description) {
-    override fun bind(binding: TextViewBinding) {
+    override fun TextViewBinding.bind() {
+        val binding = this
         val textView = binding.labelTv
         // A null label shows empty text.
         textView.setText(label)

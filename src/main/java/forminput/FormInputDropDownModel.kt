@@ -8,7 +8,8 @@ import dk.torberel.app.presentation.viewbinding.epoxy.EpoxyBindingModel
 
 class FormInputDropDownModel constructor (private val readonly: Boolean = false, private val label: String?, private val options: List<String>, private val selectedPosition: Int, private val error: String? = null, private val onItemSelectedListener: AdapterView.OnItemSelectedListener) :
   EpoxyBindingModel<DropdownFieldBinding>(sv.torberel.activities.R.layout.view_holder_form_input_dropdown) {
-    override fun bind(binding: DropdownFieldBinding) {
+    override fun DropdownFieldBinding.bind() {
+        val binding = this
         val labelText = binding.labelTv
         labelText.setText(label)
         val dropdown = binding.dropdownSpr

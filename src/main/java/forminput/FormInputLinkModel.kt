@@ -5,7 +5,8 @@ import dk.torberel.app.presentation.viewbinding.epoxy.EpoxyBindingModel
 
 class FormInputLinkModel constructor (private val label: String? = null, val onClick: Function0<Unit>? = null) :
   EpoxyBindingModel<FormButtonBinding>(sv.torberel.activities.R.layout.viewholder_form_input_link) {
-    override fun bind(binding: FormButtonBinding) {
+    override fun FormButtonBinding.bind() {
+        val binding = this
         val formButton = binding.formButton
         // The listener is always installed. With a null onClick a tap does nothing.
         formButton.setOnClickListener {

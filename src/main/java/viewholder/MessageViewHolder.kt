@@ -44,7 +44,7 @@ class MessageViewHolder(channel: Channel, control: Control, view: View, inflater
                 // only if that view exists and the item has an image.
                 if (circle != null) {
                     if (item.image != null) {
-                        Glide.with(v.context).load(R.drawable.ic_menu_uploads).into(circle)
+                        Glide.with(v.context).load(item.image?.url).into(circle)
                     }
                 }
 

@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single CheckBox. The root and checkbox refer to the same view.
  */
-public final class CheckBoxBinding implements RootProvider {
+public final class CheckBoxBinding implements ViewBinding {
   @NonNull
   private final CheckBox root;
 

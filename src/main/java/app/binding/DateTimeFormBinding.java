@@ -23,26 +23,26 @@ public final class DateTimeFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText dateEditText;
+  public final TextInputEditText dateEt;
 
   @NonNull
-  public final TextInputLayout dateLayout;
+  public final TextInputLayout dateTil;
 
   @NonNull
-  public final TextInputEditText timeEditText;
+  public final TextInputEditText timeEt;
 
   @NonNull
-  public final TextInputLayout timeLayout;
+  public final TextInputLayout timeTil;
 
   private DateTimeFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText dateEditText, @NonNull TextInputLayout dateLayout,
       @NonNull Guideline guideline, @NonNull TextInputEditText timeEditText,
       @NonNull TextInputLayout timeLayout) {
     this.rootView = rootView;
-    this.dateEditText = dateEditText;
-    this.dateLayout = dateLayout;
-    this.timeEditText = timeEditText;
-    this.timeLayout = timeLayout;
+    this.dateEt = dateEditText;
+    this.dateTil = dateLayout;
+    this.timeEt = timeEditText;
+    this.timeTil = timeLayout;
   }
 
   @Override

@@ -21,20 +21,20 @@ public final class DropdownFieldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Spinner dropdown;
+  public final Spinner dropdownSpr;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView errorTv;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView labelTv;
 
   private DropdownFieldBinding(@NonNull LinearLayout rootView, @NonNull Spinner dropdown,
       @NonNull TextView errorText, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.dropdown = dropdown;
-    this.errorText = errorText;
-    this.labelText = labelText;
+    this.dropdownSpr = dropdown;
+    this.errorTv = errorText;
+    this.labelTv = labelText;
   }
 
   @Override

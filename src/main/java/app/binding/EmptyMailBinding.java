@@ -25,22 +25,22 @@ public final class EmptyMailBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView emptyMailHeader;
 
   @NonNull
-  public final TextView subHeaderText;
+  public final TextView emptyMailSubHeader;
 
   @NonNull
-  public final ConstraintLayout emptyMailsLayout;
+  public final ConstraintLayout emptyMailsCl;
 
   @NonNull
-  public final EpoxyRecyclerView mailContentList;
+  public final EpoxyRecyclerView mailContentRv;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refreshSrl;
 
   @NonNull
-  public final MailListShimmerBinding shimmer;
+  public final MailListShimmerBinding shimmerLayout;
 
   private EmptyMailBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView headerText,
       @NonNull TextView subHeaderText, @NonNull ConstraintLayout emptyMailsLayout,
@@ -48,12 +48,12 @@ public final class EmptyMailBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull MailListShimmerBinding shimmer,
       @NonNull EmptyStateBinding emptyState) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.subHeaderText = subHeaderText;
-    this.emptyMailsLayout = emptyMailsLayout;
-    this.mailContentList = mailContentList;
-    this.refreshLayout = refreshLayout;
-    this.shimmer = shimmer;
+    this.emptyMailHeader = headerText;
+    this.emptyMailSubHeader = subHeaderText;
+    this.emptyMailsCl = emptyMailsLayout;
+    this.mailContentRv = mailContentList;
+    this.refreshSrl = refreshLayout;
+    this.shimmerLayout = shimmer;
   }
 
   @Override

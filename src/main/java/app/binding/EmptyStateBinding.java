@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty-state layout. The only view it exposes is its LinearLayout root.
  */
-public final class EmptyStateBinding implements RootProvider {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.ImageButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The root itself is the SwipeRefreshLayout, so refreshLayout and getRoot() return the same view.
+ * The root itself is the SwipeRefreshLayout, so folderDetailSrl and getRoot() return the same view.
  */
 public final class FolderDetailsBinding implements ViewBinding {
   @NonNull
@@ -24,18 +24,18 @@ public final class FolderDetailsBinding implements ViewBinding {
   public final EpoxyRecyclerView folderDetailsList;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout folderDetailSrl;
 
   @NonNull
-  public final ImageButton detailsFab;
+  public final FloatingActionButton foldersDetailsFab;
 
   private FolderDetailsBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull EpoxyRecyclerView folderDetailsList, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull ImageButton detailsFab) {
+      @NonNull FloatingActionButton detailsFab) {
     this.rootView = rootView;
     this.folderDetailsList = folderDetailsList;
-    this.refreshLayout = refreshLayout;
-    this.detailsFab = detailsFab;
+    this.folderDetailSrl = refreshLayout;
+    this.foldersDetailsFab = detailsFab;
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class FolderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.foldersDetailsFab;
-      ImageButton detailsFab = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton detailsFab = ViewBindings.findChildViewById(rootView, id);
       if (detailsFab == null) {
         break missingId;
       }

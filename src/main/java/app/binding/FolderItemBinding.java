@@ -25,37 +25,37 @@ public final class FolderItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout arrowLayout;
+  public final FrameLayout arrowFl;
 
   @NonNull
-  public final TextView badgeCountText;
+  public final TextView badgeCountTv;
 
   @NonNull
-  public final ImageButton checkbox;
+  public final ImageButton checkboxIb;
 
   @NonNull
-  public final ImageView chevronRightIcon;
+  public final ImageView chevronRightIv;
 
   @NonNull
-  public final ImageView editIcon;
+  public final ImageView editIv;
 
   @NonNull
-  public final LinearLayout folderLayout;
+  public final LinearLayout folderLl;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView nameTv;
 
   @NonNull
-  public final View topFullLine;
+  public final View topFullLineV;
 
   @NonNull
-  public final View underFullLine;
+  public final View underFullLineV;
 
   @NonNull
-  public final View underLine;
+  public final View underLineV;
 
   private FolderItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout arrowLayout,
       @NonNull TextView badgeCountText, @NonNull ImageButton checkbox,
@@ -64,17 +64,17 @@ public final class FolderItemBinding implements ViewBinding {
       @NonNull ImageView icon, @NonNull TextView nameText, @NonNull View topFullLine,
       @NonNull View underFullLine, @NonNull View underLine) {
     this.rootView = rootView;
-    this.arrowLayout = arrowLayout;
-    this.badgeCountText = badgeCountText;
-    this.checkbox = checkbox;
-    this.chevronRightIcon = chevronRightIcon;
-    this.editIcon = editIcon;
-    this.folderLayout = folderLayout;
+    this.arrowFl = arrowLayout;
+    this.badgeCountTv = badgeCountText;
+    this.checkboxIb = checkbox;
+    this.chevronRightIv = chevronRightIcon;
+    this.editIv = editIcon;
+    this.folderLl = folderLayout;
     this.icon = icon;
-    this.nameText = nameText;
-    this.topFullLine = topFullLine;
-    this.underFullLine = underFullLine;
-    this.underLine = underLine;
+    this.nameTv = nameText;
+    this.topFullLineV = topFullLine;
+    this.underFullLineV = underFullLine;
+    this.underLineV = underLine;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class FolderListBinding implements ViewBinding {
   public final EpoxyRecyclerView folderList;
 
   @NonNull
-  public final SwipeRefreshLayout folderRefresh;
+  public final SwipeRefreshLayout folderSwipe;
 
   private FolderListBinding(@NonNull ConstraintLayout rootView,
       @NonNull EpoxyRecyclerView folderList, @NonNull SwipeRefreshLayout folderRefresh) {
     this.rootView = rootView;
     this.folderList = folderList;
-    this.folderRefresh = folderRefresh;
+    this.folderSwipe = folderRefresh;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class FoldersBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final Button addFolderButton;
+  public final Button addFolderBtn;
 
   @NonNull
   public final View bottomDivider;
@@ -34,22 +34,22 @@ public final class FoldersBinding implements ViewBinding {
   public final View editMarginView;
 
   @NonNull
-  public final LinearLayout foldersLayout;
+  public final LinearLayout foldersLl;
 
   @NonNull
   public final FloatingActionButton mainFab;
 
   @NonNull
-  public final FrameLayout progressLayout;
+  public final FrameLayout progressFl;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refreshSrl;
 
   @NonNull
-  public final LinearLayout systemFoldersLayout;
+  public final LinearLayout systemFoldersLl;
 
   @NonNull
-  public final LinearLayout userFolderEmptyLayout;
+  public final LinearLayout userFolderEmptyLl;
 
   private FoldersBinding(@NonNull FrameLayout rootView, @NonNull Button addFolderButton,
       @NonNull View bottomDivider, @NonNull View editMarginView,
@@ -57,15 +57,15 @@ public final class FoldersBinding implements ViewBinding {
       @NonNull FrameLayout progressLayout, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull LinearLayout systemFoldersLayout, @NonNull LinearLayout userFolderEmptyLayout) {
     this.rootView = rootView;
-    this.addFolderButton = addFolderButton;
+    this.addFolderBtn = addFolderButton;
     this.bottomDivider = bottomDivider;
     this.editMarginView = editMarginView;
-    this.foldersLayout = foldersLayout;
+    this.foldersLl = foldersLayout;
     this.mainFab = mainFab;
-    this.progressLayout = progressLayout;
-    this.refreshLayout = refreshLayout;
-    this.systemFoldersLayout = systemFoldersLayout;
-    this.userFolderEmptyLayout = userFolderEmptyLayout;
+    this.progressFl = progressLayout;
+    this.refreshSrl = refreshLayout;
+    this.systemFoldersLl = systemFoldersLayout;
+    this.userFolderEmptyLl = userFolderEmptyLayout;
   }
 
   @Override

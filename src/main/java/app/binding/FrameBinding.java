@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its FrameLayout root.
  */
-public final class FrameBinding implements RootProvider {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

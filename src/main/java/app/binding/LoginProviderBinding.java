@@ -21,29 +21,29 @@ public final class LoginProviderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView detailTv;
 
   @NonNull
-  public final SignUpToolbarBinding providerSection;
+  public final SignUpToolbarBinding include4;
 
   @NonNull
-  public final Button emailButton;
+  public final Button loginProviderEmail;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button loginProviderPrimary;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button loginProviderSecondary;
 
   private LoginProviderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView detailText,
       @NonNull TextView headerText, @NonNull SignUpToolbarBinding providerSection,
       @NonNull Button emailButton, @NonNull Button primaryButton, @NonNull Button secondaryButton) {
     this.rootView = rootView;
-    this.detailText = detailText;
-    this.providerSection = providerSection;
-    this.emailButton = emailButton;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.detailTv = detailText;
+    this.include4 = providerSection;
+    this.loginProviderEmail = emailButton;
+    this.loginProviderPrimary = primaryButton;
+    this.loginProviderSecondary = secondaryButton;
   }
 
   @Override

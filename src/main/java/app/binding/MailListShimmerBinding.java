@@ -9,24 +9,24 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the mail list shimmer layout. It exposes the FrameLayout root as container and needs
- * a shimmer child to be present.
+ * Binding for the mail list shimmer layout. It exposes the FrameLayout root as
+ * shimmerMailListContainer and needs a shimmer child to be present.
  */
-public final class MailListShimmerBinding implements RootProvider {
+public final class MailListShimmerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout shimmerMailListContainer;
 
   private MailListShimmerBinding(@NonNull FrameLayout root, @NonNull FrameLayout container,
       @NonNull ShimmerFrameLayout shimmer) {
     this.root = root;
-    this.container = container;
+    this.shimmerMailListContainer = container;
   }
 
   @Override

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root that must contain the mainShimmer LinearLayout. Only the
  * root is exposed.
  */
-public final class MainShimmerBinding implements RootProvider {
+public final class MainShimmerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

@@ -11,18 +11,18 @@ import dk.torberel.app.presentation.widgets.AppToolbar;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an AppBarLayout root holding the main tab layout and toolbar.
  */
-public final class MainTabsBinding implements RootProvider {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout root;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout mainTablayout;
 
   @NonNull
   public final AppToolbar toolbar;
@@ -30,7 +30,7 @@ public final class MainTabsBinding implements RootProvider {
   private MainTabsBinding(@NonNull AppBarLayout root, @NonNull AppBarLayout rootView0,
       @NonNull TabLayout tabs, @NonNull AppToolbar toolbar) {
     this.root = root;
-    this.tabs = tabs;
+    this.mainTablayout = tabs;
     this.toolbar = toolbar;
   }
 

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dk.nodes.nstack.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the password setup screen: password and repeat-password fields with their input layouts, a
  * continue button, description text, a progress overlay, a scroll view and an included toolbar.
  */
-public final class PasswordSetupBinding implements RootProvider {
+public final class PasswordSetupBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

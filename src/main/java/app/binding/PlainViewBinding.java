@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a plain View. The root and view refer to the same object.
  */
-public final class PlainViewBinding implements RootProvider {
+public final class PlainViewBinding implements ViewBinding {
   @NonNull
   private final View root;
 

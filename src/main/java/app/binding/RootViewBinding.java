@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root view without looking up children or casting, so any View type is accepted.
  */
-public final class RootViewBinding implements RootProvider {
+public final class RootViewBinding implements ViewBinding {
   @NonNull
   private final View root;
 

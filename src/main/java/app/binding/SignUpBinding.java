@@ -14,40 +14,40 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sign-up form: name and email fields with their input layouts, a continue button,
  * header and detail text, a progress overlay, a scroll view and an included toolbar.
  */
-public final class SignUpBinding implements RootProvider {
+public final class SignUpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
   @NonNull
-  public final Button continueButton;
+  public final Button continueBtn;
 
   @NonNull
-  public final EditText email;
+  public final EditText emailEt;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout emailTil;
 
   @NonNull
   public final SignUpToolbarBinding include;
 
   @NonNull
-  public final EditText name;
+  public final EditText nameEt;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout nameTil;
 
   @NonNull
   public final FrameLayout progress;
 
   @NonNull
-  public final ScrollView scroll;
+  public final ScrollView scrollView;
 
   private SignUpBinding(@NonNull FrameLayout root, @NonNull Button continueButton,
       @NonNull TextView detail, @NonNull EditText email, @NonNull TextInputLayout emailLayout,
@@ -55,14 +55,14 @@ public final class SignUpBinding implements RootProvider {
       @NonNull TextInputLayout nameLayout, @NonNull FrameLayout progress,
       @NonNull ProgressBar progressBar, @NonNull ScrollView scroll) {
     this.root = root;
-    this.continueButton = continueButton;
-    this.email = email;
-    this.emailLayout = emailLayout;
+    this.continueBtn = continueButton;
+    this.emailEt = email;
+    this.emailTil = emailLayout;
     this.include = include;
-    this.name = name;
-    this.nameLayout = nameLayout;
+    this.nameEt = name;
+    this.nameTil = nameLayout;
     this.progress = progress;
-    this.scroll = scroll;
+    this.scrollView = scroll;
   }
 
   @Override

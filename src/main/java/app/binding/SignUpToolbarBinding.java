@@ -10,24 +10,24 @@ import dk.torberel.app.presentation.widgets.AppToolbar;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sign-up toolbar layout. TermsBinding, SignUpBinding and PasswordSetupBinding
  * bind it from their included views.
  */
-public final class SignUpToolbarBinding implements RootProvider {
+public final class SignUpToolbarBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout root;
 
   @NonNull
-  public final AppToolbar toolbar;
+  public final AppToolbar signUpTb;
 
   private SignUpToolbarBinding(@NonNull AppBarLayout root, @NonNull AppBarLayout rootView0,
       @NonNull AppToolbar toolbar) {
     this.root = root;
-    this.toolbar = toolbar;
+    this.signUpTb = toolbar;
   }
 
   @Override

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root that must contain a submit button.
  */
-public final class SubmitBinding implements RootProvider {
+public final class SubmitBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -13,25 +13,25 @@ import com.daimajia.swipe.SwipeLayout;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of a swipeable list item whose root is a SwipeLayout. Instances
  * come only from bind, so every field is set to a view found in the layout.
  */
-public final class SwipeListItemBinding implements RootProvider {
+public final class SwipeListItemBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout root;
 
   @NonNull
-  public final View bottomFullLine;
+  public final View bottomFullLinerV;
 
   @NonNull
-  public final ImageButton checkbox;
+  public final ImageButton checkboxIb;
 
   @NonNull
-  public final ImageView clip;
+  public final ImageView clipIv;
 
   @NonNull
   public final LinearLayout containerDelete;
@@ -40,13 +40,13 @@ public final class SwipeListItemBinding implements RootProvider {
   public final LinearLayout containerMove;
 
   @NonNull
-  public final TextView date;
+  public final TextView dateTv;
 
   @NonNull
-  public final View divider;
+  public final View dividerV;
 
   @NonNull
-  public final TextView header;
+  public final TextView headerTv;
 
   @NonNull
   public final ImageView image;
@@ -61,16 +61,16 @@ public final class SwipeListItemBinding implements RootProvider {
   public final LinearLayout mainContainer;
 
   @NonNull
-  public final SwipeLayout swipeLayout;
+  public final SwipeLayout mainSwipeLayout;
 
   @NonNull
   public final LinearLayout rightContainer;
 
   @NonNull
-  public final TextView subHeader;
+  public final TextView subHeaderTv;
 
   @NonNull
-  public final View topFullLine;
+  public final View topFullLineV;
 
   @NonNull
   public final FrameLayout uploadFl;
@@ -88,22 +88,22 @@ public final class SwipeListItemBinding implements RootProvider {
       @NonNull LinearLayout showContainerLl, @NonNull TextView subHeader,
       @NonNull View topFullLine, @NonNull FrameLayout uploadFl, @NonNull TextView urgentTv) {
     this.root = root;
-    this.bottomFullLine = bottomFullLine;
-    this.checkbox = checkbox;
-    this.clip = clip;
+    this.bottomFullLinerV = bottomFullLine;
+    this.checkboxIb = checkbox;
+    this.clipIv = clip;
     this.containerDelete = containerDelete;
     this.containerMove = containerMove;
-    this.date = date;
-    this.divider = divider;
-    this.header = header;
+    this.dateTv = date;
+    this.dividerV = divider;
+    this.headerTv = header;
     this.image = image;
     this.leftActionTv = leftActionTv;
     this.leftContainer = leftContainer;
     this.mainContainer = mainContainer;
-    this.swipeLayout = swipeLayout;
+    this.mainSwipeLayout = swipeLayout;
     this.rightContainer = rightContainer;
-    this.subHeader = subHeader;
-    this.topFullLine = topFullLine;
+    this.subHeaderTv = subHeader;
+    this.topFullLineV = topFullLine;
     this.uploadFl = uploadFl;
     this.urgentTv = urgentTv;
   }

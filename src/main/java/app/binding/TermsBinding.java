@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import sv.torberel.activities.R;
 
-import viewbinding.RootProvider;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the terms screen: a LinearLayout root with a web view, accept and cancel buttons, header
  * rows, a progress overlay and an included sign-up toolbar.
  */
-public final class TermsBinding implements RootProvider {
+public final class TermsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -12,11 +12,11 @@ public final class TextViewBinding implements ViewBinding {
   private final TextView rootView;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView labelTv;
 
   private TextViewBinding(@NonNull TextView rootView, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.textView2 = textView2;
+    this.labelTv = textView2;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class TextViewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The layout is a single TextView, so textView2 and the root are the same object. Any other
+    // The layout is a single TextView, so labelTv and the root are the same object. Any other
     // view type throws ClassCastException.
     TextView textView2 = (TextView) rootView;
 

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyController
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.login.User
@@ -16,7 +16,7 @@ import sv.torberel.activities.R
  * Adds one row per folder, depth-first, so each folder's row comes directly before the rows of its
  * subfolders. Recursion goes as deep as the folders nest.
  */
-fun q_2.drawFoldersRecursive(
+fun EpoxyController.drawFoldersRecursive(
     folders: List<Folder>,
     removeUnreadCountOn: User? = null,
     level: Int,
@@ -38,16 +38,15 @@ fun q_2.drawFoldersRecursive(
 
         add(
             id, FolderRowModel(
-                data = folder,
-                mode = folderMode,
+                folder = folder,
+                folderMode = folderMode,
                 isSelected = selectedFolders.contains(folder.id),
-                toggleExpand = onClick,
-                onClick = onClick,
-                addFolder = onClick,
-                removeUnreadCountOn = removeUnreadCountOn,
+                onSelectFolder = onClick,
+                onOpenFolder = onClick,
+                currentUser = removeUnreadCountOn,
                 level = level,
-                location = searchTerm,
-                isLast = (index == 0 && parentFolder == null)
+                highlight = searchTerm,
+                fullLengthBottomDivider = (index == folders.lastIndex && parentFolder == null)
             )
         )
 

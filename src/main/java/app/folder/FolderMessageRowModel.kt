@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateMarginsRelative
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.daimajia.swipe.SwipeLayout
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.FolderMode
@@ -34,8 +35,8 @@ data class FolderMessageRowModel(private val message: Message,
     EpoxyBindingModel<FolderMessageRowBinding>(R.layout.view_holder_folder_message) {
     
     
-    override fun bind(binding: FolderMessageRowBinding) {
-        
+    override fun FolderMessageRowBinding.bind() {
+        val binding = this
         // Order matters: the title colour set in bindSender and the date text set in
         // bindTitleAndDate are styled afterwards by updateReadState.
         configureSwipe(binding)
@@ -54,8 +55,8 @@ data class FolderMessageRowModel(private val message: Message,
         binding.mainSwipeLayout.isSwipeEnabled = folderMode == FolderMode.NORMAL
     
         binding.mainSwipeLayout.showMode = SwipeLayout.ShowMode.PullOut
-        binding.mainSwipeLayout.k(SwipeLayout.DragEdge.Left, binding.leftActionLayout)
-        binding.mainSwipeLayout.k(SwipeLayout.DragEdge.Right, binding.rightActionLayout)
+        binding.mainSwipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.leftActionLayout)
+        binding.mainSwipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.rightActionLayout)
     }
     
     private fun bindSender(binding: FolderMessageRowBinding, message: Message, isLast: Boolean) {
@@ -76,7 +77,7 @@ data class FolderMessageRowModel(private val message: Message,
             sender.logo?.let { logo ->
             
                 Glide.with(binding.circleIv)
-                    .i(x1.f_2.t0().Z(R.drawable.ic_sender_placeholder))
+                    .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_sender_placeholder))
                     .load(ActivityUtils.imageModel(logo))
                     .into(binding.circleIv)
             }
@@ -116,17 +117,17 @@ data class FolderMessageRowModel(private val message: Message,
             // value.
             message.unread = !message.unread
             updateReadState(binding, message)
-            binding.mainSwipeLayout.o(true)
+            binding.mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.READ)
         }
         
         binding.moveLayout.setOnClickListener {
-            binding.mainSwipeLayout.o(true)
+            binding.mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.MOVE)
         }
         
         binding.deleteLayout.setOnClickListener {
-            binding.mainSwipeLayout.o(true)
+            binding.mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.DELETE)
         }
     }

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import app.binding.FolderItemBinding
 import app.extensions.getIconResId
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
 import dk.torberel.app.domain.models.folder.FolderType
@@ -64,9 +65,9 @@ data class FolderRowModel(
                 holder.icon.apply {
                     context?.let { ctx ->
                         Glide.with(ctx)
-                            .i(
-                                x1.f_2.t0()
-                                    .Z(R.drawable.icon_48_profile_grey)
+                            .applyDefaultRequestOptions(
+                                RequestOptions.circleCropTransform()
+                                    .placeholder(R.drawable.icon_48_profile_grey)
                             )
                             .load(currentUser.avatarUri)
                             .into(this)
@@ -115,7 +116,7 @@ data class FolderRowModel(
         // their previous state.
         folder?.also { folder ->
             nameTv.text = folder.name
-            highlight(nameTv, highlight)
+            nameTv.highlight(highlight)
             badgeCountTv.isVisible = folder.unreadCount != 0
             // The right chevron is only shown when there is no unread badge
             chevronRightIv.isVisible = folder.unreadCount == 0

@@ -14,6 +14,6 @@ data class FolderSquaresModel(
     // list is passed as is.
     override fun FolderSquaresBinding.bind() {
         folderSquares.setData(folders)
-        folderSquares.setOnFolderClick(clickListener)
+        folderSquares.onFolderClick = clickListener
     }
 }

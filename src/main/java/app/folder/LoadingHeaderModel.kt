@@ -11,7 +11,7 @@ class LoadingHeaderModel() : EpoxyBindingModel<LoadingHeaderBinding>(R.layout.vi
 	/**
 	 * Nothing to bind; the layout alone makes up the loading row.
 	 */
-	override fun bind(binding: LoadingHeaderBinding) {
+	override fun LoadingHeaderBinding.bind() {
 	
 	}
 }

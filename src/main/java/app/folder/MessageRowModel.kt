@@ -54,8 +54,8 @@ class MessageRowModel(
 
         checkboxIb.isSelected = selected
 
-        highlight(subHeaderTv, highlight)
-        highlight(headerTv, highlight)
+        subHeaderTv.highlight(highlight)
+        headerTv.highlight(highlight)
 
         val messageStatus = message.status
 
@@ -86,9 +86,9 @@ class MessageRowModel(
             uploadFl.isSelected = false
         } else {
             message.sender?.logo?.let { logo ->
-                Glide.with(root.context).i(
-                    RequestOptions().Z(R.drawable.ic_sender_placeholder)
-                ).r(ActivityUtils.imageModel(logo)).into(
+                Glide.with(root.context).applyDefaultRequestOptions(
+                    RequestOptions().placeholder(R.drawable.ic_sender_placeholder)
+                ).load(ActivityUtils.imageModel(logo)).into(
                     image
                 )
             }
@@ -111,17 +111,17 @@ class MessageRowModel(
         leftContainer.setOnClickListener {
             message.unread = !message.unread
             applyReadState(message)
-            mainSwipeLayout.o(true)
+            mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.READ)
         }
 
         containerMove.setOnClickListener {
-            mainSwipeLayout.o(true)
+            mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.MOVE)
         }
 
         containerDelete.setOnClickListener {
-            mainSwipeLayout.o(true)
+            mainSwipeLayout.close(true)
             onActionEvent?.invoke(message, FolderMessageAction.DELETE)
         }
     }
@@ -195,8 +195,8 @@ class MessageRowModel(
         // Swiping is turned off while in edit mode.
         mainSwipeLayout.setSwipeEnabled(editMode.not())
         mainSwipeLayout.showMode = SwipeLayout.ShowMode.PullOut
-        mainSwipeLayout.k(SwipeLayout.DragEdge.Left, leftContainer)
-        mainSwipeLayout.k(SwipeLayout.DragEdge.Right, rightContainer)
+        mainSwipeLayout.addDrag(SwipeLayout.DragEdge.Left, leftContainer)
+        mainSwipeLayout.addDrag(SwipeLayout.DragEdge.Right, rightContainer)
     }
 
     override fun SwipeListItemBinding.bind() {

@@ -23,11 +23,11 @@ class AddEkeyItemFragment : EkeyFragment() {
      * The toolbar is the Activity's, so its menu is cleared of any items set there before.
      */
     private fun setupToolbar() {
-        baseActivity()?. let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.menu?.clear() }
-        baseActivity()?. let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.title = Translation.ekey.addItemTopBarTitle }
-        baseActivity()?.let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.icon_48_close_red_navigationbar) }
+        baseActivity?. let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.menu?.clear() }
+        baseActivity?. let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.title = Translation.ekey.addItemTopBarTitle }
+        baseActivity?.let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.icon_48_close_red_navigationbar) }
         // The close icon acts like the back button.
-        baseActivity()?.let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.setNavigationOnClickListener { baseActivity()?. let {it.onBackPressed()} } }
+        baseActivity?.let { it.findViewById<AppToolbar>(ViewIds.toolbar)?.setNavigationOnClickListener { baseActivity?. let {it.onBackPressed()} } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -45,7 +45,7 @@ class AddEkeyItemFragment : EkeyFragment() {
         // Passing the type through arguments keeps it across fragment recreation.
         bundle.putSerializable("category", category)
         fragment.arguments = bundle
-        baseActivity()?.let { it.replaceFragment(dk.nodes.nstack.R.id.content, fragment, true) }
+        baseActivity?.let { it.replaceFragment(dk.nodes.nstack.R.id.content, fragment, true) }
     }
 
 
@@ -54,7 +54,7 @@ class AddEkeyItemFragment : EkeyFragment() {
 
         // Injection must run before attachView, because presenter is lateinit and throws if it is
         // read earlier.
-        appComponent().inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         setupToolbar()

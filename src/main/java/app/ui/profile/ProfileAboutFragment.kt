@@ -66,7 +66,7 @@ class ProfileAboutFragment : BaseFragment() {
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before presenter is used, since reading an unset lateinit throws.
-        component.inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         // Without this, onCreateOptionsMenu is never called for this fragment.
@@ -79,10 +79,10 @@ class ProfileAboutFragment : BaseFragment() {
     {
         inflater.inflate(R.menu.profile, menu)
 
-        getBaseActivity()?.getToolbar()?.title = Translation.profile.settingsAbout
+        baseActivity?.getToolbar()?.title = Translation.profile.settingsAbout
 
         // Hide the toolbar's menu items on this screen
-        getBaseActivity()?.getToolbar()?.menu?.apply {
+        baseActivity?.getToolbar()?.menu?.apply {
             for (i in 0 until size())
                 getItem(i).isVisible = false
         }
@@ -95,7 +95,7 @@ class ProfileAboutFragment : BaseFragment() {
         if (item.itemId == android.R.id.home)
         {
             // The up arrow acts as back, and returning true ends further handling.
-            getBaseActivity()?.onBackPressed()
+            baseActivity?.onBackPressed()
             return true
         }
 

@@ -1,6 +1,6 @@
 package dk.torberel.app;
 
-import startup.AppInitializers;
+import app.initializers.AppInitializers;
 
 /**
  * Assigns the AppInitializers handler field of the App class.

@@ -96,13 +96,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notification = NotificationCompat.Builder(this, "torberelNotification")
-            .u(R.mipmap.ic_launcher)
-            .k(remoteMessage.notification?.c())
-            .j(remoteMessage.notification?.a())
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(remoteMessage.notification?.title)
+            .setContentText(remoteMessage.notification?.body)
             .setLargeIcon(iconBitmap)
-            .setStyle(NotificationCompat.c_2())
-            .f(true)
-            .i(pendingIntent)
+            .setStyle(NotificationCompat.BigTextStyle())
+            .setAutoCancel(true)
+            .setContentIntent(pendingIntent)
 
         // On Android O and later, the channel must exist under the builder's id or nothing is
         // posted.
@@ -113,6 +113,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
         }
 
         // Messages without notificationId all share the id of "0" and replace each other.
-        manager.notify(notificationId.hashCode(), notification.b())
+        manager.notify(notificationId.hashCode(), notification.build())
     }
 }

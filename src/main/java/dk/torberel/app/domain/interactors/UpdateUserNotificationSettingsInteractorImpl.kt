@@ -16,7 +16,8 @@ class UpdateUserNotificationSettingsInteractorImpl(
     private val prefManager: PrefManager,
     private val refreshFirebaseTokenInteractor: PasswordInteractor) :  dk.nodes.arch.domain.interactor.BaseInteractor(executor), UpdateUserNotificationSettingsInteractor, PasswordInteractor.PasswordCallback
 {
-    private var output by WeakDelegate<UpdateUserNotificationSettingsInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<UpdateUserNotificationSettingsInteractor.Output?>()
+    private val output: UpdateUserNotificationSettingsInteractor.Output? by outputDelegate
 
     init
     {
@@ -34,7 +35,7 @@ class UpdateUserNotificationSettingsInteractorImpl(
 
     override fun setOutput(output: UpdateUserNotificationSettingsInteractor.Output)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override suspend fun execute()

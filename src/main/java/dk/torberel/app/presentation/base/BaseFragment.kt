@@ -24,11 +24,11 @@ abstract class BaseFragment : Fragment, BaseView
 
     // Lazy and tied to requireContext(): first access before the fragment is attached throws, and
     // the value is then kept for the fragment's whole lifetime.
-    private val viewInjector: ViewInjector by lazy { (requireContext().applicationContext as App).a().c() }
+    private val viewInjector: ViewInjector by lazy { (requireContext().applicationContext as App).a().component }
     private val cachedInflater: LayoutInflater by lazy { LayoutInflater.from(requireContext()) }
     private val errorController: ViewErrorController by lazy {
         ViewErrorController(requireContext()) {
-            getBaseActivity()?.onBackPressed()
+            baseActivity?.onBackPressed()
         }
     }
 
@@ -40,17 +40,15 @@ abstract class BaseFragment : Fragment, BaseView
         return this.errorController
     }
 
-    fun getBaseActivity(): BaseActivity?
-    {
-        return activity as? BaseActivity
-    }
+    val baseActivity: BaseActivity?
+        get() = activity as? BaseActivity
 
     fun finishActivity(resultCode: Int? = null)
     {
         // Without a code, any result set earlier stays in place.
         if ( resultCode != null )
-            getBaseActivity()?.setResult(resultCode)
-        getBaseActivity()?.finish()
+            baseActivity?.setResult(resultCode)
+        baseActivity?.finish()
     }
 
     override fun showToast( msg: String, longDuration: Boolean )
@@ -70,9 +68,9 @@ abstract class BaseFragment : Fragment, BaseView
 
     fun getBaseActivityChecked() : BaseActivity?
     {
-        if ( this.getBaseActivity() is BaseActivity )
+        if ( this.baseActivity is BaseActivity )
         {
-            return getBaseActivity() as BaseActivity
+            return baseActivity as BaseActivity
         }
         return null
     }
@@ -82,7 +80,7 @@ abstract class BaseFragment : Fragment, BaseView
         // The fingerprint system service only exists from API 23, so older devices report no
         // support without checking further.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (getBaseActivity()?.getSystemService(Context.FINGERPRINT_SERVICE) != null) {
+            if (baseActivity?.getSystemService(Context.FINGERPRINT_SERVICE) != null) {
 
                 // check if fingerprint usage is permitted
                 FingerprintDialogBuilder.instance
@@ -117,9 +115,27 @@ abstract class BaseFragment : Fragment, BaseView
         clearViewCache()
     }
 
-    protected fun getCache(): ViewInjector
+    protected val cache: ViewInjector
+        get() = viewInjector
+
+    // Looks up a view in the fragment's root view, caching the result per id
+    fun findCachedView(id: Int): View?
     {
-        return viewInjector
+        if (viewCache == null)
+        {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id] as View?
+        // Missing ids are not cached, so they are looked up again on each call.
+        if (view == null)
+        {
+            // Before the view exists, null is returned and nothing is cached.
+            val root = getView() ?: return null
+            view = root.findViewById(id)
+            if (view != null)
+                viewCache!![id] = view
+        }
+        return view
     }
 
     fun replaceFragment( @IdRes containerViewId: Int, fragment: BaseFragment?, addToBackStack: Boolean)
@@ -127,7 +143,7 @@ abstract class BaseFragment : Fragment, BaseView
         if(fragment != null) {
             // Uses the activity's fragment manager, so nothing happens when the host is not a
             // BaseActivity; a null fragment is ignored.
-            val transaction = getBaseActivity()?.supportFragmentManager?.beginTransaction()?.replace(containerViewId, fragment)
+            val transaction = baseActivity?.supportFragmentManager?.beginTransaction()?.replace(containerViewId, fragment)
             if (addToBackStack)
                 transaction?.addToBackStack(null)
             transaction?.commit()
@@ -153,7 +169,7 @@ abstract class BaseFragment : Fragment, BaseView
 
         // Called right after starting the activity so the opening window animation is replaced
         // with none.
-        getBaseActivity()?.overridePendingTransition(0, 0)
+        baseActivity?.overridePendingTransition(0, 0)
     }
 
     override fun showError( error: ViewError )

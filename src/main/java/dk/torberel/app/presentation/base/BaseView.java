@@ -1,15 +1,18 @@
 package dk.torberel.app.presentation.base;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dk.torberel.app.domain.models.local.ViewError;
 
 /**
  * Generic base view for all views
  */
-public interface BaseView extends q_2
+public interface BaseView extends LifecycleOwner
 {
     void showToast(String message, boolean longToast);
+
+    // longToast defaults to false, as in BaseViewDefaults below.
+    default void showToast(String message) { showToast(message, false); }
     void showError(ViewError error);
 
     final class BaseViewDefaults

@@ -16,7 +16,8 @@ class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.
 ) : BaseInteractor(executor), GetChannelContentItemLinkInteractor
 {
     private var input: GetChannelContentItemLinkInteractor.Input? = null
-    private var output by WeakDelegate<GetChannelContentItemLinkInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<GetChannelContentItemLinkInteractor.Output?>()
+    private val output: GetChannelContentItemLinkInteractor.Output? by outputDelegate
 
     override fun setInput(input: GetChannelContentItemLinkInteractor.Input?)
     {
@@ -25,7 +26,7 @@ class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.
 
     override fun setOutput(output: GetChannelContentItemLinkInteractor.Output?)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override suspend fun execute()

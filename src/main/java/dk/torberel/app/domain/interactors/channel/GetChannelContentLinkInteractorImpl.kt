@@ -14,7 +14,8 @@ class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.node
 ) : BaseInteractor(executor), GetChannelContentLinkInteractor
 {
     private var input: GetChannelContentLinkInteractor.Input? = null
-    private var output by WeakDelegate<GetChannelContentLinkInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<GetChannelContentLinkInteractor.Output?>()
+    private val output: GetChannelContentLinkInteractor.Output? by outputDelegate
 
     override fun setInput(input: GetChannelContentLinkInteractor.Input?)
     {
@@ -23,7 +24,7 @@ class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.node
 
     override fun setOutput(output: GetChannelContentLinkInteractor.Output?)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override suspend fun execute()

@@ -10,7 +10,8 @@ class GetChannelWithRefDataInteractorImpl(executor: Executor,
                                           private val channelsRepository : ChannelRepository) : BaseInteractor(executor), GetChannelWithRefDataInteractor
 {
     // If no output is set, the result and any error are dropped.
-    private var output: GetChannelWithRefDataInteractor.Output? by WeakDelegate()
+    private val outputDelegate = WeakDelegate<GetChannelWithRefDataInteractor.Output?>()
+    private val output: GetChannelWithRefDataInteractor.Output? by outputDelegate
     private var input: GetChannelWithRefDataInteractor.Input? = null
     override suspend fun execute()
     {
@@ -37,6 +38,6 @@ class GetChannelWithRefDataInteractorImpl(executor: Executor,
 
     override fun setOutput(output: GetChannelWithRefDataInteractor.Output)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 }

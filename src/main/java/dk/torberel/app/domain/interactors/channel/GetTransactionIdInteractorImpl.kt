@@ -17,12 +17,13 @@ import java.util.TimeZone
 
 class GetTransactionIdInteractorImpl(executor: Executor, private val channelsRepository: ChannelRepository, private val appStateManager: AppStateManager, private val cryptoManager: KeyManager, private val settingsRepository: SettingsRepository) : BaseInteractor(executor), GetTransactionIdInteractor
 {
-    private var output by WeakDelegate<GetTransactionIdInteractor.Output?>()
+    private val outputDelegate = WeakDelegate<GetTransactionIdInteractor.Output?>()
+    private val output: GetTransactionIdInteractor.Output? by outputDelegate
     private var input: GetTransactionIdInteractor.Input? = null
 
     override fun setOutput(output: GetTransactionIdInteractor.Output)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override fun setInput(input: GetTransactionIdInteractor.Input)

@@ -14,14 +14,15 @@ class DeleteStoreboxReceiptInteractorImpl(executor: Executor, private val api: A
     /**
      * Output may be null, so every callback below is called through a safe call.
      */
-    private var output by WeakDelegate<DeleteStoreboxProfileInteractor.DeleteStoreboxProfileOutput?>()
+    private val outputDelegate = WeakDelegate<DeleteStoreboxProfileInteractor.DeleteStoreboxProfileOutput?>()
+    private val output: DeleteStoreboxProfileInteractor.DeleteStoreboxProfileOutput? by outputDelegate
 
     override fun setInput(input: DeleteStoreboxProfileInteractor.Input) {
         this.input = input
     }
 
     override fun setOutput(output: DeleteStoreboxProfileInteractor.DeleteStoreboxProfileOutput) {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override suspend fun execute() {

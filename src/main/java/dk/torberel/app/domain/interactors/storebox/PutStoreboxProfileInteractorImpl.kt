@@ -14,7 +14,8 @@ import dk.nodes.arch.domain.interactor.BaseInteractor
 class PutStoreboxProfileInteractorImpl(executor: Executor, private val api: ApiService) : BaseInteractor(executor), StoreboxProfileInteractor2
 {
     private var input: StoreboxProfileInteractor2.Input? = null
-    private var output: StoreboxProfileInteractor2.StoreboxProfileOutput? by WeakDelegate()
+    private val outputDelegate = WeakDelegate<StoreboxProfileInteractor2.StoreboxProfileOutput?>()
+    private val output: StoreboxProfileInteractor2.StoreboxProfileOutput? by outputDelegate
 
     override fun setInput(input: StoreboxProfileInteractor2.Input)
     {
@@ -23,7 +24,7 @@ class PutStoreboxProfileInteractorImpl(executor: Executor, private val api: ApiS
 
     override fun setOutput(output: StoreboxProfileInteractor2.StoreboxProfileOutput)
     {
-        this.output = output
+        outputDelegate.setValue(this, this::output, output)
     }
 
     override suspend fun execute()

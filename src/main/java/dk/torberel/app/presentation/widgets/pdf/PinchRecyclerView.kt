@@ -37,8 +37,6 @@ class PinchRecyclerView : RecyclerView
             scaleDetector = ScaleGestureDetector(context, ScaleListener())
     }
 
-    companion object
-
     override fun dispatchDraw(canvas: Canvas)
     {
         canvas.save()

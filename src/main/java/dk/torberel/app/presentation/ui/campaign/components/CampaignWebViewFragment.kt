@@ -37,7 +37,7 @@ class CampaignWebViewFragment : BaseFragment(R.layout.fragment_campaign_web_view
 
         // Injection must run before the presenter is touched, or the lateinit property throws on
         // first access.
-        appComponent.inject(this)
+        cache.inject(this)
 
         presenter.attachView(this)
         loadHtmlContent()

@@ -39,7 +39,7 @@ class CampaignActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // Only added on first creation; after recreation the restored fragment is reused, so
             // no duplicate is stacked.
-            showFragment(dk.nodes.nstack.R.id.content, CampaignWebViewFragment.newInstance(campaignData))
+            replaceFragment(dk.nodes.nstack.R.id.content, CampaignWebViewFragment.newInstance(campaignData))
         }
     }
 }

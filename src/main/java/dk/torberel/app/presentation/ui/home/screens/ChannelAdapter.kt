@@ -33,7 +33,7 @@ class ChannelAdapter(
      */
     override fun getItemId(position: Int): Long
     {
-        return channels[position].id
+        return channels[position].id.toLong()
     }
 
     fun setChannels(channels: List<Channel>)

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.inflate
 import app.extensions.ActivityUtils
 import app.state.TorberelFormatter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.message.Message
 import sv.torberel.activities.R
@@ -60,7 +62,7 @@ class MessageAdapter(
                 // without a context nothing further is bound
                 itemView.context?.let { context ->
                     Glide.with(context)
-                            .i(x1.f_2.t0().Z(R.drawable.ic_sender_placeholder))
+                            .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_sender_placeholder))
                             .load(ActivityUtils.imageModel(logo))
                             .into(itemView.findViewById<ImageView>(ViewIds.senderLogoIv))
                 } ?: return
@@ -73,7 +75,7 @@ class MessageAdapter(
             // Text colour changes only when a status exists: important statuses get rougeTwo and
             // all others get blueGrey.
             message.status?.let { status ->
-                itemView.findViewById<TextView?>(ViewIds.statusTv)?.setTextColor(v.a_2.d(itemView.context, if(status.important) R.color.rougeTwo else R.color.blueGrey))
+                itemView.findViewById<TextView?>(ViewIds.statusTv)?.setTextColor(ContextCompat.getColor(itemView.context, if(status.important) R.color.rougeTwo else R.color.blueGrey))
             }
             itemView.findViewById<TextView?>(ViewIds.senderNameTv)?.text = message.sender?.name ?: ""
             itemView.findViewById<TextView?>(ViewIds.subjectTv)?.text = message.subject

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import config.AppConfig
-import databinding.FragmentNewUserBinding
+import app.binding.LoginProviderBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
 import app.extensions.putBooleanArgument
@@ -16,7 +16,7 @@ import viewbinding.viewBinding
  */
 class NewUserFragment : BaseFragment(R.layout.fragment_new_user) {
     lateinit var appConfig: AppConfig
-    private val fragmentViewBiding: FragmentNewUserBinding by viewBinding(factory = FragmentNewUserBinding::bind)
+    private val fragmentViewBiding: LoginProviderBinding by viewBinding(factory = LoginProviderBinding::bind)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -53,14 +53,14 @@ class NewUserFragment : BaseFragment(R.layout.fragment_new_user) {
         // in with X".
         fragmentViewBiding.loginProviderPrimary.text = Translation.logoncredentials.logonWithProvider.replace("[provider]", primaryProvider.name)
         fragmentViewBiding.loginProviderEmail.setOnClickListener {
-            baseActivityChecked?.replaceFragment(R.id.containerFl, LoginEmailFragment())
+            getBaseActivityChecked()?.replaceFragment(R.id.containerFl, LoginEmailFragment())
         }
 
         fragmentViewBiding.loginProviderPrimary.setOnClickListener {
             val fragment = primaryProvider.fragmentClass?.newInstance()
             // Only the primary provider's fragment gets closeLoginOnBack set to false.
             fragment?.putBooleanArgument("closeLoginOnBack", false)
-            baseActivityChecked?.replaceFragment(R.id.containerFl, fragment)
+            getBaseActivityChecked()?.replaceFragment(R.id.containerFl, fragment)
         }
 
         if (secondaryProvider != null) {
@@ -68,7 +68,7 @@ class NewUserFragment : BaseFragment(R.layout.fragment_new_user) {
             fragmentViewBiding.loginProviderSecondary.text = Translation.logoncredentials.logonWithProvider.replace("[provider]", secondaryProvider.name)
             fragmentViewBiding.loginProviderSecondary.setOnClickListener {
                 val fragment = secondaryProvider.fragmentClass?.newInstance()
-                baseActivityChecked?.replaceFragment(R.id.containerFl, fragment)
+                getBaseActivityChecked()?.replaceFragment(R.id.containerFl, fragment)
             }
         } else {
             fragmentViewBiding.loginProviderSecondary.visibility = View.GONE

@@ -30,9 +30,9 @@ class ActivateNotificationsActivity : BaseActivity(), ForgotPasswordDoneView
     {
         AlertDialog
             .Builder(this)
-            .o(Translation.notificationPermissions.activatePushErrorMsgTitle)
-            .g(Translation.notificationPermissions.activatePushErrorMsgText)
-            .m(Translation.defaultSection.ok, DialogInterface.OnClickListener { dialogInterface, i ->
+            .setTitle(Translation.notificationPermissions.activatePushErrorMsgTitle)
+            .setMessage(Translation.notificationPermissions.activatePushErrorMsgText)
+            .setPositiveButton(Translation.defaultSection.ok, DialogInterface.OnClickListener { dialogInterface, i ->
                 if( enabled )
                 {
                     showProgress()
@@ -42,10 +42,10 @@ class ActivateNotificationsActivity : BaseActivity(), ForgotPasswordDoneView
                     hideProgress()
                 }
             })
-            .i(Translation.defaultSection.retry, DialogInterface.OnClickListener { dialogInterface, i ->
+            .setNegativeButton(Translation.defaultSection.retry, DialogInterface.OnClickListener { dialogInterface, i ->
                 presenter.showSuccess()
             })
-            .p()
+            .show()
     }
 
     @Inject

@@ -18,12 +18,12 @@ class EnableBiometricActivity : BaseActivity(), EnableBiometricView
 
     override fun showPinPrompt()
     {
-        setFragment(R.id.contentFragmentFl, EnableMobileAccessFragment())
+        replaceFragment(R.id.contentFragmentFl, EnableMobileAccessFragment())
     }
 
     override fun showFingerprintPrompt()
     {
-        setFragment(R.id.contentFragmentFl, MobileAccessFingerprintFragment())
+        replaceFragment(R.id.contentFragmentFl, MobileAccessFingerprintFragment())
     }
 
     // The progress bar and the fragment container always take opposite visibility, so only one of

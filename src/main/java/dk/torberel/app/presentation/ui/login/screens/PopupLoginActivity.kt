@@ -27,10 +27,10 @@ class PopupLoginActivity : BaseActivity()
         component.inject(this)
         presenter.attachView(this)
 
-        supportFragmentManager.i {
-            // Finishes once the n0() count reaches zero, skipping the call when the activity is
+        supportFragmentManager.addOnBackStackChangedListener {
+            // Finishes once the back stack count reaches zero, skipping the call when the activity is
             // already destroyed.
-            if(supportFragmentManager.n0() == 0 && !isDestroyed)
+            if(supportFragmentManager.backStackEntryCount == 0 && !isDestroyed)
             {
                 this.finish()
             }
@@ -44,12 +44,12 @@ class PopupLoginActivity : BaseActivity()
             // Absent extras give false for both flags, since defaultEkeyLogin is false.
             val reauth = intent?.getBooleanExtra("reauth", false)?: false
             val ekeyLogin = intent?.getBooleanExtra("ekeyLogin", false)?: defaultEkeyLogin
-            setFragment(R.id.containerFl, LoginFragment.newInstance(loginProviderId, reauth = reauth, ekeyLogin = ekeyLogin))
+            replaceFragment(R.id.containerFl, LoginFragment.newInstance(loginProviderId, reauth = reauth, ekeyLogin = ekeyLogin))
         }
         else
         {
             // Without a provider id, the plain LoginFragment is shown.
-            setFragment(R.id.containerFl, LoginFragment())
+            replaceFragment(R.id.containerFl, LoginFragment())
         }
     }
 

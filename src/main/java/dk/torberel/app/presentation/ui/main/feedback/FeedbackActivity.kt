@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.core.view.x_2
+import androidx.core.view.isVisible
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseActivity
@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
     override fun setSending(sending: Boolean) {
         // If the layout has no progress view, this call does nothing.
         findViewById<FrameLayout>(ViewIds.progressFl)?.let {
-            x_2.b(it, sending)
+            it.isVisible = sending
         }
     }
 
@@ -46,7 +46,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
 
         // Injection must come before the presenter is used; reading the lateinit presenter before
         // then throws.
-        getComponent().inject(this)
+        component.inject(this)
         presenter.attachView(this)
 
         setupToolbar()

@@ -70,10 +70,10 @@ class NavBarComponentFragment : BaseFragment() {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
                 // If the fragment is detached (null context), the tap is ignored and nothing
                 // starts.
-                getBaseActivity()?.startActivity(MainActivity.intents.createIntent(context
+                baseActivity?.startActivity(MainActivity.intents.createIntent(context
                         ?: return@onNavigationItemSelected false, NavItem.fromId(item.itemId)))
                 // Zero animations make the activity switch look like a tab change.
-                getBaseActivity()?.overridePendingTransition(0, 0)
+                baseActivity?.overridePendingTransition(0, 0)
                 selectItem(item.itemId)
                 // Returning false stops the bar from highlighting the item itself; the next nav
                 // bar highlights it from selectedItemId.

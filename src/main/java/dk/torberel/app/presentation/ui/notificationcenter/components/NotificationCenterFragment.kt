@@ -58,7 +58,7 @@ class NotificationCenterFragment : BaseFragment(), NotificationCenterView {
         // The extras identify the channel and the notification. If there is no activity, the ?.
         // chain does nothing.
         adapter?.onItemClickListener = {
-            getBaseActivity()?.let { activity -> IntentBuilder(activity) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)?.extra("notificationItemId", it.channel.id)?.extra("notificationReference", it.channel.reference)?.extra("notificationId", it.id)?.start()
+            baseActivity?.let { activity -> IntentBuilder(activity) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)?.extra("notificationItemId", it.channel.id)?.extra("notificationReference", it.channel.reference)?.extra("notificationId", it.id)?.start()
 
         }
     }

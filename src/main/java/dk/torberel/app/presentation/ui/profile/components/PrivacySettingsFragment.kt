@@ -28,9 +28,9 @@ class PrivacySettingsFragment : BaseFragment(), HelpView
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
         inflater.inflate(R.menu.profile, menu)
-        getBaseActivity()?.getToolbar()?.title = Translation.profile.privacyStatement
+        baseActivity?.getToolbar()?.title = Translation.profile.privacyStatement
         // Every item on the toolbar menu is hidden, leaving only the title on this screen.
-        getBaseActivity()?.getToolbar()?.menu?.let {
+        baseActivity?.getToolbar()?.menu?.let {
             for(i in 0 until it.size)
             {
                 it.getItem(i).isVisible = false
@@ -52,7 +52,7 @@ class PrivacySettingsFragment : BaseFragment(), HelpView
             // The toolbar's up arrow returns to the previous screen.
             android.R.id.home ->
             {
-                getBaseActivity()?.onBackPressed()
+                baseActivity?.onBackPressed()
                 true
             }
             else ->

@@ -24,8 +24,8 @@ class ProfileActivity : BaseActivity()
         presenter.attachView(this)
 
         setSupportActionBar(findViewById<AppToolbar>(ViewIds.toolbar))
-        supportActionBar?.t(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Close the screen once the last fragment has been popped
         supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener
@@ -38,7 +38,7 @@ class ProfileActivity : BaseActivity()
                     finishAfterTransition()
             }
         })
-        setFragment(R.id.profileActivityContainerFragment, ProfileMainFragment())
+        replaceFragment(R.id.profileActivityContainerFragment, ProfileMainFragment())
 
     }
 }

@@ -1,8 +1,12 @@
 package dk.torberel.app.presentation.ui.channels.components.overview
 
 import android.annotation.SuppressLint
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import binding.ViewHolderChannelCardsBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.presentation.viewbinding.epoxy.EpoxyBindingModel
@@ -23,9 +27,9 @@ data class ChannelCardsModel(val channel: Channel, val onClick: (channel: Channe
         if(channel.logo != null)
         {
 
-            Glide.with(logoIv.context).load(channel.logo?.url).apply(x1.f_2.t0()
-                .l(R.drawable.ic_sender_placeholder)
-                .Z(R.drawable.ic_sender_placeholder))
+            Glide.with(logoIv.context).load(channel.logo?.url).apply(RequestOptions.circleCropTransform()
+                .error(R.drawable.ic_sender_placeholder)
+                .placeholder(R.drawable.ic_sender_placeholder))
                 .into(logoIv)
         }
         else
@@ -41,7 +45,7 @@ data class ChannelCardsModel(val channel: Channel, val onClick: (channel: Channe
             it.clearColorFilter()
             try
             {
-                it.setColorFilter(x.a_2.a(channel.background.color, x.b_2.SRC_ATOP))
+                it.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(channel.background.color, BlendModeCompat.SRC_ATOP))
             }
             catch(e: IllegalArgumentException)
             {
@@ -51,7 +55,7 @@ data class ChannelCardsModel(val channel: Channel, val onClick: (channel: Channe
         }
 
         Glide.with(backgroundIv.context).load(channel.image?.url)
-            .apply(x1.f_2().j0(o1.z_2(15))).into(backgroundIv)
+            .apply(RequestOptions().transform(RoundedCorners(15))).into(backgroundIv)
         backgroundIv.alpha = 0.2f
 
         cardRoot.setOnClickListener {

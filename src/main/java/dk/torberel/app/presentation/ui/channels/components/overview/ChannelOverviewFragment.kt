@@ -57,7 +57,7 @@ class ChannelOverviewFragment : BaseFragment(), ChannelOverviewView
 
         // Injection must come before attachView because presenter is lateinit and throws if read
         // before it is assigned.
-        getCache()?.inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         // Reads presenter::openChannel, so it must run after injection.
@@ -157,7 +157,7 @@ class ChannelOverviewFragment : BaseFragment(), ChannelOverviewView
 
     override fun showChannel(channel: Channel)
     {
-        getBaseActivity()?.let {
+        baseActivity?.let {
             // The extra key is the class's simple name, so the receiving screen must read that
             // same key.
             IntentBuilder(it).target(ChannelContentActivity::class.java)

@@ -79,7 +79,7 @@ class RequirementsFragment :
         updateProfileButton?.setOnClickListener {
             // The click can arrive after the fragment is detached; without a host activity nothing
             // happens.
-            val activity = hostActivity ?: return@setOnClickListener
+            val activity = baseActivity ?: return@setOnClickListener
             IntentBuilder(activity)
                 .target(MyInfoActivity::class.java)
                 .extra("channel", channel)
@@ -118,7 +118,7 @@ class RequirementsFragment :
                 // Signal parent to refresh channel data
                 ChannelOverviewFragment.setRefreshOnResume(true)
                 
-                finishWithResult(android.app.Activity.RESULT_OK)
+                finishActivity(android.app.Activity.RESULT_OK)
             }
             
             setupPrivacyTerms(privacyUrl, customerName, channelName)

@@ -183,7 +183,7 @@ class ChannelContentActivity : BaseActivity(), ChannelContentView {
         setContentView(sv.torberel.activities.R.layout.activity_channel_content)
         // Injection sets the lateinit presenter, so it must run before attachView or any presenter
         // call.
-        appComponent().inject(this)
+        component.inject(this)
         presenter.attachView(this)
 
         val openDirectly = intent.getBooleanExtra("openDirectly", false)

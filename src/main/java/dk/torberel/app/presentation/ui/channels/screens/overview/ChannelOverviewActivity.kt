@@ -34,7 +34,7 @@ class ChannelOverviewActivity : BaseActivity() {
         setContentView(R.layout.activity_overview_channels)
         // Injection must come before attachView, because presenter is lateinit and reading it
         // earlier throws.
-        this.getActivityComponent().injectChannelOverviewActivity(this)
+        component.injectChannelOverviewActivity(this)
         presenter.attachView(this)
 
         // Set toolbar
@@ -49,6 +49,6 @@ class ChannelOverviewActivity : BaseActivity() {
         }
 
         // Load up the initial fragment
-        this.showFragment(R.id.containerFl, overviewFragment)
+        this.replaceFragment(R.id.containerFl, overviewFragment)
     }
 }

@@ -105,7 +105,7 @@ class ChannelSearchActivity : BaseActivity(), ChannelSearchView {
         setContentView(R.layout.activity_channel_search)
         // Injection must come before setupRecyclerView and setupTopbar, whose listeners use
         // presenter.
-        this.getActivityComponent().injectChannelSearchActivity(this)
+        component.injectChannelSearchActivity(this)
 
         setupRecyclerView()
         setupTopbar()

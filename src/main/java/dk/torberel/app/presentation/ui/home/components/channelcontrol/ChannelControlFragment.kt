@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.view.x_2
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -273,7 +273,7 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
             val errorTv = findViewById<TextView>(R.id.errorTextTv)
             val shimmer: ShimmerFrameLayout? = findViewById<ShimmerFrameLayout>(R.id.shimmerContainer)
             shimmer?.run {
-                x_2.b(this, false)
+                isVisible = false
             }
             componentLogoIv.visibility = View.VISIBLE
             errorTv.text = text

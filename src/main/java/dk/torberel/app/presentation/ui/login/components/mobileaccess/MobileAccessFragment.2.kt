@@ -10,7 +10,8 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.view.x_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dk.torberel.app.ViewIds
@@ -105,7 +106,7 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
         }
         // If context is null, setupToolbar returns here and the forgot-password menu item is never
         // added.
-        toolbar?.setBackgroundColor(v.a_2.d(context ?: return, R.color.backgroundColor))
+        toolbar?.setBackgroundColor(ContextCompat.getColor(context ?: return, R.color.backgroundColor))
 
         // Added hidden; setFieldsEnabled shows it for existing users by fetching menu item 0, so
         // it must stay the first item.
@@ -152,7 +153,7 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
     }
 
     override fun setLoading(loading: Boolean) {
-        view?.findViewById<ProgressBar>(ViewIds.progressPb)?.let { x_2.b(it, loading) }
+        view?.findViewById<ProgressBar>(ViewIds.progressPb)?.isVisible = loading
         val button = view?.findViewById<Button>(ViewIds.continueBtn)
         if (button != null)
             // After loading, the button is enabled only if the password has non-whitespace text.
@@ -160,8 +161,8 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
         if (loading) {
             view?.let { hideKeyboard(it) }
             // Reached only when loading is true, so !loading is false in both calls.
-            view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordTil)?.let { x_2.b(it, !loading) }
-            view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil)?.let { x_2.b(it, !loading) }
+            view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordTil)?.isVisible = !loading
+            view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil)?.isVisible = !loading
         }
     }
 

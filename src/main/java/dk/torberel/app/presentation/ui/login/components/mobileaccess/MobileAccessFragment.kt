@@ -33,7 +33,7 @@ class MobileAccessFragment : BaseFragment(), MobileAccessViewState, ViewCallback
         super.onCreate(savedInstanceState)
         // Injection must run here because presenter is lateinit. Reading it in onViewCreated
         // without injection would throw.
-        component.inject(this)
+        cache.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -15,8 +15,8 @@ import androidx.core.view.forEach
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import config.AppConfig
-import databinding.FragmentFoldersComponentBinding
-import databinding.ViewholderFolderBinding
+import app.binding.FoldersBinding
+import app.binding.FolderItemBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderMode
@@ -56,7 +56,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
     private var selectedButton: ImageButton? = null
     private var user: User? = null
 
-    private val binding: FragmentFoldersComponentBinding by viewBinding(FragmentFoldersComponentBinding::bind)
+    private val binding: FoldersBinding by viewBinding(FoldersBinding::bind)
     private val systemFolders = mutableListOf<Folder>()
     private val userFolders = mutableListOf<Folder>()
     private var folderMode: FolderMode = FolderMode.NORMAL
@@ -76,7 +76,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         toolbar?.setNavigationIcon(R.drawable.icon_48_chevron_left_red_navigationbar)
         toolbar?.title = Translation.folders.foldersHeader
         toolbar?.setNavigationOnClickListener {
-            getBaseActivity()?.onBackPressed()
+            baseActivity?.onBackPressed()
         }
         if (appConfig.canEditFolders())
         {
@@ -97,7 +97,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         val toolbar = findToolbar()
         toolbar?.setNavigationIcon(R.drawable.icon_48_close_red_navigationbar)
         toolbar?.setNavigationOnClickListener {
-            getBaseActivity()?.onBackPressed()
+            baseActivity?.onBackPressed()
         }
 
         toolbar?.title = Translation.overlaymenu.chooseLocation
@@ -115,18 +115,18 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
                     retVal.putExtra("res", selectedFolder)
                     // The message list from the launching intent is passed back unchanged, so the
                     // caller gets both the target folder and what to move.
-                    val toMoveUid = getBaseActivity()?.intent?.getSerializableExtra("message_to_move") as? ArrayList<*>
+                    val toMoveUid = baseActivity?.intent?.getSerializableExtra("message_to_move") as? ArrayList<*>
                     if(toMoveUid != null)
                         retVal.putExtra("message_to_move", toMoveUid)
-                    getBaseActivity()?.setResult(Activity.RESULT_OK, retVal)
-                    getBaseActivity()?.finish()
+                    baseActivity?.setResult(Activity.RESULT_OK, retVal)
+                    baseActivity?.finish()
                 }
                 else
                 {
                     // Done with nothing picked ends the pick as cancelled rather than returning an
                     // empty result.
-                    getBaseActivity()?.setResult(Activity.RESULT_CANCELED)
-                    getBaseActivity()?.finish()
+                    baseActivity?.setResult(Activity.RESULT_CANCELED)
+                    baseActivity?.finish()
                 }
                 true
             }
@@ -185,7 +185,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         }
     }
 
-    private fun bindCheckboxItem(itemBinding: ViewholderFolderBinding, folder: Folder)
+    private fun bindCheckboxItem(itemBinding: FolderItemBinding, folder: Folder)
     {
         itemBinding.arrowFl.visibility = View.GONE
         itemBinding.editIv.visibility = View.GONE
@@ -216,7 +216,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         }
     }
 
-    private fun bindArrowItem(itemBinding: ViewholderFolderBinding, folder: Folder)
+    private fun bindArrowItem(itemBinding: FolderItemBinding, folder: Folder)
     {
         itemBinding.arrowFl.visibility = View.VISIBLE
         itemBinding.checkboxIb.visibility = View.GONE
@@ -227,7 +227,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         }
     }
 
-    private fun bindEditItem(itemBinding: ViewholderFolderBinding)
+    private fun bindEditItem(itemBinding: FolderItemBinding)
     {
         itemBinding.arrowFl.visibility = View.GONE
         itemBinding.checkboxIb.visibility = View.GONE
@@ -259,7 +259,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
 
             // Start padding is 40dp per depth level, and depth 0 falls back to 16dp. At density 2,
             // depth 2 gives 160px and depth 0 gives 32px.
-            val itemBinding = ViewholderFolderBinding.inflate(inflater, binding.foldersLl, false)
+            val itemBinding = FolderItemBinding.inflate(inflater, binding.foldersLl, false)
             // updateUiForMode and bindEditItem read the Folder back from the tag, so every row in
             // foldersLl and systemFoldersLl must carry one.
             itemBinding.root.tag = it
@@ -334,11 +334,11 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
                 // Existing rows are rebound in place rather than inflated again, which depends on
                 // the Folder tag set when they were rendered.
                 binding.systemFoldersLl.forEach {
-                    val itemBinding = ViewholderFolderBinding.bind(it)
+                    val itemBinding = FolderItemBinding.bind(it)
                     bindArrowItem(itemBinding, it.tag as Folder)
                 }
                 binding.foldersLl.forEach {
-                    val itemBinding = ViewholderFolderBinding.bind(it)
+                    val itemBinding = FolderItemBinding.bind(it)
                     itemBinding.editIv.visibility = View.GONE
                     itemBinding.arrowFl.visibility = View.VISIBLE
                     bindArrowItem(itemBinding, it.tag as Folder)
@@ -366,7 +366,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
 
                 // Only user folders are rebound here; system folders are hidden in edit mode.
                 binding.foldersLl.forEach {
-                    val itemBinding = ViewholderFolderBinding.bind(it)
+                    val itemBinding = FolderItemBinding.bind(it)
                     bindEditItem(itemBinding)
                 }
 
@@ -381,7 +381,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         systemFolders.addAll(folders)
         val inflater = LayoutInflater.from(context)
         folders.forEach {
-            val itemBinding = ViewholderFolderBinding.inflate(inflater, binding.systemFoldersLl, false)
+            val itemBinding = FolderItemBinding.inflate(inflater, binding.systemFoldersLl, false)
             itemBinding.root.tag = it
             itemBinding.nameTv.text = it.name
             itemBinding.badgeCountTv.text = it.unreadCount.toString()
@@ -450,7 +450,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
             updateUiForMode()
         }
         else
-            getBaseActivity()?.popBack()
+            baseActivity?.goBack()
     }
 
     override fun isSelectionMode(): Boolean
@@ -482,16 +482,16 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before appConfig is read and before presenter.attachView.
-        getCache().inject(this)
+        cache.inject(this)
         if(!appConfig.canEditFolders())
             binding.addFolderBtn.visibility = View.GONE
 
         // The mode has to be decided from the intent before updateUiForMode runs below, or the
         // normal toolbar would be set up for a pick.
-        if (getBaseActivity()?.intent?.getBooleanExtra("pick", false) == true)
+        if (baseActivity?.intent?.getBooleanExtra("pick", false) == true)
             folderMode = FolderMode.SELECT
 
-        selectFolder = getBaseActivity()?.intent?.getBooleanExtra("selectFolder", false) ?: false
+        selectFolder = baseActivity?.intent?.getBooleanExtra("selectFolder", false) ?: false
 
         presenter.attachView(this)
 

@@ -167,7 +167,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
         tabSelectedListener?.let { binding.folderToolbar.mainTablayout.addOnTabSelectedListener(it) }
     }
 
-    override fun getActionMenuId() = R.id.actionMail
+    override fun getSelectedNavItemId() = R.id.actionMail
 
     override fun openAll(userIdValue: Int?, userId: String?, folderMode: FolderMode) {
         binding.folderToolbar.mainTablayout.visibility = View.GONE
@@ -190,7 +190,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
             }
 
             FolderMode.EDIT -> {
-                startFragment(
+                pushFragment(
                     NewFolderFragment::class.java,
                     NewFolderFragment.newInstance(
                         folderToBeEdited = folder
@@ -228,7 +228,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
                 FoldersMainFragment()
             }
 
-            setRootFragment(
+            replaceFragment(
                 R.id.foldersFl,
                 mainFrag
             )

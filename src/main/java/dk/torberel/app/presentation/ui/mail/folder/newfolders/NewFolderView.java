@@ -17,7 +17,7 @@ import java.util.List;
 public interface NewFolderView
 {
     void showFolders(List<Folder> folders);
-    void addTabListener(TabLayout.d_2 tabListener);
+    void addTabListener(TabLayout.OnTabSelectedListener tabListener);
     void setMainFragment(FolderTab mainFrag);
     FolderTab getMainFragment();
     void onFolderClick(Folder folder, FolderMode mode, Integer startMessagePosition, String startMessageId);

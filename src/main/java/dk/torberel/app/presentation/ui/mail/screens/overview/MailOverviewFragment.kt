@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import bindings.viewBindingDelegate
 import config.AppConfig
-import databinding.FragmentMailOverviewBinding
+import app.binding.EmptyMailBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
@@ -53,7 +53,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
     private var controller: MailOverviewEpoxyController? = null
 
-    private val viewBinding: FragmentMailOverviewBinding by viewBindingDelegate(FragmentMailOverviewBinding::bind)
+    private val viewBinding: EmptyMailBinding by viewBindingDelegate(EmptyMailBinding::bind)
 
 
     private val pendingMessages = arrayListOf<Message>()
@@ -77,13 +77,13 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     {
         menuVisible = visible
         filterMenuItem?.isVisible = visible
-        getBaseActivityChecked()?.topBar?.children?.find { child -> child.id == R.id.topBarId }?.isVisible = visible
-        getBaseActivityChecked()?.supportActionBar?.v(visible)
+        getBaseActivityChecked()?.getToolbar()?.children?.find { child -> child.id == R.id.topBarId }?.isVisible = visible
+        getBaseActivityChecked()?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
     }
 
     private fun setTabsVisible(visible: Boolean)
     {
-        getBaseActivity()?.findViewById<TabLayout>(R.id.mainTablayout)?.isVisible = visible
+        baseActivity?.findViewById<TabLayout>(R.id.mainTablayout)?.isVisible = visible
     }
 
     private fun clearSearch()
@@ -139,7 +139,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         }
         view?.setOnQueryTextListener(object : SearchView.OnQueryTextListener
         {
-            override fun a(s: String?): Boolean
+            override fun onQueryTextSubmit(s: String?): Boolean
             {
                 // Search starts only once the text is longer than 3 characters; "abcd" starts it,
                 // "abc" does not. After that every change is handled, so deleting back to empty
@@ -156,13 +156,13 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
                     // Removing the pending runnable before reposting means only the last change
                     // within 400 ms reaches the presenter. The runnable reads the query field when
                     // it runs, so it always sends the latest text.
-                    getBaseActivity()?.handler?.removeCallbacks(searchRunnable)
-                    getBaseActivity()?.handler?.postDelayed(searchRunnable, 400)
+                    baseActivity?.handler?.removeCallbacks(searchRunnable)
+                    baseActivity?.handler?.postDelayed(searchRunnable, 400)
                 }
                 return false
             }
 
-            override fun b(s: String?): Boolean
+            override fun onQueryTextChange(s: String?): Boolean
             {
                 // Unlike the listener above, this passes the text to the presenter at once, with
                 // no length check or delay.
@@ -191,10 +191,10 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         }
 
 
-        viewBinding.mailContentRv.k(refreshHandler!!)
+        viewBinding.mailContentRv.addOnScrollListener(refreshHandler!!)
 
         controller?.setOnMessageClicked { message ->
-            getBaseActivity()?.let {
+            baseActivity?.let {
                 IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
             }
         }
@@ -234,7 +234,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         // listener.
         if (!appConfig.isUserSelectionEnabled()) return
 
-        val topBar = getBaseActivity()?.topBar ?: return
+        val topBar = baseActivity?.getToolbar() ?: return
 
 
 
@@ -256,7 +256,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             if (menuVisible)
             {
                 // Request code 3019 is matched in onActivityResult to refresh after a user change.
-                openComponentSheet(SelectUserComponent::class.java, null, 3019)
+                openComponentDrawer(SelectUserComponent::class.java, null, 3019)
             }
         }
     }
@@ -266,23 +266,23 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         setHasOptionsMenu(true)
 
         // The tabs are rebuilt on every setup, so "all" and "unread" never appear twice.
-        getBaseActivity()?.findViewById<TabLayout>(R.id.mainTablayout)?.also {
-            it.n()
-            it.B()
-            it.d(it.y().s(Translation.inbox.filterBtnAll).setTag("all"))
-            it.d(it.y().s(Translation.inbox.filterBtnUnread).setTag("unread"))
-            it.c(object : TabLayout.d_2
+        baseActivity?.findViewById<TabLayout>(R.id.mainTablayout)?.also {
+            it.removeAllTabs()
+            it.clearOnTabSelectedListeners()
+            it.addTab(it.newTab().setText(Translation.inbox.filterBtnAll).setTag("all"))
+            it.addTab(it.newTab().setText(Translation.inbox.filterBtnUnread).setTag("unread"))
+            it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener
             {
-                override fun a(tab: TabLayout.Tab?)
+                override fun onTabReselected(tab: TabLayout.Tab?)
                 {
                 }
 
-                override fun b(tab: TabLayout.Tab?)
+                override fun onTabSelected(tab: TabLayout.Tab?)
                 {
-                    presenter.onFolderNameChanged(tab?.h().toString())
+                    presenter.onFolderNameChanged(tab?.tag.toString())
                 }
 
-                override fun c(tab: TabLayout.Tab?)
+                override fun onTabUnselected(tab: TabLayout.Tab?)
                 {
                 }
 
@@ -301,7 +301,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         messagesUnverifiedVerifyBtn?.setOnClickListener {
             HomeActivity.setShowUnverifiedBanner(true)
             VerificationComponent.setFromUnverifiedBanner(false)
-            getBaseActivityChecked()?.openComponentSheet(VerificationComponent::class.java)
+            getBaseActivityChecked()?.openComponentDrawer(VerificationComponent::class.java)
         }
     }
 
@@ -315,8 +315,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         searchMenuItem?.isVisible = loading
         filterMenuItem?.isVisible = loading
 
-        getBaseActivity()?.topBar?.isClickable = loading
-        getBaseActivityChecked()?.topBar?.children?.find { child -> child.id == R.id.topBarId }?.isVisible = loading
+        baseActivity?.getToolbar()?.isClickable = loading
+        getBaseActivityChecked()?.getToolbar()?.children?.find { child -> child.id == R.id.topBarId }?.isVisible = loading
         setTabsVisible(loading)
 
     }
@@ -338,12 +338,12 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun setRefreshing(loading: Boolean)
     {
         // The refresh indicator is set only when its state differs from the requested one.
-        if(viewBinding.refreshSrl.h() != loading) viewBinding.refreshSrl.setRefreshing(loading)
+        if(viewBinding.refreshSrl.isRefreshing != loading) viewBinding.refreshSrl.setRefreshing(loading)
     }
 
     override fun showMessage(message: String, sharedByOtherUser: Boolean)
     {
-        getBaseActivity()?.supportActionBar?.y(message)
+        baseActivity?.supportActionBar?.title = message
         controller?.setSharedUser(sharedByOtherUser)
         viewBinding.emptyMailSubHeader.visibility = if (sharedByOtherUser) View.GONE else View.VISIBLE
     }
@@ -435,7 +435,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun onDestroy()
     {
         // A search still pending after destroy would call the presenter, so it is cancelled here.
-        getBaseActivity()?.handler?.removeCallbacks(searchRunnable)
+        baseActivity?.handler?.removeCallbacks(searchRunnable)
         super.onDestroy()
     }
     override fun onDestroyView() {
@@ -451,7 +451,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             searchActive = false
             query = null
             setTabsVisible(false)
-            getBaseActivityChecked()?.supportActionBar?.v(true)
+            getBaseActivityChecked()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             ViewHelper.hideKeyboard(requireContext(), viewBinding.refreshSrl)
         }
         presenter.onHiddenChanged(hidden)
@@ -478,7 +478,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before attachView, since presenter is lateinit and reading it
         // earlier throws UninitializedPropertyAccessException.
-        component.inject(this)
+        cache.inject(this)
 
         presenter.attachView(this)
 

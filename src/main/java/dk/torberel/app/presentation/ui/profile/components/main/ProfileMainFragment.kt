@@ -35,7 +35,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.profile, menu)
-        baseActivity?.toolbar?.menu?.getItem(0)?.setTitle(Translation.profile.signOut)
+        baseActivity?.getToolbar()?.menu?.getItem(0)?.setTitle(Translation.profile.signOut)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -107,7 +107,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
     override fun showProfile(title: String?, appVersion:String,hasProfile: Boolean, isNgdp: Boolean, isSwitchChecked: Boolean, isHidden: Boolean) {
         preferenceVersionMessage?.text = appVersion
 
-        baseActivity?.toolbar?.title = title
+        baseActivity?.getToolbar()?.title = title
         bindProfileState(isNgdp, isSwitchChecked, isHidden)
         // The progress indicator follows the editable flag, so it is hidden once the profile is
         // bound.
@@ -166,7 +166,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
 
     private fun openFragment(fragment: Fragment) {
         // Nothing opens if the host activity is unavailable.
-        hostActivity()?.replaceFragment(
+        baseActivity?.replaceFragment(
             R.id.profileActivityContainerFragment,
             fragment
         )

@@ -139,9 +139,9 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
         inflater.inflate(R.menu.profile, menu)
-        baseActivity?.toolbar?.title = Translation.notificationSettings.topbarTitle
+        baseActivity?.getToolbar()?.title = Translation.notificationSettings.topbarTitle
         // Hide every item already present in the toolbar's menu
-        baseActivity?.toolbar?.menu?.let { toolbarMenu ->
+        baseActivity?.getToolbar()?.menu?.let { toolbarMenu ->
             for (i in 0 until toolbarMenu.size()) toolbarMenu.getItem(i).isVisible = false
         }
         super.onCreateOptionsMenu(menu, inflater)

@@ -32,7 +32,7 @@ class MyInfoActivity : BaseActivity()
         bundle.putParcelable("channel", channel)
         fragment.arguments = bundle
 
-        setFragment(R.id.contentFl, fragment)
+        replaceFragment(R.id.contentFl, fragment)
 
         // Close the screen once the last fragment has been popped
         supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener

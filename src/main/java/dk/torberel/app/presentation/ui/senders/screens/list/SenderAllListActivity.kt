@@ -8,7 +8,7 @@ import sv.torberel.activities.R
 import javax.inject.Inject
 
 class SenderAllListActivity : BaseActivity() {
-    override fun getActionId(): Int {
+    override fun getSelectedNavItemId(): Int {
         return R.id.actionMail
     }
 
@@ -21,7 +21,7 @@ class SenderAllListActivity : BaseActivity() {
 
         // Injection must come before attachView, because reading the lateinit presenter earlier
         // throws UninitializedPropertyAccessException.
-        appComponent().inject(this)
+        component.inject(this)
         presenter.attachView(this)
 
         addFragment(R.id.sendersListContainerLl, SenderListFragment())

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
-import dk.torberel.app.databinding.FragmentSignupNameMailComponentBinding
+import app.binding.SignUpBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.base.BaseFragment
@@ -29,8 +29,8 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
 
     @Inject
     lateinit var presenter: ResetPasswordPresenter
-    private val binding: FragmentSignupNameMailComponentBinding by bindViewWithStaticFunction(
-        FragmentSignupNameMailComponentBinding::bind
+    private val binding: SignUpBinding by bindViewWithStaticFunction(
+        SignUpBinding::bind
     )
 
     var nameValid = false
@@ -182,7 +182,7 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
 
         // Injection must run before the presenter is touched; reading the lateinit property
         // earlier throws.
-        component.inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         binding.continueBtn.setOnClickListener { submitForm() }
@@ -197,7 +197,7 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
         // An unused address continues to the password step; an existing one offers to leave signup
         // through the dialog.
         if (!emailExists) {
-            baseActivity?.showFragment(R.id.containerFl, PasswordComponentFragment(), true)
+            baseActivity?.replaceFragment(R.id.containerFl, PasswordComponentFragment(), true)
         } else {
             context?.let { context ->
                 AlertDialog.Builder(context).apply {

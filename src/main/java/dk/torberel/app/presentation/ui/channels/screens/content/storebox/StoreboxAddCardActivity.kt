@@ -46,7 +46,7 @@ class StoreboxAddCardActivity : BaseActivity()
         {
             (findCachedView(ViewIds.mainTb) as AppToolbar).setNavigationIcon(R.drawable.icon_48_chevron_left_red_navigationbar)
             (findCachedView(ViewIds.mainTb) as AppToolbar).setNavigationOnClickListener {
-                getBaseActivity()?.onBackPressed()
+                baseActivity?.onBackPressed()
             }
             val toolbar: Toolbar = findCachedView(ViewIds.mainTb) as AppToolbar
             toolbar.title = Translation.channelsettingsstoreboxadditions.addCardTitle
@@ -79,7 +79,7 @@ class StoreboxAddCardActivity : BaseActivity()
             Logger.debug("URL override: $url")
             url?.let{
                 if (it.contains("eboksdk://success"))
-                    getBaseActivity()?.finish()
+                    baseActivity?.finish()
 
                 if (it.contains("eboksdk://error"))
                 {

@@ -36,14 +36,14 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
     override fun onPause() {
         // The handler is cleared on pause and set again on resume, so back presses reach it only
         // while this fragment is resumed.
-        getHostActivity()?.setBackPressHandler(null)
+        baseActivity?.setBackPressHandler(null)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // back press cancels the login through the presenter
-        getHostActivity()?.setBackPressHandler {
+        baseActivity?.setBackPressHandler {
             presenter.onCancel()
             true
         }
@@ -53,7 +53,7 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
         super.onViewCreated(view, bundle)
         // Injection must come first, because reading the lateinit presenter or appConfig before it
         // throws.
-        getComponent().inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         setupToolbar()
@@ -76,7 +76,7 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
                 presenter.onCancel()
             else
             {
-                getBaseActivity()?.finish()
+                baseActivity?.finish()
             }
         }
     }
@@ -89,7 +89,7 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
         // activity finishes.
         intent.putExtra("REQUEST_VERIFICATION_DATA", ticket)
 
-        getBaseActivity()?.setResult(Activity.RESULT_OK, intent)
+        baseActivity?.setResult(Activity.RESULT_OK, intent)
     }
 
     override fun showError7(viewError: ViewError) {
@@ -97,11 +97,11 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
     }
 
     override fun close() {
-        getFragmentManager()?.V0()
+        getFragmentManager()?.popBackStack()
     }
 
     // Returning false lets the WebView load every URL itself.
-    override fun shouldOverrideUrl(webView: WebView?, url: String?): Boolean
+    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean
     {
 
 
@@ -121,7 +121,7 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
     }
 
     override fun showProgress() {
-        val activity = getBaseActivity()
+        val activity = baseActivity
         // Inside StartActivity the login continues in place; any other host reports RESULT_OK to
         // its caller.
         if(activity is StartActivity)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.binding.FolderSquareSingleBinding
 import app.extensions.getIconResId
@@ -44,7 +45,7 @@ class FolderSquareView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Holds one generated id per folder, in folder order; the chaining loop uses it to find
         // each neighbour by position.
         val folderViewIds: Array<Int?> = arrayOfNulls(folders.size)
-        if (isInEditMode) this.setBackgroundColor(v.a_2.d(context, R.color.white))
+        if (isInEditMode) this.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         folders.forEachIndexed { index, folder ->
             Logger.log(folder.toString())
             val folderView = FolderSquareSingleBinding.inflate(LayoutInflater.from(context), this, false)
@@ -57,9 +58,9 @@ class FolderSquareView @JvmOverloads constructor(context: Context, attrs: Attrib
                 folderView.badgeCountTv.visibility = View.INVISIBLE
             }
             folder.type?.let { folderType ->
-                v.a_2.f(context, folderType.getIconResId())?.let { folderDrawable ->
-                    val wrappedDrawable = DrawableCompat.r(folderDrawable)
-                    DrawableCompat.n(wrappedDrawable, v.a_2.d(context, sv.torberel.activities.R.color.darkGreyBlue))
+                ContextCompat.getDrawable(context, folderType.getIconResId())?.let { folderDrawable ->
+                    val wrappedDrawable = DrawableCompat.wrap(folderDrawable)
+                    DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(context, sv.torberel.activities.R.color.darkGreyBlue))
                     folderView.folderIconIv.setImageDrawable(folderDrawable)
                 }
             }
@@ -78,7 +79,7 @@ class FolderSquareView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Chain the folder views horizontally: first to the parent's start, last to the parent's end
         folderViewIds.toList().forEachIndexed { index, viewId ->
             val constraintSet = ConstraintSet()
-            constraintSet.f(this)
+            constraintSet.clone(this)
 
             // Every slot was filled in the loop above, so the id is never null here. An empty
             // folder list leaves the array empty and nothing is chained.
@@ -106,37 +107,37 @@ class FolderSquareView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
 
-            constraintSet.j(viewId, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainWidth(viewId, ConstraintSet.MATCH_CONSTRAINT)
 
-            constraintSet.c(this)
+            constraintSet.applyTo(this)
         }
     }
 
     private fun constrainToParentEnd(constraintSet: ConstraintSet, viewId: Int) {
-        constraintSet.i(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
-        constraintSet.r(viewId, ConstraintSet.END, getDp(16))
+        constraintSet.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+        constraintSet.setMargin(viewId, ConstraintSet.END, getDp(16))
     }
 
     private fun constrainToParentStart(constraintSet: ConstraintSet, viewId: Int) {
-        constraintSet.i(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
-        constraintSet.r(viewId, ConstraintSet.START, getDp(8))
+        constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+        constraintSet.setMargin(viewId, ConstraintSet.START, getDp(8))
     }
 
     private fun constrainEndToStartOf(constraintSet: ConstraintSet, viewId: Int, nextViewId: Int?) {
         nextViewId?.let {
-            constraintSet.i(viewId, ConstraintSet.END, nextViewId, ConstraintSet.START, 0)
+            constraintSet.connect(viewId, ConstraintSet.END, nextViewId, ConstraintSet.START, 0)
         }
     }
 
     private fun constrainStartToEndOf(constraintSet: ConstraintSet, viewId: Int, nextViewId: Int?) {
         nextViewId?.let {
-            constraintSet.i(viewId, ConstraintSet.START, nextViewId, ConstraintSet.END, 0)
+            constraintSet.connect(viewId, ConstraintSet.START, nextViewId, ConstraintSet.END, 0)
         }
     }
 
     private fun constrainToParentVertically(constraintSet: ConstraintSet, viewId: Int) {
-        constraintSet.i(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
-        constraintSet.i(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+        constraintSet.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+        constraintSet.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
     }
 
     fun setData(folders: List<Folder>) {

@@ -197,7 +197,7 @@ class ReplyFormActivity : dk.torberel.app.presentation.base.BaseActivity(), Repl
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reply_form)
-        component().inject(this)
+        component.inject(this)
 
         // Attached before onMessageLoaded so the presenter has a view to call back into.
         presenter.attachView(this)

@@ -169,7 +169,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
         presenter.setSelectMode(true, userId, folderMode)
 
         binding.foldersFab.setOnClickListener {
-            baseActivityChecked?.openFragment(NewFolderFragment::class.java, null) }
+            getBaseActivityChecked()?.showFragment(NewFolderFragment::class.java, null) }
         this.updateFab()
     }
 
@@ -262,7 +262,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
         }
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener
         {
-            override fun a(query: String?): Boolean
+            override fun onQueryTextSubmit(query: String?): Boolean
             {
                 // Search only starts once a query is longer than 3 characters ("abcd" starts it,
                 // "abc" does not); after that every query is applied, even a shorter one, until
@@ -275,7 +275,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
                 return false
             }
 
-            override fun b(newText: String?): Boolean
+            override fun onQueryTextChange(newText: String?): Boolean
             {
                 // Text changes are applied at once, without the length threshold.
                 applySearchText(newText)
@@ -293,13 +293,13 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
     private fun setupActionBar()
     {
         this.setHasOptionsMenu(true)
-        baseActivity?.supportActionBar?.y("$userName ${Translation.mail.foldersButton}")
+        baseActivity?.supportActionBar?.title = "$userName ${Translation.mail.foldersButton}"
     }
 
     private fun setToolbarVisible(visible: Boolean)
     {
         this.searchMenuItem?.setVisible(visible)
-        baseActivityChecked?.supportActionBar?.v(visible)
+        getBaseActivityChecked()?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
     }
 
     companion object

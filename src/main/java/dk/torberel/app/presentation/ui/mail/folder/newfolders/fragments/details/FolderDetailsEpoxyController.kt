@@ -45,7 +45,7 @@ class FolderDetailsEpoxyController(
         }
         if (list.isNotEmpty())
         {
-            DividerModel(R.color.backgroundColor, 16.getDp()).id("Folder/Message divider").addTo(this)
+            DividerModel(R.color.backgroundColor, getDp(16)).id("Folder/Message divider").addTo(this)
         }
     }
 
@@ -164,7 +164,7 @@ class FolderDetailsEpoxyController(
             ShimmerMailListModel().id("MessageLoading$i").addTo(this)
         }
 
-        DividerModel(R.color.backgroundColor, 16.getDp()).id("Folder/Message divider").addTo(this)
+        DividerModel(R.color.backgroundColor, getDp(16)).id("Folder/Message divider").addTo(this)
     }
 
     private fun showMessageLoading(count:Int)

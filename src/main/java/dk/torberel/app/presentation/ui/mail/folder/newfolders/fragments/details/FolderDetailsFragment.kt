@@ -87,7 +87,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
     {
         val fragmentBundle =
             NewFolderFragment.createBundle(folder = folder)
-        baseActivityChecked?.let {
+        getBaseActivityChecked()?.let {
             it.showFragment(NewFolderFragment::class.java, fragmentBundle)
         }
     }
@@ -251,7 +251,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
     private fun setEditControlsVisible(visible: Boolean)
     {
         editMenuItem?.isVisible = visible
-        baseActivityChecked?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
+        getBaseActivityChecked()?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
     }
 
     private fun setSelectionMode(refresh: Boolean)
@@ -269,7 +269,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
 
         val isMultiSelect = controller.folderMode != FolderMode.NORMAL
 
-        baseActivityChecked?.toolbar?.setNavigationIcon(
+        getBaseActivityChecked()?.getToolbar()?.setNavigationIcon(
             if (isMultiSelect)
                 sv.torberel.activities.R.drawable.icon_48_close_red_navigationbar
             else
@@ -453,7 +453,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
             if(controller.selectedMessages.isNotEmpty()) {
                 startActivityForResult(OverlayActivity.createIntent(it.context, buildOverlayActions()), 1454)
             }else{
-                baseActivityChecked?.showFragment(NewFolderFragment::class.java, null)
+                getBaseActivityChecked()?.showFragment(NewFolderFragment::class.java, null)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import dk.torberel.app.databinding.FragmentFolderBinding
+import app.binding.FolderListBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.login.SharedUser
@@ -18,7 +18,7 @@ import viewbinding.viewBinding
 
 class FoldersMainFragment : BaseFragment(R.layout.fragment_folder), NewFoldersView
 {
-    private val binding: FragmentFolderBinding by viewBinding(bind = FragmentFolderBinding::bind)
+    private val binding: FolderListBinding by viewBinding(bind = FolderListBinding::bind)
 
     lateinit var presenter: NewFoldersPresenterView
     lateinit var folderNavigator: NewFolderView

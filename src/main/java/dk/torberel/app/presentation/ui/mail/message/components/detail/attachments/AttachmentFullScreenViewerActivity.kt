@@ -12,7 +12,7 @@ import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Content
 import dk.torberel.app.presentation.base.BaseActivity
-import dk.torberel.app.presentation.base.ViewerFragment
+import dk.torberel.app.presentation.base.ScrollableView
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFragment
 import dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment
@@ -80,15 +80,15 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
     override fun hideProgress() {
         setupToolbar("", basicOptions)
         AlertDialog.Builder(this)
-                .o(Translation.error.errorTitle)
-                .g(Translation.error.unknownError)
-                .m(Translation.defaultSection.ok, object : DialogInterface.OnClickListener {
+                .setTitle(Translation.error.errorTitle)
+                .setMessage(Translation.error.unknownError)
+                .setPositiveButton(Translation.defaultSection.ok, object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface, which: Int) {
                         finish()
                     }
                 })
-                .d(false)
-                .p()
+                .setCancelable(false)
+                .show()
     }
 
     override fun showErrorMessage(fileName: String) {
@@ -99,9 +99,9 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
         setupToolbar(attachment.title, basicOptions)
         val fragment = attachArguments(HtmlViewerFragment(), filename)
 
-        supportFragmentManager.n()
-                .c(sv.torberel.activities.R.id.containerFl, fragment, HtmlViewerFragment::class.java.simpleName)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(sv.torberel.activities.R.id.containerFl, fragment, HtmlViewerFragment::class.java.simpleName)
+                .commit()
         // Kept so an overlay result can reach the viewer that is on screen.
         currentFragment = fragment
     }
@@ -110,9 +110,9 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
         setupToolbar(attachment.title, shareableOptions)
         val fragment = attachArguments(PdfViewComponentFragment(), filename)
 
-        supportFragmentManager.n()
-                .c(sv.torberel.activities.R.id.containerFl, fragment, PdfViewComponentFragment::class.java.simpleName)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(sv.torberel.activities.R.id.containerFl, fragment, PdfViewComponentFragment::class.java.simpleName)
+                .commit()
         currentFragment = fragment
     }
 
@@ -125,7 +125,7 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
             val res = data?.getSerializableExtra("res")
 
             if (res == OverlayAction.PRINT)
-                (currentFragment as? ViewerFragment)?.scrollToTop()
+                (currentFragment as? ScrollableView)?.scrollToTop()
             else if (res == OverlayAction.SHARE) {
                 presenter.close()
             }
@@ -138,7 +138,7 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
         setContentView(sv.torberel.activities.R.layout.activity_attachemnt_viewer)
         // Injection must precede any use of presenter; the lateinit property throws if read before
         // it is set.
-        getActivityComponent().inject(this)
+        component.inject(this)
 
         presenter.attachView(this)
         // Any of these extras may be missing; the nulls go to the presenter unchanged.
@@ -154,9 +154,9 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
 
         val fragment = attachArguments(TextViewerFragment(), filename)
 
-        supportFragmentManager.n()
-                .c(sv.torberel.activities.R.id.containerFl, fragment, TextViewerFragment::class.java.simpleName)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(sv.torberel.activities.R.id.containerFl, fragment, TextViewerFragment::class.java.simpleName)
+                .commit()
         currentFragment = fragment
     }
 
@@ -165,9 +165,9 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
 
         val fragment = attachArguments(ImageViewerFragment(), filename)
 
-        supportFragmentManager.n()
-                .c(sv.torberel.activities.R.id.containerFl, fragment, ImageViewerFragment::class.java.simpleName)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(sv.torberel.activities.R.id.containerFl, fragment, ImageViewerFragment::class.java.simpleName)
+                .commit()
         currentFragment = fragment
     }
 }

@@ -49,7 +49,7 @@ class LinkButtonComponentFragment : BaseFragment(), LinkButtonView {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first, because reading the lateinit presenter before it is set would
         // throw.
-        bindingComponent.inject(this)
+        cache.inject(this)
         presenter.attachView(this)
 
         val link = if (arguments != null) {

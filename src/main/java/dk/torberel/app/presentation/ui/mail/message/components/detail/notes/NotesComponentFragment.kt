@@ -14,6 +14,7 @@ import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import sv.torberel.activities.R
 
 class NotesComponentFragment : BaseFragment(), NotesComponentView, TextWatcher
@@ -28,7 +29,7 @@ class NotesComponentFragment : BaseFragment(), NotesComponentView, TextWatcher
         validationJob?.cancel()
 
         // Saves the note only after typing has paused for the input validation delay
-        validationJob = viewLifecycleOwner.lifecycle.coroutineScope.b {
+        validationJob = viewLifecycleOwner.lifecycle.coroutineScope.launch {
             delay(BuildConfig.INPUT_VALIDATION_DELAY)
             // A null editable skips the save. Text with only whitespace is trimmed and saved as an
             // empty note.

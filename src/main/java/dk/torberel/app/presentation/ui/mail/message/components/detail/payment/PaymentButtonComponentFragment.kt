@@ -117,7 +117,7 @@ class PaymentButtonComponentFragment: BaseFragment(), PaymentButtonView, Message
 
     private fun openPaymentDetails(payment: Payment)
     {
-        baseActivityChecked?.pushFragment(
+        getBaseActivityChecked()?.pushFragment(
             PaymentDetailsFragment::class.java,
             PaymentDetailsFragment.newInstance(payment)
         )

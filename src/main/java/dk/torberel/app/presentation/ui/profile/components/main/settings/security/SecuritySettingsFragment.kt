@@ -30,9 +30,9 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
         inflater.inflate(R.menu.profile, menu)
-        getBaseActivity()?.getToolbar()?.title = Translation.profile.security
+        baseActivity?.getToolbar()?.title = Translation.profile.security
         // hide every item the toolbar menu holds
-        getBaseActivity()?.getToolbar()?.menu?.forEach { it.isVisible = false }
+        baseActivity?.getToolbar()?.menu?.forEach { it.isVisible = false }
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -53,7 +53,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
             android.R.id.home ->
             {
                 // The toolbar home arrow acts as back.
-                getBaseActivity()?.onBackPressed()
+                baseActivity?.onBackPressed()
                 return true
             }
         }
@@ -64,7 +64,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first, since presenter is lateinit and is read on the next line.
-        getComponent().inject(this)
+        cache.inject(this)
         presenter.attachView(this)
         setHasOptionsMenu(true)
     }
@@ -93,7 +93,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
         val cSwitch = biometricSwitch
         if (cSwitch?.isChecked == true)
         {
-            openDrawerFragment(FingerprintInUseFragment::class.java, requestCode = 15631)
+            openComponentDrawer(FingerprintInUseFragment::class.java, requestCode = 15631)
             // Setting the switch back to unchecked runs this same listener again, which then sees
             // it unchecked and calls enableBiometric(false).
             cSwitch.isChecked = !cSwitch.isChecked

@@ -1,0 +1,4 @@
+package event
+
+/** What an event scope is made from. */
+class EventModule

@@ -1,0 +1,524 @@
+// Stand-in for the app's server: the ApiService endpoints, the token endpoint and a web sign-in provider page, kept in memory on 127.0.0.1.
+package server
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+/**
+ * Each start loads its state from server/seed.json on the class path; every answer is computed from
+ * that state and every call that changes something changes it. The token endpoint, sign-up, the
+ * existence and reset checks, the operation status and the web pages are open; every other endpoint
+ * reads "Authorization: <type> <token>" to know the user and answers 401 without a known token.
+ */
+object StubServer {
+    class Call(val ex: HttpExchange, val q: Map<String, String>, val body: ByteArray, val base: String) {
+        lateinit var user: JsonObject
+        fun json(): JsonObject = String(body, Charsets.UTF_8).let { if (it.isBlank()) JsonObject() else JsonParser.parseString(it).asJsonObject }
+        fun form(): Map<String, String> = parse(String(body, Charsets.UTF_8))
+    }
+
+    class Reply(val code: Int, val body: ByteArray = ByteArray(0), val type: String = "application/json; charset=utf-8", val location: String? = null)
+
+    private class Route(val method: String, val path: List<String>, val open: Boolean, val handle: Call.(List<String>) -> Reply)
+
+    private class Failure(val reply: Reply) : Exception()
+
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
+    private val routes = ArrayList<Route>()
+    private val tokens = HashMap<String, Int>()
+    private val tickets = HashMap<String, String>()
+    private val files = HashMap<String, ByteArray>()
+    private var http: HttpServer? = null
+    private lateinit var state: JsonObject
+
+    /** Starts on 127.0.0.1 with fresh state from the seed file and returns the port it listens on. */
+    @JvmStatic
+    @JvmOverloads
+    fun start(port: Int = 8089): Int {
+        stop()
+        state = StubServer::class.java.getResourceAsStream("/server/seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        tokens.clear(); tickets.clear(); files.clear()
+        for (m in list("messages")) m.obj("content")?.let { c ->
+            val bytes = c.remove("data")?.asString?.toByteArray() ?: ByteArray(0)
+            files[c.str("id")!!] = bytes
+            c.addProperty("fileSize", bytes.size)
+        }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { serve(it) }
+        server.start()
+        http = server
+        return server.address.port
+    }
+
+    @JvmStatic
+    fun stop() {
+        http?.stop(0)
+        http = null
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println("Stand-in server on http://127.0.0.1:${start(args.firstOrNull()?.toInt() ?: 8089)}/")
+        Thread.currentThread().join()
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private fun serve(ex: HttpExchange) {
+        val reply = try {
+            val uri = ex.requestURI
+            val segs = uri.rawPath.trim('/').split('/').map { decode(it.replace("+", "%2B")) }
+            val call = Call(ex, parse(uri.rawQuery), ex.requestBody.readBytes(), "http://${ex.requestHeaders.getFirst("Host") ?: "127.0.0.1"}/")
+            route(call, segs)
+        } catch (f: Failure) {
+            f.reply
+        } catch (e: Exception) {
+            err(400, "Bad request", e.toString())
+        }
+        ex.responseHeaders.add("Content-Type", reply.type)
+        reply.location?.let { ex.responseHeaders.add("Location", it) }
+        ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        ex.responseBody.use { it.write(reply.body) }
+    }
+
+    private fun route(call: Call, segs: List<String>): Reply {
+        val method = call.ex.requestMethod
+        for (r in routes) {
+            if (r.method != method || r.path.size != segs.size || r.path.indices.any { r.path[it] != "*" && r.path[it] != segs[it] }) continue
+            if (!r.open) call.user = authorized(call) ?: return err(401, "Unauthorized", "Sign in first")
+            return call.(r.handle)(r.path.indices.filter { r.path[it] == "*" }.map { segs[it] })
+        }
+        return err(404, "Not found", "$method /${segs.joinToString("/")}")
+    }
+
+    private fun on(method: String, path: String, open: Boolean = false, handle: Call.(List<String>) -> Reply) {
+        routes += Route(method, path.split('/'), open, handle)
+    }
+
+    private fun authorized(c: Call): JsonObject? =
+        c.ex.requestHeaders.getFirst("Authorization")?.substringAfter(' ', "")?.trim()?.let { tokens[it] }?.let { userById(it) }
+
+    private fun parse(s: String?): Map<String, String> =
+        s.orEmpty().split('&').filter { it.isNotEmpty() }.associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=', "")) }
+
+    private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
+    private fun enc(s: String?) = URLEncoder.encode(s.orEmpty(), Charsets.UTF_8)
+    private fun esc(s: String?) = s.orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+    private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+
+    private fun ok(body: Any?) = Reply(200, gson.toJson(body).toByteArray())
+    private fun okEmpty() = ok(JsonObject())
+    private val none get() = Reply(204)
+    private fun text(s: String) = Reply(200, s.toByteArray(), "text/plain; charset=utf-8")
+    private fun html(s: String) = Reply(200, "<!DOCTYPE html><html><body>$s</body></html>".toByteArray(), "text/html; charset=utf-8")
+    private fun redirect(to: String) = Reply(302, type = "text/html", location = to)
+
+    /** The app's error shape (ServerError). */
+    private fun err(status: Int, title: String, text: String?, code: Int = status) = Reply(status, gson.toJson(obj("id" to UUID.randomUUID().toString(),
+        "type" to "error", "code" to code, "description" to obj("title" to title, "text" to text))).toByteArray())
+
+    private fun fail(status: Int, title: String, text: String?): Nothing = throw Failure(err(status, title, text))
+
+    private fun obj(vararg kv: Pair<String, Any?>): JsonObject = gson.toJsonTree(mapOf(*kv)).asJsonObject
+    private fun list(name: String): List<JsonObject> = state.getAsJsonArray(name).map { it.asJsonObject }
+    private fun add(name: String, o: JsonObject) = state.getAsJsonArray(name).add(o)
+    private fun drop(name: String, pred: (JsonObject) -> Boolean) = state.getAsJsonArray(name).asList().removeIf { pred(it.asJsonObject) }
+    private fun JsonObject.value(k: String): JsonElement? = get(k)?.takeUnless { it.isJsonNull }
+    private fun JsonObject.str(k: String): String? = value(k)?.asString
+    private fun JsonObject.int(k: String): Int? = value(k)?.asInt
+    private fun JsonObject.bool(k: String): Boolean? = value(k)?.asBoolean
+    private fun JsonObject.obj(k: String): JsonObject? = value(k)?.takeIf { it.isJsonObject }?.asJsonObject
+    private fun JsonObject.ids(k: String): List<Long> = getAsJsonArray(k)?.map { if (it.isJsonObject) it.asJsonObject.get("id").asLong else it.asLong } ?: emptyList()
+
+    // ---------------------------------------------------------------- users
+
+    private val JsonObject.profile: JsonObject get() = getAsJsonObject("profile")
+    private val Call.me: Int get() = user.profile.int("id")!!
+    private fun userById(id: Int?) = list("users").find { it.profile.int("id") == id }
+    private fun userByName(name: String) = list("users").find { it.profile.str("identity") == name || it.profile.str("primaryEmail").equals(name, true) }
+
+    /** The user a mail call acts for: the caller, or (userId) a user who shares mail with the caller. */
+    private fun Call.uid(): Int {
+        val asked = q["userId"]?.toIntOrNull() ?: return me
+        if (asked != me && list("shares").none { it.int("ownerId") == asked && it.int("forUserId") == me }) fail(403, "Not shared", "User $asked does not share mail with you")
+        return asked
+    }
+
+    private fun tokenError(text: String, error: String = "invalid_grant") = Reply(400, gson.toJson(obj("error" to error, "error_description" to text)).toByteArray())
+
+    private fun provider(c: Call, name: String): Reply {
+        val identity = c.q["identity"]?.trim()
+        if (identity.isNullOrEmpty())
+            return html("<h1>${esc(name)}</h1><form method=\"get\"><input name=\"identity\" placeholder=\"identity\"> <button type=\"submit\">OK</button></form>")
+        val ticket = UUID.randomUUID().toString()
+        tickets[ticket] = identity
+        return redirect("${c.base}logon?tickettype=${enc(name)}&ticket=$ticket")
+    }
+
+    private val profileFields = setOf("name", "primaryEmail", "secondaryEmail", "mobilenumber", "newsletter", "avatarUri")
+
+    private fun signUp(b: JsonObject): Reply {
+        val identity = b.str("identity")?.trim()
+        val password = b.str("password")
+        val email = b.getAsJsonArray("emails")?.firstOrNull()?.takeUnless { it.isJsonNull }?.asString
+        if (identity.isNullOrEmpty() || password.isNullOrEmpty()) fail(400, "Missing data", "Identity and password are required")
+        if (userByName(identity) != null || (email != null && userByName(email) != null)) fail(409, "User exists", "A user with this identity or e-mail exists")
+        val id = list("users").maxOf { it.profile.int("id")!! } + 1
+        add("users", obj("password" to password, "quota" to 104857600, "mobileAccess" to obj("type" to "NotActivated"), "devices" to JsonArray(),
+            "notifications" to obj("email" to true, "sms" to false, "push" to false),
+            "profile" to obj("id" to id, "name" to b.str("name").orEmpty(), "identity" to identity, "primaryEmail" to email, "newsletter" to false, "verified" to false)))
+        for (f in list("systemFolders")) add("folders", obj("id" to list("folders").maxOf { it.int("id")!! } + 1, "userId" to id, "name" to f.str("name"), "type" to f.str("type")))
+        return okEmpty()
+    }
+
+    private fun Call.setAccessPassword(): Reply {
+        val password = form()["password"]
+        if (password.isNullOrEmpty()) fail(400, "Missing password", "A password is required")
+        user.add("mobileAccess", obj("type" to "Activated", "password" to password, "failures" to 0))
+        return Reply(200)
+    }
+
+    // ---------------------------------------------------------------- mail
+
+    private fun folders(uid: Int) = list("folders").filter { it.int("userId") == uid }
+    private fun msgs(uid: Int) = list("messages").filter { it.int("userId") == uid }
+    private fun folder(uid: Int, id: Int) = folders(uid).find { it.int("id") == id } ?: fail(404, "Folder not found", "$id")
+    private fun userFolder(uid: Int, id: String) = folder(uid, id.toInt()).also { if (it.str("type") != "FOLDER") fail(400, "System folder", "A system folder cannot be changed") }
+    private fun subtree(uid: Int, id: Int): Set<Int> = setOf(id) + folders(uid).filter { it.int("parentId") == id }.flatMap { subtree(uid, it.int("id")!!) }
+    private fun msg(uid: Int, id: String) = msgs(uid).find { it.str("id") == id } ?: fail(404, "Message not found", id)
+    private fun unread(ms: List<JsonObject>) = ms.count { it.bool("unread") == true }
+
+    private fun folderOut(f: JsonObject, all: List<JsonObject>, uid: Int): JsonObject = obj("id" to f.int("id"), "name" to f.str("name"), "type" to f.str("type"),
+        "unreadCount" to unread(msgs(uid).filter { it.int("folderId") == f.int("id") }),
+        "folders" to all.filter { it.int("parentId") == f.int("id") }.map { folderOut(it, all, uid) })
+
+    /** The lists behind the virtual folders; messages in the DELETED folder are left out. */
+    private fun virtual(uid: Int, type: String): List<JsonObject> {
+        val fs = folders(uid)
+        val live = msgs(uid).filter { m -> fs.none { it.int("id") == m.int("folderId") && it.str("type") == "DELETED" } }
+        return when (type) {
+            "LATEST" -> live
+            "INBOX" -> live.filter { m -> fs.any { it.int("id") == m.int("folderId") && it.str("type") == "INBOX" } }
+            "UNREAD" -> live.filter { it.bool("unread") == true }
+            "HIGHLIGHTS" -> live.filter { it.bool("highlight") == true }
+            "UPLOADS" -> live.filter { it.str("type") == "UPLOAD" }
+            else -> emptyList()
+        }
+    }
+
+    private fun Call.msgOut(m: JsonObject, uid: Int): JsonObject = m.deepCopy().apply {
+        list("folders").find { it.int("id") == m.int("folderId") }?.let { f -> add("folder", obj("id" to f.int("id"), "name" to f.str("name"), "type" to f.str("type"))) }
+        list("senders").find { it.int("id") == m.int("senderId") }?.let { add("sender", senderOut(it, uid)) }
+        obj("content")?.let { it.addProperty("contentUrlMock", "${base}mail/folders/${m.int("folderId")}/messages/${m.str("id")}/content/${it.str("id")}") }
+        addProperty("numberOfAttachments", if (obj("content") != null) 1 else 0)
+    }
+
+    /** Newest first, then offset and limit when given. */
+    private fun Call.page(ms: List<JsonObject>, uid: Int): Reply {
+        val offset = q["offset"]?.toIntOrNull() ?: 0
+        val limit = q["limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+        return ok(ms.sortedByDescending { it.str("date") }.drop(offset).take(limit).map { msgOut(it, uid) })
+    }
+
+    /** The file part of a multipart body: its file name, type and bytes. */
+    private fun Call.multipart(): Triple<String, String?, ByteArray>? {
+        val boundary = ex.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) return null
+        for (part in String(body, Charsets.ISO_8859_1).split("--$boundary")) {
+            val i = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: continue
+            val head = part.substring(0, i)
+            val name = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val type = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1)
+            return Triple(name, type, part.substring(i + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
+        return null
+    }
+
+    // ---------------------------------------------------------------- senders and channels
+
+    private fun sender(id: String) = list("senders").find { it.get("id").asLong == id.toLong() } ?: fail(404, "Sender not found", id)
+    private fun segment(id: String) = list("segments").find { it.get("id").asLong == id.toLong() } ?: fail(404, "Segment not found", id)
+    private fun senderOut(s: JsonObject, uid: Int) = s.deepCopy().apply { addProperty("unreadCount", unread(msgs(uid).filter { it.int("senderId") == s.int("id") })) }
+    private fun segmentOut(s: JsonObject) = s.deepCopy().apply { addProperty("numberOfCategories", getAsJsonArray("categories")?.size() ?: 0) }
+    private fun collectionOut(c: JsonObject, uid: Int) = obj("type" to c.str("type"), "description" to c.str("description"),
+        "segment" to c.value("segmentId")?.let { segmentOut(segment(it.asString)) },
+        "sender" to c.value("senderId")?.let { senderOut(sender(it.asString), uid) },
+        "senders" to c.getAsJsonArray("senderIds")?.map { senderOut(sender(it.asString), uid) })
+
+    /** Registers (all groups) or unregisters the senders; a registered sender leaves the pending list. */
+    private fun register(senders: List<JsonObject>, registered: Int) = senders.forEach { s ->
+        s.addProperty("registered", registered)
+        s.add("registeredGroups", gson.toJsonTree(if (registered == 0) emptyList() else s.ids("groups")))
+        if (registered != 0) unpend(s)
+    }
+
+    private fun unpend(s: JsonObject) = state.getAsJsonArray("pending").asList().removeIf { it.asLong == s.get("id").asLong }
+
+    private fun setSegment(id: String, registered: Int): Reply {
+        val seg = segment(id)
+        seg.addProperty("registered", registered)
+        register(list("senders").filter { it.int("segmentId") == seg.int("id") }, registered)
+        return okEmpty()
+    }
+
+    private fun setGroup(senderId: String, groupId: String, on: Boolean): Reply {
+        val s = sender(senderId)
+        val all = s.ids("groups")
+        if (groupId.toLong() !in all) fail(404, "Group not found", groupId)
+        val reg = s.ids("registeredGroups").toMutableSet().apply { if (on) add(groupId.toLong()) else remove(groupId.toLong()) }
+        s.add("registeredGroups", gson.toJsonTree(reg))
+        s.addProperty("registered", if (reg.isEmpty()) 0 else if (reg.containsAll(all)) 1 else 2)
+        if (reg.isNotEmpty()) unpend(s)
+        return okEmpty()
+    }
+
+    private fun channel(id: String) = list("channels").find { it.get("id").asLong == id.toLong() } ?: fail(404, "Channel not found", id)
+    private fun channelOut(c: JsonObject) = c.deepCopy().apply { remove("home"); remove("categoryIds") }
+    private fun Call.channelPage(c: JsonObject, query: String) = "${base}channels/${c.int("id")}/page$query"
+
+    // ---------------------------------------------------------------- routes (literal paths before "*" of the same length)
+
+    init {
+        // Token, sign-in provider pages and the other open calls
+        on("POST", "token", open = true) {
+            val f = form()
+            val u = when (f["grant_type"]) {
+                "password" -> userByName(f["username"].orEmpty())?.takeIf { it.str("password") == f["password"] } ?: return@on tokenError("User verification error")
+                "ticket" -> tickets.remove(f["ticket"].orEmpty())?.let { userByName(it) } ?: return@on tokenError("User verification error")
+                else -> return@on tokenError("Unsupported grant type", "unsupported_grant_type")
+            }
+            val code = u.str("activationCode")
+            if (f["grant_type"] == "password" && code != null && f["activation_code"] != code)
+                return@on tokenError(if (f["activation_code"].isNullOrEmpty()) "Activation code is required" else "User verification error")
+            val token = UUID.randomUUID().toString()
+            tokens[token] = u.profile.int("id")!!
+            ok(obj("access_token" to token, "token_type" to "Bearer"))
+        }
+        on("GET", "idporten", open = true) { provider(this, "idporten") }
+        on("GET", "provider/*", open = true) { provider(this, it[0]) }
+        on("GET", "logon", open = true) { html("<p>${esc(q["tickettype"])}</p>") }
+        on("GET", "operationstatus", open = true) { ok(state.get("operationStatus")) }
+        on("POST", "user/profile", open = true) { signUp(json()) }
+        on("GET", "user/*/exists", open = true) { a -> ok(obj("exists" to (userByName(a[0]) != null))) }
+        on("POST", "user/*/*/resetpassword", open = true) { a ->
+            if (list("users").none { it.profile.str("primaryEmail").equals(a[1], true) }) fail(404, "Unknown e-mail", "No user has this e-mail")
+            none
+        }
+
+        // User
+        on("GET", "user/profile") { ok(user.profile) }
+        on("PATCH", "user/profile") {
+            for ((k, v) in json().entrySet()) if (k in profileFields) user.profile.add(k, if (k == "mobilenumber" && v.isJsonPrimitive) obj("value" to v) else v)
+            okEmpty()
+        }
+        on("PUT", "user/current/device") {
+            val d = json()
+            user.getAsJsonArray("devices").asList().removeIf { it.asJsonObject.str("deviceId") == d.str("deviceId") }
+            user.getAsJsonArray("devices").add(d)
+            none
+        }
+        on("PUT", "user/ngdp") { user.add("ngdpConsent", json().get("consent")); none }
+        on("GET", "user/profile/notifications") { ok(user.obj("notifications")) }
+        on("PUT", "user/profile/notifications") {
+            val b = json()
+            for (k in listOf("email", "sms")) b.value(k)?.let { user.obj("notifications")!!.add(k, it) }
+            ok(user.obj("notifications"))
+        }
+        on("PATCH", "user/profile/notifications/push") { user.add("registrationId", json().get("registrationId")); ok(user.obj("notifications")) }
+        on("PUT", "user/profile/notifications/push") {
+            val b = json()
+            user.add("registrationId", b.get("registrationId"))
+            b.value("pushEnabled")?.let { user.obj("notifications")!!.add("push", it) }
+            ok(user.obj("notifications"))
+        }
+        on("POST", "user/current/email/*/verify") { a -> user.addProperty("pendingEmail", a[0]); okEmpty() }
+        on("POST", "user/current/mobile/*/verify") { a -> user.addProperty("pendingMobile", a[0]); none }
+        on("POST", "user/current/mobile/*/verify/*") { a ->
+            if (user.str("pendingMobile") != a[0] || a[1] != state.str("smsCode")) fail(400, "Wrong code", "The code does not match")
+            user.profile.add("mobilenumber", obj("value" to a[0]))
+            user.remove("pendingMobile")
+            none
+        }
+        on("GET", "user/mobileaccess") { ok(obj("status" to obj("type" to user.obj("mobileAccess")!!.str("type")))) }
+        on("POST", "user/mobileaccess/password") { setAccessPassword() }
+        on("PATCH", "user/mobileaccess/password") { setAccessPassword() }
+        on("POST", "user/mobileaccess/password/verify") {
+            val access = user.obj("mobileAccess")!!
+            when {
+                access.str("type") == "Blocked" -> fail(403, "Blocked", "Mobile access is blocked")
+                access.str("password") != null && access.str("password") == form()["password"] -> { access.addProperty("failures", 0); Reply(200) }
+                else -> {
+                    val n = (access.int("failures") ?: 0) + 1
+                    access.addProperty("failures", n)
+                    if (n >= 3) access.addProperty("type", if (n >= 5) "Blocked" else "TimePenalty")
+                    fail(400, "Wrong password", "The password does not match")
+                }
+            }
+        }
+
+        // Mail
+        on("GET", "mail/folders") { val u = uid(); val all = folders(u); ok(all.filter { it.int("parentId") == null }.map { folderOut(it, all, u) }) }
+        on("GET", "mail/folders/selected") {
+            val u = uid()
+            ok(list("selectedFolders").map { s -> obj("id" to 0, "name" to s.str("name"), "type" to s.str("type"), "unreadCount" to unread(virtual(u, s.str("type")!!))) })
+        }
+        on("POST", "mail/folders") {
+            val b = json()
+            val name = b.str("name")?.trim().orEmpty()
+            if (name.isEmpty()) fail(400, "Name missing", "A folder needs a name")
+            val parent = b.int("parentFolderId")?.let { folder(me, it).int("id") }
+            add("folders", obj("id" to list("folders").maxOf { it.int("id")!! } + 1, "userId" to me, "name" to name, "type" to "FOLDER", "parentId" to parent))
+            none
+        }
+        on("PATCH", "mail/folders/*") { a ->
+            val f = userFolder(me, a[0])
+            val b = json()
+            b.str("name")?.trim()?.takeIf { it.isNotEmpty() }?.let { f.addProperty("name", it) }
+            b.int("parentFolderId")?.let { p ->
+                if (p in subtree(me, f.int("id")!!)) fail(400, "Wrong parent", "A folder cannot move into itself")
+                f.addProperty("parentId", folder(me, p).int("id"))
+            }
+            none
+        }
+        on("DELETE", "mail/folders/*") { a ->
+            val ids = subtree(me, userFolder(me, a[0]).int("id")!!)
+            drop("messages") { it.int("folderId") in ids }
+            drop("folders") { it.int("id") in ids }
+            none
+        }
+        on("GET", "mail/folders/*/messages") { a -> val u = uid(); folder(u, a[0].toInt()); page(msgs(u).filter { it.int("folderId") == a[0].toInt() }, u) }
+        on("PUT", "mail/folders/*/messages") { a ->
+            val f = folder(me, a[0].toInt())
+            val (name, type, bytes) = multipart() ?: fail(400, "No file", "A multipart file part is required")
+            val id = "u" + UUID.randomUUID().toString().take(8)
+            files["c$id"] = bytes
+            val m = obj("id" to id, "userId" to me, "folderId" to f.int("id"), "subject" to name, "date" to now(), "unread" to false, "type" to "UPLOAD",
+                "content" to obj("id" to "c$id", "title" to name, "fileSize" to bytes.size, "fileExtension" to name.substringAfterLast('.', "").ifEmpty { null }, "mimeType" to type))
+            add("messages", m)
+            ok(msgOut(m, me))
+        }
+        for (t in listOf("latest", "inbox", "unread", "highlights", "uploads"))
+            on("GET", "mail/messages/$t") { val u = uid(); page(virtual(u, t.uppercase()), u) }
+        on("GET", "mail/messages/senders/*") { a -> val u = uid(); page(msgs(u).filter { it.get("senderId")?.asString == a[0] }, u) }
+        on("GET", "mail/messages") {
+            val u = uid()
+            val t = q["searchtext"].orEmpty()
+            page(msgs(u).filter { m -> m.str("subject")!!.contains(t, true) || list("senders").any { it.int("id") == m.int("senderId") && it.str("name")!!.contains(t, true) } }, u)
+        }
+        on("GET", "mail/folders/*/messages/*") { a ->
+            val u = uid()
+            val m = msg(u, a[1])
+            if (q["receipt"] == "true") m.addProperty("unread", false)
+            ok(msgOut(m, u))
+        }
+        on("POST", "mail/folders/*/messages/*") { a ->
+            val u = uid()
+            val m = msg(u, a[1])
+            val p = json()
+            p.bool("unread")?.let { m.addProperty("unread", it) }
+            p.bool("read")?.let { m.addProperty("unread", !it) }
+            p.int("folderId")?.let { m.addProperty("folderId", folder(u, it).int("id")) }
+            if (p.bool("deleted") == true)
+                m.addProperty("folderId", folders(u).find { it.str("type") == "DELETED" }?.int("id") ?: fail(400, "No deleted folder", "There is no folder for deleted messages"))
+            p.str("note")?.let { m.addProperty("note", it) }
+            none
+        }
+        on("DELETE", "mail/folders/*/messages/*") { a ->
+            val m = msg(uid(), a[1])
+            m.obj("content")?.let { files.remove(it.str("id")) }
+            drop("messages") { it === m }
+            none
+        }
+        on("GET", "mail/folders/*/messages/*/content/*") { a ->
+            val c = msg(uid(), a[1]).obj("content")?.takeIf { it.str("id") == a[2] } ?: fail(404, "Content not found", a[2])
+            Reply(200, files[a[2]] ?: ByteArray(0), c.str("mimeType") ?: "application/octet-stream")
+        }
+        on("GET", "mail/storage") { ok(obj("used" to msgs(me).sumOf { it.obj("content")?.get("fileSize")?.asLong ?: 0L }, "total" to user.get("quota"))) }
+        on("GET", "mail/shares") {
+            ok(list("shares").filter { it.int("forUserId") == me }.map { s -> obj("id" to s.int("id"), "userId" to s.int("ownerId"),
+                "name" to userById(s.int("ownerId"))?.profile?.str("name"), "permission" to s.str("permission"), "expiryDate" to s.str("expiryDate"), "status" to s.str("status")) })
+        }
+        on("GET", "mail/senders") { val u = uid(); ok(list("senders").filter { s -> msgs(u).any { it.int("senderId") == s.int("id") } }.map { senderOut(it, u) }) }
+
+        // Senders
+        on("GET", "groups/collections") { ok(list("collections").map { collectionOut(it, me) }) }
+        on("GET", "groups/registrations/pending/collections") {
+            val pending = state.getAsJsonArray("pending")
+            ok(if (pending.isEmpty) emptyList() else listOf(collectionOut(obj("type" to "senders", "senderIds" to pending), me)))
+        }
+        on("DELETE", "groups/registrations/pending/senders/*") { a ->
+            if (!state.getAsJsonArray("pending").asList().removeIf { it.asString == a[0] }) fail(404, "Not pending", a[0])
+            okEmpty()
+        }
+        on("GET", "groups/senders") { val t = q["searchText"].orEmpty(); ok(list("senders").filter { it.str("name")!!.contains(t, true) }.map { senderOut(it, me) }) }
+        on("GET", "groups/registrations") { ok(obj("senders" to list("senders").filter { it.int("registered") != 0 }.map { senderOut(it, me) })) }
+        on("GET", "groups/segments/type/*/categories") { a -> ok(list("segments").filter { it.str("type") == a[0] }.flatMap { it.getAsJsonArray("categories") }) }
+        on("PUT", "groups/segments/type/private") {
+            list("segments").filter { it.str("type") == "private" }.forEach { it.addProperty("registered", 1) }
+            register(list("senders").filter { it.str("type") == "private" }, 1)
+            okEmpty()
+        }
+        on("GET", "groups/segments/public/link") {
+            ok(obj("url" to "${base}groups/segments/public/page?success=${enc(q["callback_success"])}&cancel=${enc(q["callback_cancel"])}"))
+        }
+        on("GET", "groups/segments/public/page", open = true) {
+            html("<p><a href=\"register?to=${enc(q["success"])}\">OK</a></p><p><a href=\"${esc(q["cancel"])}\">X</a></p>")
+        }
+        on("GET", "groups/segments/public/register", open = true) {
+            list("segments").filter { it.str("type") == "public" }.forEach { setSegment(it.get("id").asString, 1) }
+            redirect(q["to"].orEmpty())
+        }
+        on("GET", "groups/segments/*") { a -> ok(segmentOut(segment(a[0]))) }
+        on("PUT", "groups/segments/*") { a -> setSegment(a[0], 1) }
+        on("DELETE", "groups/segments/*") { a -> setSegment(a[0], 0) }
+        on("GET", "groups/senders/*") { a -> ok(senderOut(sender(a[0]), me)) }
+        on("PUT", "groups/senders/*") { a -> register(listOf(sender(a[0])), 1); okEmpty() }
+        on("DELETE", "groups/senders/*") { a -> register(listOf(sender(a[0])), 0); okEmpty() }
+        on("PUT", "groups/senders/*/sendergroups/*") { a -> setGroup(a[0], a[1], true) }
+        on("DELETE", "groups/senders/*/sendergroups/*/alias/*") { a -> setGroup(a[0], a[1], false) }
+        on("GET", "groups/*") { a ->
+            ok(list("segments").flatMap { it.getAsJsonArray("categories") }.find { it.asJsonObject.get("id").asString == a[0] } ?: fail(404, "Category not found", a[0]))
+        }
+
+        // Channels
+        on("GET", "channels/categories") { ok(state.get("channelCategories")) }
+        on("GET", "channels/notifications") { ok(list("notifications").filter { it.int("userId") == me }) }
+        on("DELETE", "channels/notifications/*") { a ->
+            if (!drop("notifications") { it.str("id") == a[0] && it.int("userId") == me }) fail(404, "Notification not found", a[0])
+            okEmpty()
+        }
+        on("GET", "channels") {
+            val category = q["categoryid"]?.toLong()
+            ok(list("channels").filter { (q["installed"] != "true" || it.bool("installed") == true) && (category == null || category in it.ids("categoryIds")) }.map { channelOut(it) })
+        }
+        on("GET", "channels/*") { a -> ok(channelOut(channel(a[0]))) }
+        on("PUT", "channels/*/install") { a -> channel(a[0]).addProperty("installed", true); none }
+        on("DELETE", "channels/*") { a -> channel(a[0]).apply { addProperty("installed", false); addProperty("pinned", false) }; none }
+        on("PATCH", "channels/*") { a -> json().bool("pinned")?.let { channel(a[0]).addProperty("pinned", it) }; none }
+        on("GET", "channels/*/content/home") { a -> ok(channel(a[0]).obj("home") ?: fail(404, "No home content", a[0])) }
+        on("GET", "channels/*/content/open") { a -> text(channelPage(channel(a[0]), q["reference"]?.let { "?reference=${enc(it)}" }.orEmpty())) }
+        on("GET", "channels/*/content/home/goto/*") { a -> text(channelPage(channel(a[0]), "?item=${enc(a[1])}" + q["tag"]?.let { "&tag=${enc(it)}" }.orEmpty())) }
+        on("GET", "channels/*/content/open/notification/*") { a -> ok(channelPage(channel(a[0]), "?notification=${enc(a[1])}&reference=${enc(q["reference"])}")) }
+        on("GET", "channels/*/page", open = true) { a ->
+            val c = channel(a[0])
+            html("<h1>${esc(c.str("name"))}</h1><p>${esc(c.str("description"))}</p>" + q.entries.joinToString("") { "<p>${esc(it.key)}: ${esc(it.value)}</p>" })
+        }
+
+        // Other
+        on("GET", "campaigns") { ok(state.get("campaigns")) }
+        on("PUT", "campaigns/*") { a -> drop("campaigns") { it.str("id") == a[0] }; none }
+        on("GET", "resources/links") { ok(state.get("resourceLinks")) }
+    }
+}
