@@ -75,6 +75,11 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
 
     override fun getComponent(): ViewInjector = this
 
+    // inject: StartActivity
+    // inject: MessageActivity
+    // inject: MessageEmbeddedActivity
+    // inject: MailListActivity
+
     override fun attach(app: App) {
         AppHandlerBinder.setHandler(app, appModule.provideInitializers(NStackInitializer(), TimberInitializer(), LocksmithInitializer(),
             ClearFileCacheInitializer(cacheManager2, prefManager, appModule.provideLifecycle())))

@@ -1,18 +1,7 @@
-// Stand-in for the dk.nodes.arch executor (library not served): passes named signals between components.
+// Stand-in for the dk.nodes.arch executor (library not served): what interactors are built with.
 package dk.nodes.arch.domain.executor
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 open class Executor {
-    private val listeners = CopyOnWriteArrayList<Pair<String, () -> Unit>>()
-
-    /** Registers a listener that runs each time [name] is signalled. */
-    fun onSignal(name: String, listener: () -> Unit) {
-        listeners.add(name to listener)
-    }
-
-    /** Tells every listener of [name] that it happened. */
-    fun signal(name: String) {
-        listeners.filter { it.first == name }.forEach { it.second() }
-    }
+    /** Tells that the named step is done; no part of the app listens for one yet. */
+    fun signal(name: String) {}
 }
