@@ -11,7 +11,7 @@ import android.os.Bundle
  * started, RESUMED while any activity is resumed. It follows the activities of the current
  * Application through its activity lifecycle callbacks.
  */
-class ProcessLifecycleOwner private constructor() : LifecycleOwner {
+class ProcessLifecycleOwner private constructor(private val application: Application?) : LifecycleOwner {
 
     private val registry = LifecycleRegistry(this)
     private var startedCount = 0
@@ -44,15 +44,21 @@ class ProcessLifecycleOwner private constructor() : LifecycleOwner {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun attach(application: Application?) {
+    init {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         application?.registerActivityLifecycleCallbacks(callbacks)
     }
 
     companion object {
-        private val instance by lazy { ProcessLifecycleOwner().apply { attach(ActivityThread.currentApplication()) } }
+        private var instance: ProcessLifecycleOwner? = null
 
+        /** The owner for the current Application (a new one when the Application was replaced, as between test runs). */
         @JvmStatic
-        fun get(): LifecycleOwner = instance
+        fun get(): LifecycleOwner {
+            val application = ActivityThread.currentApplication()
+            val current = instance
+            if (current != null && current.application === application) return current
+            return ProcessLifecycleOwner(application).also { instance = it }
+        }
     }
 }

@@ -75,10 +75,64 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
 
     override fun getComponent(): ViewInjector = this
 
-    // inject: StartActivity
-    // inject: MessageActivity
-    // inject: MessageEmbeddedActivity
-    // inject: MailListActivity
+    val notificationManager: app.notification.NotificationManager2 by lazy { app.notification.BundleNotificationHandler() }
+    override fun injectStartActivity(activity: dk.torberel.app.presentation.ui.start.screens.StartActivity) {
+        val folders = dk.torberel.app.domain.repositories.ProfileRepositoryFactory.newInstance(context, api, gson, cacheManager)
+        val webLogin = dk.torberel.app.keychain.interactors.authentication.UnlockInteractorFactory.newInstance(executor,
+            dk.torberel.app.keychain.TokenAuthClient(appConfig, appStateManager), appStateManager, userManager, userSettingsManager, cacheManager, folders, api)
+        // No DeleteMessageInteractor implementation exists; StartPresenter does not call it.
+        dk.torberel.app.presentation.ui.start.screens.StartActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.start.screens.StartPresenterFactory.newInstance(null, webLogin, prefManager, appConfig, appStateManager, userSettingsManager,
+                dk.torberel.app.keychain.interactors.authentication.ReauthenticationInteractorFactory.newInstance(executor, keyManager),
+                dk.torberel.app.keychain.interactors.mobileacces.MobileAccessValidateInteractorFactory.newInstance(executor, settingsRepository, api),
+                dk.torberel.app.keychain.interactors.mobileacces.MobileAccessSaveInteractorFactory.newInstance(executor, keyManager),
+                dk.torberel.app.keychain.interactors.mobileacces.MobileAccessUpdateInteractorFactory.newInstance(executor, keyManager),
+                notificationManager))
+        dk.torberel.app.presentation.ui.start.screens.StartActivityInjector.injectHelper(activity, appConfig)
+        dk.torberel.app.presentation.ui.start.screens.StartActivityInjector.injectRouter(activity, userManager)
+    }
+    override fun injectMessageActivity(activity: dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity) {
+        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
+        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
+        dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector.injectNavigator(activity, formatter)
+        dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.mail.message.screens.MessagePresenterFactory.newInstance(appStateManager, appConfig,
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders)))
+    }
+    override fun injectMessageEmbeddedActivity(messageEmbeddedActivity: dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivity) {
+        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
+        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
+        dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectNavigator(messageEmbeddedActivity, formatter)
+        dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectPresenter(messageEmbeddedActivity,
+            dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenterFactory.newInstance(appConfig, appStateManager,
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders)))
+    }
+    override fun injectMailListActivity(activity: dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity) {
+        dk.torberel.app.presentation.ui.mail.screens.list.MailListActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenterFactory.newInstance())
+    }
+    override fun injectMailListComponent(component: dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment) {
+        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
+        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
+        dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.mail.components.maillist.MailListComponentPresenterFactory.newInstance(appStateManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messages),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messages, folders),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders),
+                dk.torberel.app.mail.domain.interactors.message.MessageLoaderFactory.newInstance(executor, messages)))
+        dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectTracker(component, appConfig)
+        dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectFormatter(component, formatter)
+    }
+    // The runtime permissions the code checks.
+    val permissionManager: app.state.PermissionManager by lazy {
+        dk.torberel.app.system.managers.permission.PermissionManagerImpl(context, listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+    override fun injectPermissionRequestActivity(activity: dk.torberel.app.system.managers.permission.PermissionRequestActivity) {
+        activity.permissionManager = permissionManager
+    }
 
     override fun attach(app: App) {
         AppHandlerBinder.setHandler(app, appModule.provideInitializers(NStackInitializer(), TimberInitializer(), LocksmithInitializer(),

@@ -10,19 +10,19 @@ public final class MailListMembersInjector
      * Each helper sets one component field directly, so these fields must stay non-private. Nulls
      * are stored as given.
      */
-    public static void injectPresenter(MailListComponent instance, MailListPresenterContract presenter) {
+    public static void injectPresenter(MailListFragment instance, MailListPresenterContract presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectTracker(MailListComponent instance, AppConfig appConfig) {
+    public static void injectTracker(MailListFragment instance, AppConfig appConfig) {
         instance.appConfig = appConfig;
     }
 
-    public static void injectFormatter(MailListComponent instance, TorberelFormatter formatter) {
+    public static void injectFormatter(MailListFragment instance, TorberelFormatter formatter) {
         instance.formatter = formatter;
     }
 
-    public static void injectActions(MailListComponent component, MailListActions actions) {
+    public static void injectActions(MailListFragment component, MailListActions actions) {
         component.actions = actions;
     }
 

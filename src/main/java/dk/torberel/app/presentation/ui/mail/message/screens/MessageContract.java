@@ -13,6 +13,10 @@ public interface MessageContract extends BasePresenter<MessageView>
     void hideLoading();
     void showLoading();
     /**
+     * Deletes the message on screen; the delete dialog's confirmation calls it.
+     */
+    void deleteMessage();
+    /**
      * The presenter receives back presses, so it decides what pressing back does on this screen.
      */
     void onBackPressed();

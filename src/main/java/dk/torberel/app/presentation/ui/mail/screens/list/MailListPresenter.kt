@@ -9,14 +9,14 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
  */
 class MailListPresenter() : BasePresenterImpl<MailListView>(), MailListActions
 {
-    override fun setupSender(sender: Sender)
+    override fun onSenderSelected(sender: Sender)
     {
         runOnView {
             showTitle(sender.name)
         }
     }
 
-    override fun setupFolder(folder: Folder)
+    override fun onFolderSelected(folder: Folder)
     {
         runOnView {
             showTitle(folder.name)
