@@ -1,0 +1,82 @@
+package dk.torberel.app.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppGraph
+import dk.torberel.app.App
+import dk.torberel.app.domain.models.folder.Folder
+import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.keychain.TokenAuthClient
+import dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment
+import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StubServer
+import sv.torberel.activities.R
+
+@RunWith(RobolectricTestRunner::class)
+class ProgramStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before fun startServer() { StubServer.start(8089) }
+    @After fun stopServer() { StubServer.stop() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLauncherActivityStartsInTheAppsComponent() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        assertEquals(StartActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)?.activityInfo?.name)
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        assertTrue(app.a() is AppGraph)
+        assertNotNull(activity.findViewById<View>(R.id.containerFl))
+    }
+
+    @Test
+    fun aFolderListHostsItsFragmentWithTheFoldersMessages() {
+        val graph = app.a() as AppGraph
+        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        val intent = Intent(app, MailListActivity::class.java).putExtra("folder", Folder(1, "Inbox", FolderType.INBOX))
+        val activity = Robolectric.buildActivity(MailListActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(MailListFragment::class.java.simpleName)
+        assertTrue(fragment?.view?.parent === activity.findViewById(R.id.containerFl))
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(fragment!!.requireView())
+            if ("Electricity bill May" in shown) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your tax return 2023", "Electricity bill May", "New account terms")))
+    }
+
+    @Test
+    fun aViewErrorIsShownAsItsDialog() {
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        activity.showError(ViewError("Not allowed", "Ask the sender"))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Not allowed", shadowOf(dialog).title)
+        assertEquals("Ask the sender", shadowOf(dialog).message)
+    }
+}
