@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
@@ -11,6 +12,7 @@ import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.TokenAuthClient
+import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
@@ -78,5 +80,12 @@ class ProgramStartTest {
         assertTrue(dialog.isShowing)
         assertEquals("Not allowed", shadowOf(dialog).title)
         assertEquals("Ask the sender", shadowOf(dialog).message)
+    }
+
+    @Test
+    fun theWebViewScreenOpensItsUrl() {
+        val url = "http://127.0.0.1:8089/resources/support"
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.createIntent(app, url)).setup().get()
+        assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }
