@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.Toolbar
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
+import dk.torberel.app.presentation.ui.start.screens.HelpActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -87,5 +91,14 @@ class ProgramStartTest {
         val url = "http://127.0.0.1:8089/resources/support"
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.createIntent(app, url)).setup().get()
         assertEquals(url, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theActivationCodeHelpShowsItsTitleAndClosesOnItsIcon() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val toolbar = activity.findViewById<Toolbar>(R.id.mainTb)
+        assertEquals(Translation.findactivationcode.title, toolbar.title)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
