@@ -14,8 +14,10 @@ import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.WebViewActivity
+import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.start.screens.HelpActivity
@@ -100,5 +102,15 @@ class ProgramStartTest {
         assertEquals(Translation.findactivationcode.title, toolbar.title)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theAddCardScreenHostsItsCardPageInItsContainer() {
+        val url = "http://127.0.0.1:8089/channels/storebox/user/cards/card/link"
+        val intent = Intent(app, StoreboxAddCardActivity::class.java).putExtra(Link::class.java.simpleName, Link(url, "card"))
+        val activity = Robolectric.buildActivity(StoreboxAddCardActivity::class.java, intent).setup().get()
+        val page = activity.findViewById<ViewGroup>(R.id.containerFl).getChildAt(0)
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(Translation.channelsettingsstoreboxadditions.addCardTitle, page.findViewById<Toolbar>(R.id.mainTb).title)
     }
 }
