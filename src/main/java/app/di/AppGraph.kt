@@ -71,6 +71,9 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(ApiService::class.java)
     }
 
+    // One repository each, so every screen shares the same caches.
+    val messageRepository by lazy { dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig) }
+    val folderRepository by lazy { dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager) }
     val downloadManager by lazy { FileDownloadManager(context, okHttpClient, appConfig) }
 
     override fun getComponent(): ViewInjector = this
@@ -92,37 +95,31 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
         dk.torberel.app.presentation.ui.start.screens.StartActivityInjector.injectRouter(activity, userManager)
     }
     override fun injectMessageActivity(activity: dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity) {
-        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
-        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
         dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector.injectNavigator(activity, formatter)
         dk.torberel.app.presentation.ui.mail.message.screens.MessageActivityInjector.injectPresenter(activity,
             dk.torberel.app.presentation.ui.mail.message.screens.MessagePresenterFactory.newInstance(appStateManager, appConfig,
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders)))
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository)))
     }
     override fun injectMessageEmbeddedActivity(messageEmbeddedActivity: dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivity) {
-        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
-        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
         dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectNavigator(messageEmbeddedActivity, formatter)
         dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectPresenter(messageEmbeddedActivity,
             dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenterFactory.newInstance(appConfig, appStateManager,
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders)))
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository)))
     }
     override fun injectMailListActivity(activity: dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity) {
         dk.torberel.app.presentation.ui.mail.screens.list.MailListActivityInjector.injectPresenter(activity,
             dk.torberel.app.presentation.ui.mail.screens.list.MailListPresenterFactory.newInstance())
     }
     override fun injectMailListComponent(component: dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment) {
-        val messages = dk.torberel.app.domain.repositories.MessageApiRepositoryFactory.newInstance(context, api, gson, cacheManager, okHttpClient, appStateManager, appConfig)
-        val folders = dk.torberel.app.domain.repositories.FolderRepositoryFactory.newInstance(context, api, gson, cacheManager)
         dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectPresenter(component,
             dk.torberel.app.presentation.ui.mail.components.maillist.MailListComponentPresenterFactory.newInstance(appStateManager,
-                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messages),
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messages),
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messages, folders),
-                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messages, folders),
-                dk.torberel.app.mail.domain.interactors.message.MessageLoaderFactory.newInstance(executor, messages)))
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messageRepository, folderRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository),
+                dk.torberel.app.mail.domain.interactors.message.MessageLoaderFactory.newInstance(executor, messageRepository)))
         dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectTracker(component, appConfig)
         dk.torberel.app.presentation.ui.mail.components.maillist.MailListMembersInjector.injectFormatter(component, formatter)
     }
