@@ -520,5 +520,12 @@ object StubServer {
         on("GET", "campaigns") { ok(state.get("campaigns")) }
         on("PUT", "campaigns/*") { a -> drop("campaigns") { it.str("id") == a[0] }; none }
         on("GET", "resources/links") { ok(state.get("resourceLinks")) }
+        // routes: login
+        // routes: signup
+        // routes: mobile
+        // routes: activation
+        // routes: providers
+        // routes: main
+        // routes: profile
     }
 }

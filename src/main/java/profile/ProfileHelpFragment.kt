@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ContextStarter
+import androidx.core.content.ContextCompat
 import config.AppConfig
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
@@ -35,7 +35,7 @@ class ProfileHelpFragment : BaseFragment() {
         // Starts only when some activity can handle the view intent. Otherwise the tap does
         // nothing rather than failing to launch.
         if (browserIntent.resolveActivity(context.packageManager) != null) {
-            ContextStarter.startActivity(context, browserIntent, null)
+            ContextCompat.startActivity(context, browserIntent, null)
         }
     }
 
@@ -52,7 +52,7 @@ class ProfileHelpFragment : BaseFragment() {
 
         // Injection must come before the presenter call on the next line, because both fields are
         // lateinit.
-        cache.inject(this)
+        cache.injectExternalComponent(this)
         presenter.attachView(this)
         setHasOptionsMenu(true)
 
@@ -74,7 +74,7 @@ class ProfileHelpFragment : BaseFragment() {
         val resource = appConfig.getResourceLink(resourceName)
         // A resource name missing from the config leaves its row doing nothing when tapped.
         if (resource != null) {
-            openUrl(resource.link.url)
+            resource.link?.url?.let { openUrl(it) }
         }
     }
 

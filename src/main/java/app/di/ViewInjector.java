@@ -29,17 +29,17 @@ import dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment
 import dk.torberel.app.presentation.ui.home.screens.HomeActivity;
 import dk.torberel.app.presentation.ui.home.screens.HomeScreenFragment;
 import dk.torberel.app.presentation.ui.login.components.EnableFingerprintFragment;
-import dk.torberel.app.presentation.ui.login.components.LoginActionFragment;
+import dk.torberel.app.presentation.ui.login.components.DeviceActivationFragment;
 import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment;
 import dk.torberel.app.presentation.ui.login.components.LoginDetailFragment;
 import dk.torberel.app.presentation.ui.login.components.LoginFormFragment;
-import dk.torberel.app.presentation.ui.login.components.LoginStepFragment;
-import dk.torberel.app.presentation.ui.login.components.LoginSummaryFragment;
+import dk.torberel.app.presentation.ui.login.components.ActivationCodeFragment;
+import dk.torberel.app.presentation.ui.login.components.UserCarouselComponent;
 import dk.torberel.app.presentation.ui.login.components.NewUserFragment;
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment;
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.EnableMobileAccessFragment;
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFragment;
-import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessSetupFragment;
+import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFingerprintFragment;
 import dk.torberel.app.presentation.ui.login.components.providers.bankidno.BankIdNoFragment;
 import dk.torberel.app.presentation.ui.login.components.providers.bankidse.BankIdSeFragment;
 import dk.torberel.app.presentation.ui.login.components.providers.idporten.IdPortenFragment;
@@ -264,7 +264,7 @@ public interface ViewInjector {
 
     void injectLoginOptionComponent(NewUserFragment fragment);
 
-    void injectLoginStepComponent(LoginStepFragment component);
+    void injectLoginStepComponent(ActivationCodeFragment component);
 
     void injectSignupStepComponent(NameMailComponentFragment component);
 
@@ -284,15 +284,15 @@ public interface ViewInjector {
 
     void injectLoginDetailComponent(LoginDetailFragment component);
 
-    void injectLoginSummaryComponent(LoginSummaryFragment fragment);
+    void injectLoginSummaryComponent(UserCarouselComponent fragment);
 
-    void injectLoginFormComponent(LoginFormFragment component);
+    void injectLoginFormComponent(dk.torberel.app.presentation.ui.login.components.LoginFragment component);
 
-    void injectLoginActionComponent(LoginActionFragment fragment);
+    void injectLoginActionComponent(DeviceActivationFragment fragment);
 
     void injectLoginPinComponent(LoginComponentFragment component);
 
-    void injectMobileAccessSetup(MobileAccessSetupFragment mobileAccess);
+    void injectMobileAccessSetup(MobileAccessFingerprintFragment mobileAccess);
 
     void injectVerificationComponent(VerificationComponent verificationComponent);
 

@@ -5,11 +5,13 @@ import android.transition.TransitionInflater
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.disclaimer.BetaDisclaimerFragment
 import config.AppConfigs
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment
-import kotlinx.android.synthetic.main.fragment_splash_component.*
+import dk.torberel.app.ViewIds
 import sv.torberel.activities.R
 
 /**
@@ -26,7 +28,7 @@ class SplashFragment : BaseFragment()
     {
         super.onResume()
         // Set on every resume so the logo follows whatever AppConfigs returns at that time.
-        logoIv.setImageResource(AppConfigs.getLogoResId())
+        requireView().findViewById<ImageView>(ViewIds.logoIv).setImageResource(AppConfigs.getLogoResId())
     }
 
     /**
@@ -52,7 +54,7 @@ class SplashFragment : BaseFragment()
         fragmentManager?.beginTransaction()
                 ?.replace(R.id.containerFl, login)
                 ?.addToBackStack("root_fragment")
-                ?.addSharedElement(logoIv, "torberelLogoTransition")
+                ?.addSharedElement(requireView().findViewById(ViewIds.logoIv), "torberelLogoTransition")
                 ?.commit()
     }
 
@@ -61,7 +63,7 @@ class SplashFragment : BaseFragment()
         val transitionSet = TransitionInflater.from(baseActivity).inflateTransition(android.R.transition.move)
         // Same as login, except other views slide from the bottom instead of fading.
         val slideTransition = TransitionInflater.from(baseActivity).inflateTransition(android.R.transition.slide_bottom)
-        val next = NextFragment()
+        val next = BetaDisclaimerFragment()
         this.sharedElementReturnTransition = transitionSet
         this.exitTransition = slideTransition
         next.sharedElementEnterTransition = transitionSet
@@ -70,7 +72,7 @@ class SplashFragment : BaseFragment()
         fragmentManager?.beginTransaction()
                 ?.replace(R.id.containerFl, next)
                 ?.addToBackStack("root_fragment")
-                ?.addSharedElement(logoIv, "torberelLogoTransition")
+                ?.addSharedElement(requireView().findViewById(ViewIds.logoIv), "torberelLogoTransition")
                 ?.commit()
     }
 

@@ -66,7 +66,7 @@ class ProfileAboutFragment : BaseFragment() {
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before presenter is used, since reading an unset lateinit throws.
-        cache.inject(this)
+        cache.injectExternalOpenerComponent(this)
         presenter.attachView(this)
 
         // Without this, onCreateOptionsMenu is never called for this fragment.

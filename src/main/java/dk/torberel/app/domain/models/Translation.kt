@@ -10,6 +10,13 @@ object Translation {
         @JvmField var navigateBackButton = "accessibility.navigateBackButton"
     }
 
+    object activationcode {
+        @JvmField var body = "activationcode.body"
+        @JvmField var codeRequired = "activationcode.codeRequired"
+        @JvmField var continueButton = "activationcode.continueButton"
+        @JvmField var title = "activationcode.title"
+    }
+
     object androidfingerprint {
         @JvmField var dialogDescription = "androidfingerprint.dialogDescription"
         @JvmField var dialogSubtitle = "androidfingerprint.dialogSubtitle"
@@ -62,6 +69,11 @@ object Translation {
         @JvmField var retry = "defaultSection.retry"
     }
 
+    object deviceactivation {
+        @JvmField var body = "deviceactivation.body"
+        @JvmField var title = "deviceactivation.title"
+    }
+
     object ekey {
         @JvmField var addItemTopBarTitle = "ekey.addItemTopBarTitle"
     }
@@ -98,6 +110,11 @@ object Translation {
         @JvmField var topbarEdit = "folders.topbarEdit"
     }
 
+    object forgotpassword {
+        @JvmField var doneMessage = "forgotpassword.doneMessage"
+        @JvmField var doneTitle = "forgotpassword.doneTitle"
+    }
+
     object home {
         @JvmField var bottomChannelHeaderChannels = "home.bottomChannelHeaderChannels"
         @JvmField var bottomChannelHeaderNoChannels = "home.bottomChannelHeaderNoChannels"
@@ -130,16 +147,24 @@ object Translation {
     }
 
     object loginproviders {
+        @JvmField var bankIdNoTitle = "loginproviders.bankIdNoTitle"
+        @JvmField var bankIdSeTitle = "loginproviders.bankIdSeTitle"
         @JvmField var idPortenTitle = "loginproviders.idPortenTitle"
+        @JvmField var nemIdTitle = "loginproviders.nemIdTitle"
     }
 
     object logoncredentials {
+        @JvmField var emailHint = "E-mail"
         @JvmField var forgotPasswordButton = "logoncredentials.forgotPasswordButton"
+        @JvmField var identityHint = "Personal identity number"
         @JvmField var invalidCredentialsMessage = "logoncredentials.invalidCredentialsMessage"
         @JvmField var invalidCredentialsTitle = "logoncredentials.invalidCredentialsTitle"
         @JvmField var invalidPassword = "logoncredentials.invalidPassword"
+        @JvmField var loginButton = "Log in"
         @JvmField var loginWithEmail = "logoncredentials.loginWithEmail"
         @JvmField var logonWithProvider = "logoncredentials.logonWithProvider"
+        @JvmField var newUserButton = "New user"
+        @JvmField var passwordHint = "Password"
         @JvmField var title = "logoncredentials.title"
         @JvmField var topSubtitle = "logoncredentials.topSubtitle"
     }

@@ -19,19 +19,19 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
         super.onResume()
         // The output is set again on every resume, before the check runs, so reminders go to this
         // presenter's onRateReminder.
-        shouldRateInteractor.setOutput(this::onRateReminder)
+        shouldRateInteractor.output = this::onRateReminder
         runInteractor(shouldRateInteractor)
     }
 
     override fun showRatingPrompt(action: DialogResult, type: RatingType) {
-        // The answer is stored for every type, UPLOAD included, before any tab change below.
+        // The answer is stored for every type, NONE included, before any tab change below.
         rateActionInteractor.setInput(UpdateRatingStateInteractor.Input(action, type))
         runInteractor(rateActionInteractor)
 
         when (type) {
-            RatingType.INBOX -> handleRateReminderFeedback(action)
-            RatingType.SENDERS -> handleNpsReminderFeedback(action)
-            RatingType.UPLOAD -> {
+            RatingType.RATEREMINDER -> handleRateReminderFeedback(action)
+            RatingType.NPS -> handleNpsReminderFeedback(action)
+            RatingType.NONE -> {
                 // NO-OP
             }
         }
@@ -69,12 +69,12 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
     }
 
     /**
-     * Only INBOX and SENDERS reminders change tabs.
+     * Only RATEREMINDER and NPS reminders change tabs.
      */
     private fun onRateReminder(type: RatingType) {
         when (type) {
-            RatingType.INBOX -> runOnView { showInboxTab() }
-            RatingType.SENDERS -> runOnView { showSendersTab() }
+            RatingType.RATEREMINDER -> runOnView { showMailTab() }
+            RatingType.NPS -> runOnView { showSendersTab() }
             else -> {
                 // NO-OP
             }

@@ -7,7 +7,7 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 import app.state.AppStateManager
 import app.state.UserSettingsManager
 
-class ActivateNotificationsPresenter(private val appState: AppStateManager, private val userSettingsManager: UserSettingsManager, private val updateUserNotificationSettingsInteractor: UpdateUserNotificationSettingsInteractor) : BasePresenterImpl<ActivateNotificationsView>(), ActivateNotificationsContract, UpdateUserNotificationSettingsInteractor.Output
+class ActivateNotificationsPresenter(private val appState: AppStateManager, private val userSettingsManager: UserSettingsManager, private val updateUserNotificationSettingsInteractor: UpdateUserNotificationSettingsInteractor) : BasePresenterImpl<ForgotPasswordDoneView>(), ActivateNotificationsView, UpdateUserNotificationSettingsInteractor.Output
 {
     private var pushEnabled = false
     private var continueToApp = true

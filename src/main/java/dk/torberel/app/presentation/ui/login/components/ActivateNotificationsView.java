@@ -8,7 +8,7 @@ import dk.nodes.arch.presentation.base.BasePresenter;
  */
 public interface ActivateNotificationsView extends BasePresenter<ForgotPasswordDoneView>
 {
-    void setLoading(boolean loading);
+    void setShouldContinueToApp(boolean continueToApp);
 
     void showEnabledState(boolean enabled);
 

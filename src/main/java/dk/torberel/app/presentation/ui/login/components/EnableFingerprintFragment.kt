@@ -2,22 +2,25 @@ package dk.torberel.app.presentation.ui.login.components
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import app.extensions.BundleArguments
+import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.LoginInfo
+import dk.torberel.app.domain.models.login.LoginInfoType
 import dk.torberel.app.presentation.base.BaseFragment
+import fingerprint.FingerprintCallback
+import fingerprint.FingerprintDialogBuilder
+import fingerprint.FingerprintResult
 import javax.inject.Inject
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.fragment_mobile_access_enable_fingerprint.*
-import l8.a_2
 import sv.torberel.activities.R
-import t8.b_2
-import t8.d_2
 
 class EnableFingerprintFragment : BaseFragment(), ForgotPasswordView {
 
@@ -30,9 +33,30 @@ class EnableFingerprintFragment : BaseFragment(), ForgotPasswordView {
 
     companion object {
 
-        @Parcelize data class Arguments(
+        data class Arguments(
                 val loginInfo : LoginInfo
-        ) : BundleArguments
+        ) : BundleArguments {
+            override fun describeContents() = 0
+
+            /**
+             * LoginInfo is not Parcelable, so its fields go one by one, in the order
+             * createFromParcel reads them.
+             */
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(loginInfo.type.name)
+                parcel.writeString(loginInfo.socialSecurity)
+                parcel.writeString(loginInfo.password)
+                parcel.writeString(loginInfo.actvationCode)
+                parcel.writeInt(loginInfo.userId)
+            }
+
+            companion object CREATOR : Parcelable.Creator<Arguments> {
+                override fun createFromParcel(source: Parcel): Arguments {
+                    return Arguments(LoginInfo(LoginInfoType.valueOf(source.readString()!!), source.readString()!!, source.readString()!!, source.readString(), source.readInt()))
+                }
+                override fun newArray(size: Int): Array<Arguments?> = arrayOfNulls(size)
+            }
+        }
 
         fun createArguments(loginInfo : LoginInfo) : Bundle {
             return Arguments(loginInfo).toBundle()
@@ -44,7 +68,7 @@ class EnableFingerprintFragment : BaseFragment(), ForgotPasswordView {
 
         // Must run before onViewCreated, which calls the injected presenter; reading a lateinit
         // field before it is set throws.
-        cache.inject(this)
+        cache.injectLoginProgressComponent(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,38 +81,38 @@ class EnableFingerprintFragment : BaseFragment(), ForgotPasswordView {
 
         // The shared button text has an "[idtype]" placeholder, filled here with the fingerprint
         // term.
-        noThanksBt.text = Translation.iosbiometrics.nextTimeDontUseButton.replace("[idtype]",Translation.profile.fingerprint)
-        noThanksBt?.setOnClickListener { openActivateNotifications() }
-        enableFingerprintBt?.setOnClickListener { showFingerprintPrompt() }
-        titleTv.text = Translation.androidfingerprint.dialogTitle
-        descTv.text = Translation.androidfingerprint.dialogSubtitle
+        view.findViewById<Button>(ViewIds.noThanksBt).text = Translation.iosbiometrics.nextTimeDontUseButton.replace("[idtype]",Translation.profile.fingerprint)
+        view.findViewById<Button>(ViewIds.noThanksBt)?.setOnClickListener { openActivateNotifications() }
+        view.findViewById<Button>(ViewIds.enableFingerprintBt)?.setOnClickListener { showFingerprintPrompt() }
+        view.findViewById<TextView>(ViewIds.titleTv).text = Translation.androidfingerprint.dialogTitle
+        view.findViewById<TextView>(ViewIds.descTv).text = Translation.androidfingerprint.dialogSubtitle
     }
 
     private fun showFingerprintPrompt() {
         // Without login info in the arguments the tap does nothing and no prompt is shown.
         val loginInfo = loginArguments?.loginInfo ?: return
 
-        a_2.d()
-                .c(context)
-                .d(object : d_2 {
-                    override fun a(event: b_2) {
+        FingerprintDialogBuilder.instance
+                .withContext(context)
+                .withCallback(object : FingerprintCallback {
+                    override fun onResult(event: FingerprintResult) {
                         when (event){
-                            b_2.SUCCESS -> {
+                            FingerprintResult.SUCCESS -> {
                                 // Only a successful scan passes the login info on; any other
                                 // result that is not a cancel shows the generic error.
                                 presenter.showLoginInfo(loginInfo)
                             }
                             // Cancelling finishes the whole hosting activity, not only this
                             // fragment.
-                            b_2.CANCEL -> baseActivity?.finish()
+                            FingerprintResult.CANCEL -> baseActivity?.finish()
                             else -> showError(ViewError(Translation.error.genericTitle, Translation.androidfingerprint.errorGeneric, true, false))
                         }
                     }
                 })
-                .e(Translation.androidfingerprint.dialogTitle)
-                .b(Translation.androidfingerprint.dialogDescription)
-                .c(Translation.androidfingerprint.errorMessage)
-                .a()
+                .withTitle(Translation.androidfingerprint.dialogTitle)
+                .withDescription(Translation.androidfingerprint.dialogDescription)
+                .withErrorMessage(Translation.androidfingerprint.errorMessage)
+                .build()
                 .show()
 
     }

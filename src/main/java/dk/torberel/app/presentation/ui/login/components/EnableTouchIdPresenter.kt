@@ -18,7 +18,7 @@ class EnableTouchIdPresenter constructor(
         encryptUserLoginInfoInteractor.setCallback(this)
     }
 
-    override fun encryptUserLoginInfo(loginInfo: LoginInfo)
+    override fun showLoginInfo(loginInfo: LoginInfo)
     {
         // Kept so onSuccess can read the userId, and assigned before the async work starts.
         this.loginInfo = loginInfo

@@ -127,7 +127,7 @@ class FingerprintLoginHelper(
     @TargetApi(23)
     fun authenticate(callback: (loginInfo: LoginInfo?) -> Unit) {
         loginCallback = callback
-        val ivs = Base64.decode(prefManager.getString("iv", null), Base64.DEFAULT)
+        val ivs = Base64.decode(prefManager.getString("iv", ""), Base64.DEFAULT)
         debasedUserInfo = Base64.decode(encryptedUserInfo, Base64.DEFAULT)
         Logger.log("debasedUserInfo = $debasedUserInfo, ivs = $ivs")
 
@@ -174,9 +174,12 @@ class FingerprintLoginHelper(
 
     private val authCallback = object : FingerprintManager.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-            // 5: the operation was canceled
+            // 5: the operation was canceled; any other error ends the authentication
             if (errorCode == 5) {
                 Toast.makeText(activity, errString, Toast.LENGTH_SHORT).show()
+            } else {
+                dialog?.dismiss()
+                loginCallback?.invoke(null)
             }
         }
 

@@ -18,7 +18,7 @@ class ForgotPasswordComponentPresenter constructor(
     {
         // Login results come back through the onLoginPassword callbacks, and reset results through
         // onError and onSuccess.
-        loginInteractor.setCallback(this)
+        loginInteractor.setListener(this)
         resetPasswordInteractor.setOutput(this)
     }
 
@@ -33,7 +33,7 @@ class ForgotPasswordComponentPresenter constructor(
     override fun loginWithNewPassword(password: String)
     {
         // log in again as the last user, now with the new password
-        loginInteractor.setInput(LoginInteractor2.Input(appStateManager.state?.loginState?.copy(userName = appStateManager.state?.loginState?.lastUser?.identity, userPassword = password)))
+        loginInteractor.login(LoginInteractor2.LoginInput(appStateManager.state?.loginState?.copy(userName = appStateManager.state?.loginState?.lastUser?.identity, userPassWord = password)))
         // The input is set on the calling thread. If state or loginState is null, the input holds
         // null.
         launchIO {
@@ -43,7 +43,7 @@ class ForgotPasswordComponentPresenter constructor(
 
     override suspend fun onLoginPasswordError(e: ViewError)
     {
-        runOnView { it.showError8(e) }
+        runOnView { it.showError(e) }
     }
 
     // The token is not used here; the view only receives showFinished.
@@ -54,10 +54,10 @@ class ForgotPasswordComponentPresenter constructor(
         }
     }
 
-    // Reset failures also go to showError8, the same as login failures.
+    // Reset failures also go to showError, the same as login failures.
     override fun onError(error: ViewError)
     {
-        runOnView { it.showError8(error) }
+        runOnView { it.showError(error) }
     }
 
     override fun onSuccess()

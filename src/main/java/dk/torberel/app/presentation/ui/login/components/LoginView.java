@@ -1,7 +1,6 @@
 package dk.torberel.app.presentation.ui.login.components;
 
 import dk.torberel.app.domain.models.campaign.Campaign;
-import dk.torberel.app.domain.models.local.ViewError;
 import dk.torberel.app.domain.models.login.LoginInfo;
 import dk.torberel.app.domain.models.login.User;
 import dk.torberel.app.domain.models.login.UserSettings;
@@ -22,7 +21,6 @@ public interface LoginView extends BaseView
     void showUserSelection();
 
     void showLoggedOut();
-    void showError3(ViewError error);
     /**
      * hideLoading exists alongside setLoading, so implementers must provide both.
      */

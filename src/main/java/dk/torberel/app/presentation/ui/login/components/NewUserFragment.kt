@@ -26,7 +26,7 @@ class NewUserFragment : BaseFragment(R.layout.fragment_new_user) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before setupLoginProviders, because appConfig is lateinit and reading it before
         // injection throws.
-        cache.inject(this)
+        cache.injectLoginOptionComponent(this)
         fragmentViewBiding.loginProviderEmail.text = Translation.logoncredentials.loginWithEmail
 
         setupToolbar()

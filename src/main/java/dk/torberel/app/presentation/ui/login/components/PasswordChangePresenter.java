@@ -6,9 +6,9 @@ public interface PasswordChangePresenter extends BasePresenter<PasswordChangeVie
 {
 
     /**
-     * Username and password errors arrive through separate methods, each as message text.
+     * The reset goes to the e-mail; a login with the new password follows separately.
      */
-    void showUsernameError(String message);
+    void resetPassword(String email);
 
-    void showPasswordError(String message);
+    void loginWithNewPassword(String password);
 }

@@ -12,7 +12,7 @@ public interface UserListView extends BaseView
     /**
      * Takes the full list in one call rather than item by item.
      */
-    void showUsers(List<x8.p_2<User, UserSettings>> userList);
+    void showUsers(List<kotlin.Pair<User, UserSettings>> userList);
     void hideUserList();
     void showSelectedUser(LoginProvider provider);
 

@@ -83,7 +83,7 @@ class ActivateNotificationsActivity : BaseActivity(), ForgotPasswordDoneView
     {
         super.onCreate(savedInstanceState)
         // Injection must run before attachView, because reading the lateinit presenter earlier throws.
-        component.inject(this)
+        component.injectActivateNotificationsActivity(this)
         setContentView(R.layout.fragment_activation_notifcations_component)
 
         presenter.attachView(this)
@@ -91,7 +91,7 @@ class ActivateNotificationsActivity : BaseActivity(), ForgotPasswordDoneView
         // The value is true only when the intent has no extras at all. If extras exist without
         // this key, getBoolean returns false.
         val goToMain = intent.extras?.getBoolean("goToMain") ?: true
-        presenter.setLoading(goToMain)
+        presenter.setShouldContinueToApp(goToMain)
 
         val enabledBtn = findViewById<Button>(ViewIds.activateNotificationPositiveBtn)
         // If the layout lacks this id, no listener is attached.

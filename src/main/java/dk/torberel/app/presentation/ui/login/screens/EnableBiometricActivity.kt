@@ -18,12 +18,12 @@ class EnableBiometricActivity : BaseActivity(), EnableBiometricView
 
     override fun showPinPrompt()
     {
-        replaceFragment(R.id.contentFragmentFl, EnableMobileAccessFragment())
+        replaceFragment(R.id.contentFragmentFl, EnableMobileAccessFragment(), false)
     }
 
     override fun showFingerprintPrompt()
     {
-        replaceFragment(R.id.contentFragmentFl, MobileAccessFingerprintFragment())
+        replaceFragment(R.id.contentFragmentFl, MobileAccessFingerprintFragment(), false)
     }
 
     // The progress bar and the fragment container always take opposite visibility, so only one of
@@ -41,7 +41,7 @@ class EnableBiometricActivity : BaseActivity(), EnableBiometricView
     {
         super.onCreate(savedInstanceState)
         // Injection must come before attachView, because reading the lateinit presenter earlier throws.
-        component.inject(this)
+        component.injectEnableBiometricActivity(this)
         setContentView(R.layout.activity_enable_biometric)
         presenter.attachView(this)
     }

@@ -24,7 +24,7 @@ class PopupLoginActivity : BaseActivity()
         // Canceled is set first, so any exit without a later result reports RESULT_CANCELED.
         setResult(Activity.RESULT_CANCELED)
 
-        component.inject(this)
+        component.injectPopupLoginActivity(this)
         presenter.attachView(this)
 
         supportFragmentManager.addOnBackStackChangedListener {

@@ -33,5 +33,6 @@ class ResetMobileAccessPasswordActivity : BaseActivity(), ResetMobileAccessPassw
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_mobile_access_password)
+        replaceFragment(R.id.containerFl, ResetMobileAccessPasswordFragment(), false)
     }
 }

@@ -46,7 +46,7 @@ class FeedbackActivity : BaseActivity(), FeedbackView {
 
         // Injection must come before the presenter is used; reading the lateinit presenter before
         // then throws.
-        component.inject(this)
+        component.injectFeedbackActivity(this)
         presenter.attachView(this)
 
         setupToolbar()

@@ -8,20 +8,20 @@ class FeedbackPresenter(private val sendFeedbackInteractor: SendFeedbackInteract
     override fun sendFeedback(message: String) {
         // Both callbacks clear the sending state; only success closes the screen, so the message
         // stays after an error.
-        sendFeedbackInteractor.setOutput(SendFeedbackInteractor.Callbacks(
-                onDone = {
+        sendFeedbackInteractor.output = SendFeedbackInteractor.Output(
+                onSuccess = {
                     runOnView {
                         setSending(false)
                         close()
                     }
                 },
-                onError = {
+                onError = { error ->
                     runOnView {
                         setSending(false)
-                        showError(it)
+                        showError(error)
                     }
                 }
-        ))
+        )
         // The sending state is shown before the input is set and the send begins.
         runOnView {
             setSending(true)

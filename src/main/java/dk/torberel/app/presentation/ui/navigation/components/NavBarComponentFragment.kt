@@ -36,7 +36,7 @@ class NavBarComponentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before attachView; presenter is lateinit and throws until injected.
-        cache.inject(this)
+        cache.injectNavBarComponentFragment(this)
         presenter.attachView(this)
 
         setupNavigation()

@@ -12,7 +12,8 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
 import app.extensions.loadPage
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_profile_settings_privacy.*
+import android.webkit.WebView
+import dk.torberel.app.ViewIds
 import sv.torberel.activities.R
 
 class PrivacySettingsFragment : BaseFragment(), HelpView
@@ -22,7 +23,7 @@ class PrivacySettingsFragment : BaseFragment(), HelpView
 
     override fun openUrl(urlString: String)
     {
-        webView.loadPage(urlString)
+        webView?.loadPage(urlString)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
@@ -67,9 +68,11 @@ class PrivacySettingsFragment : BaseFragment(), HelpView
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the presenter call below; presenter is lateinit and would
         // throw if read first.
-        cache.inject(this)
+        cache.injectPrivacySettingsFragment(this)
         presenter.attachView(this)
         // Without this, onCreateOptionsMenu is never called, so the toolbar title is not set.
         setHasOptionsMenu(true)
     }
+
+    private val webView get() = view?.findViewById<WebView>(ViewIds.webView)
 }

@@ -19,7 +19,7 @@ class ProfileActivity : BaseActivity()
         setContentView(R.layout.activity_profile)
         // Injection must come before the next line, because presenter is lateinit and reading it
         // unassigned throws.
-        component.inject(this)
+        component.injectProfileActivity(this)
 
         presenter.attachView(this)
 

@@ -81,29 +81,42 @@ class StartActivity : BaseActivity(), StartViewContract
 
     override fun showStart()
     {
-        // SplashFragment in containerFl: it does not compile yet (LoginComponentFragment, NextFragment).
+        replaceFragment(R.id.containerFl, app.splash.SplashFragment(), false)
     }
 
     override fun showLogin()
     {
-        // SplashFragment.showLoginFragment(sessionExpired): LoginComponentFragment is not written yet.
+        // The splash hands its logo on to the login; without a splash the login opens directly.
+        val splash = supportFragmentManager.findFragmentByTag(app.splash.SplashFragment::class.java.simpleName) as? app.splash.SplashFragment
+        if (splash?.view != null)
+            splash.showLoginFragment(sessionExpired)
+        else
+            replaceFragment(R.id.containerFl, dk.torberel.app.presentation.ui.login.components.LoginComponentFragment().apply {
+                arguments = Bundle().apply { putBoolean(dk.torberel.app.presentation.ui.login.components.LoginComponentFragment.fromLogoutKey, sessionExpired) }
+            }, false)
     }
 
     override fun showSignup()
     {
-        // SignupFragment in containerFl: not written yet.
+        // The sign-up's first step; back returns to the screen before it.
+        replaceFragment(R.id.containerFl, dk.torberel.app.presentation.ui.start.components.signup.SignupFragment())
     }
 
     override fun showMobileAccess()
     {
-        // MobileAccessFragment (MobileAccessFragment.2.kt) in containerFl: it does not compile yet.
+        replaceFragment(R.id.containerFl, dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFragment(), false)
     }
 
     override fun setLoggedIn(loggedIn: Boolean)
     {
-        // Logged in goes on to MainActivity (Home), which is not written yet.
+        // Logged in goes on to MainActivity (Home) and leaves the start screen.
         if (!loggedIn)
             showLogin()
+        else
+        {
+            startActivity(dk.torberel.app.presentation.ui.main.MainActivity.createIntent(this, dk.torberel.app.presentation.ui.main.NavItem.Home))
+            finish()
+        }
     }
 
     override fun showAppUpdate(data: AppUpdate)
@@ -129,7 +142,9 @@ class StartActivity : BaseActivity(), StartViewContract
      */
     fun proceedAfterMobileAccess()
     {
-        // ActivateNotificationsActivity, as MobileAccessFragment opens it: it needs MainActivity.
+        // The notifications step opens MainActivity (Home) next.
+        startActivity(Intent(this, dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity::class.java))
+        finish()
     }
 
     fun onSignupCompleted()

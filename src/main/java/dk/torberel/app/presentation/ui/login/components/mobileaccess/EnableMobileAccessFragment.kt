@@ -19,7 +19,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.base.ViewCallback
 import dk.torberel.app.presentation.widgets.AppToolbar
-import fingerprintdialog.FingerprintDialogBuilder
+import fingerprint.FingerprintDialogBuilder
 import sv.torberel.activities.R
 import fingerprint.FingerprintCallback
 import fingerprint.FingerprintResult
@@ -39,7 +39,7 @@ class EnableMobileAccessFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens here so the lateinit presenter is set before onViewCreated uses it.
-        this.cache.inject(this)
+        this.cache.injectMobileAccessDialogComponent(this)
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class EnableMobileAccessFragment : BaseFragment(),
     override fun showProgress() {
         // This opens the fingerprint dialog. SUCCESS calls onEnableClicked, CANCEL closes the
         // activity, and any other result shows a generic error.
-        FingerprintDialogBuilder.create()
+        FingerprintDialogBuilder.instance
             .withContext(context)
             .withCallback(object : FingerprintCallback {
                 override fun onResult(result: FingerprintResult) {
@@ -117,15 +117,15 @@ class EnableMobileAccessFragment : BaseFragment(),
         val cprEditText: TextInputEditText = requireView()
             .findViewById(ViewIds.mobileCprEt)
         // Every text change forwards the field's current text to the presenter.
-        cprEditText.onTextChanged(presenter::typeCpr)
+        cprEditText.onTextChanged(presenter::showEnabledMessage)
 
         val pwdEditText: TextInputEditText = requireView()
             .findViewById(ViewIds.mobilePasswordEt)
-        pwdEditText.onTextChanged(presenter::typePassword)
+        pwdEditText.onTextChanged(presenter::showError)
 
         val repeatPwdEditText: TextInputEditText = requireView()
             .findViewById(ViewIds.mobilePasswordRepeatEt)
-        repeatPwdEditText.onTextChanged(presenter::typeRepeatPassword)
+        repeatPwdEditText.onTextChanged(presenter::showPasswordHint)
         val passwordButton: Button = requireView()
             .findViewById(ViewIds.continueBtn)
 
@@ -144,7 +144,7 @@ class EnableMobileAccessFragment : BaseFragment(),
             // The keyboard is hidden while the view is still attached, before the activity
             // finishes.
             this@EnableMobileAccessFragment.view?.let {
-                hideKeyboard(it)
+                it.hideKeyboard()
             }
             this@EnableMobileAccessFragment.baseActivity?.finish()
         }
@@ -180,7 +180,7 @@ class EnableMobileAccessFragment : BaseFragment(),
         progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun setCprVisible(visible: Boolean) {
+    override fun setEnabled(visible: Boolean) {
         requireView().findViewById<TextInputLayout>(ViewIds.mobileCprTil)
             .visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -6,6 +6,8 @@ import dk.torberel.app.domain.interactors.EnableBiometricForUserInteractor
 import dk.torberel.app.domain.interactors.user.GetUserIdInteractor
 import dk.torberel.app.domain.interactors.user.GetUserIdentityInteractor
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.LoginInfo
+import dk.torberel.app.domain.models.login.LoginInfoType
 import dk.torberel.app.keychain.interactors.mobileacces.CreateMobileAccessPasswordInteractor
 import dk.nodes.arch.presentation.base.BasePresenterImpl
 import app.extensions.isValidCpr
@@ -39,11 +41,11 @@ class EnableMobileAccessPresenter(
             val identity = getUserIdentityInteractor.getIdentity()
             if (!appConfig.isValidCpr(identity)) {
                 runOnView {
-                    setContinueEnabled(true)
+                    setEnabled(true)
                 }
             } else {
                 storeSocialSecurity(identity)
-                runOnView { setContinueEnabled(false) }
+                runOnView { setEnabled(false) }
             }
         }
         // Registers this presenter for results, so it must run before any interactor is executed.
@@ -123,7 +125,7 @@ class EnableMobileAccessPresenter(
         }
     }
 
-    override fun onContinueButtonPressed() {
+    override fun showPasswordMismatch() {
         runOnView { showProgress() }
     }
 
@@ -143,7 +145,12 @@ class EnableMobileAccessPresenter(
     override fun onPasswordCreated() {
         runOnView {
             setLoading(false)
-            showProgress()
+        }
+        // The fingerprint was given before the password was made, so the login info is stored
+        // for it now, as after a verified password; onSuccess then enables biometrics.
+        launchIO {
+            encryptUserLoginInfoInteractor.login(LoginContract.LoginInput(LoginInfo(LoginInfoType.SOCIAL_SECURITY, socialSecurity, password, userId = getCurrentUserIdInteractor.getUserId())))
+            encryptUserLoginInfoInteractor.run()
         }
     }
 }

@@ -58,10 +58,10 @@ class EnterMobileAccessPasswordPresenter(
     {
         // Both checks must pass. For example, "abcdefg1" satisfies the password pattern, while
         // "abcdefgh" (no digit) and "abc1" (too short) do not.
-        return passwordPattern.matches(password) && isValidCpr(appConfig, socialSecurity)
+        return passwordPattern.matches(password) && appConfig.isValidCpr(socialSecurity)
     }
 
-    override fun continueWithPassword()
+    override fun showEnableDialog()
     {
         // Invalid input is ignored without any error shown, so verification only starts once the
         // switch state would be checked.
@@ -81,7 +81,7 @@ class EnterMobileAccessPasswordPresenter(
         }
     }
 
-    override fun encryptUserLoginInfo()
+    override fun onDisableClicked()
     {
         launchIO{
             encryptUserLoginInfoInteractor.login(
@@ -98,7 +98,7 @@ class EnterMobileAccessPasswordPresenter(
         }
     }
 
-    override fun setup()
+    override fun onLoadComplete()
     {
         launchIO {
             val identity = getUserIdentityInteractor.getIdentity()
@@ -107,12 +107,12 @@ class EnterMobileAccessPasswordPresenter(
             // is used and the input field stays hidden.
             if (identity.isEmpty())
             {
-                runOnView { view -> view.showSocialSecurityInput(true) }
+                runOnView { view -> view.setEnabled(true) }
             }
             else
             {
                 runOnView { view ->
-                    view.showSocialSecurityInput(false)
+                    view.setEnabled(false)
                     setSocialSecurity(identity)
                 }
             }
@@ -128,7 +128,7 @@ class EnterMobileAccessPasswordPresenter(
             "idporten" ->
             {
                 runOnView { view ->
-                    view.onKnownLastLoginProvider()
+                    view.showDisableDialog()
                 }
             }
         }
@@ -166,7 +166,7 @@ class EnterMobileAccessPasswordPresenter(
     {
         runOnView { view ->
             view.setLoading(false)
-            view.onPasswordVerified()
+            view.showProgress()
         }
     }
 

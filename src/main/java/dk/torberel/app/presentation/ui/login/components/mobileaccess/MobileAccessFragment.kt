@@ -1,43 +1,49 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess
 
-import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
+import dk.torberel.app.domain.models.login.LoginInfo
 import dk.torberel.app.presentation.base.BaseFragment
-import dk.torberel.app.presentation.base.ViewCallback
+import dk.torberel.app.presentation.ui.login.components.EnableFingerprintFragment
 import dk.torberel.app.presentation.ui.login.components.ResetMobileAccessPasswordFragment
+import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import dk.torberel.app.presentation.widgets.AppToolbar
 import app.extensions.onTextChanged
 import app.extensions.hideKeyboard
-import fingerprintauth.FingerprintResult
-import fingerprintdialog.FingerprintDialogBuilder
 import sv.torberel.activities.R
 
-class MobileAccessFragment : BaseFragment(), MobileAccessViewState, ViewCallback {
-    lateinit var presenter: MobileAccessView
+class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Injection must run here because presenter is lateinit. Reading it in onViewCreated
-        // without injection would throw.
-        cache.inject(this)
-    }
+    lateinit var presenter: EnterMobileAccessPasswordView
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_enter_mobile_access_password, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Resizing the window for the keyboard shrinks the visible display frame, which is the
+        // change KeyboardScrollListener measures.
+        baseActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        val view = inflater.inflate(R.layout.fragment_mobile_access, container, false)
+
+        // Runs on every layout pass of this view, so it scrolls the form down each time the
+        // keyboard shows.
+        val keyboardListener = KeyboardScrollListener(view)
+        val viewTreeObserver = view.viewTreeObserver
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        return view
     }
 
     override fun onDestroyView() {
@@ -47,158 +53,160 @@ class MobileAccessFragment : BaseFragment(), MobileAccessViewState, ViewCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // presenter is lateinit and is only set by this injection; touching it earlier throws
+        // UninitializedPropertyAccessException.
+        cache.injectMobileAccessPinComponent(this)
         presenter.attachView(this)
 
-        bindHeaderTexts()
-        bindInputListeners()
+        // Both helpers read the fragment's view, which is only non-null from onViewCreated on.
         setupToolbar()
-        // Listeners and the toolbar are set up before this call, so state the presenter pushes
-        // back lands on bound views.
-        presenter.onLoadComplete()
+        setupListeners()
+
+        view.findViewById<TextView>(ViewIds.headerTv)?.text = Translation.mobileaccess.topLabel
+        view.findViewById<TextView>(ViewIds.detailTv)?.text = Translation.mobileaccess.topSublabel
+        view.findViewById<Button>(ViewIds.noMobileAccessBtn)?.text = Translation.mobileaccess.noMobileAccess
     }
 
-    private fun bindInputListeners() {
-        val passwordEt = requireView().findViewById<TextInputEditText>(ViewIds.mobilePasswordEt)
-        passwordEt.onTextChanged(presenter::typePassword)
-        val cprEt = requireView().findViewById<TextInputEditText>(ViewIds.mobileCprEt)
-        cprEt.onTextChanged(presenter::typeSocialSecurity)
-
-        // Returning true consumes only the Done action. Other IME actions return false so their
-        // default handling still runs.
-        passwordEt.setOnEditorActionListener { _, actionId, _ ->
-            if (EditorInfo.IME_ACTION_DONE == actionId) {
-                presenter.showEnableDialog()
-                true
-            } else {
-                false
-            }
-        }
-        requireView().findViewById<Button>(ViewIds.continueBtn).setOnClickListener {
-            presenter.showEnableDialog()
-        }
+    private fun clearErrors() {
+        view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil)?.error = null
+        view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordTil)?.error = null
     }
 
-    override fun showDisableDialog() {
-        requireView().findViewById<AppToolbar>(ViewIds.mainTb).menu.run {
-            // Each call appends another "forgot password" item, since the menu is not cleared
-            // here.
-            add(Translation.logoncredentials.forgotPasswordButton).apply {
-                setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-                setOnMenuItemClickListener {
-                    this@MobileAccessFragment.view?.hideKeyboard()
-                    openResetPasswordFragment()
-                    return@setOnMenuItemClickListener true
-                }
-            }
+    private fun setupListeners() {
+
+        view?.findViewById<Button>(ViewIds.continueBtn)?.setOnClickListener {
+            // A missing field or text is sent as an empty string, so the presenter always receives
+            // two strings.
+            presenter.showPasswordsNotMatching(view?.findViewById<TextInputEditText>(ViewIds.mobilePasswordEt)?.text?.toString() ?: "", view?.findViewById<TextInputEditText>(ViewIds.mobilePasswordRepeatEt)?.text?.toString() ?: "")
+        }
+
+        requireView().findViewById<TextInputEditText>(ViewIds.mobilePasswordEt).onTextChanged {
+            // Only the first field decides whether continue is enabled; typing in either field
+            // clears both errors.
+            view?.findViewById<Button>(ViewIds.continueBtn)?.isEnabled = it.isNotEmpty()
+            this.clearErrors()
+        }
+
+        requireView().findViewById<TextInputEditText>(ViewIds.mobilePasswordRepeatEt).onTextChanged {
+            this.clearErrors()
+        }
+
+        view?.findViewById<Button>(ViewIds.noMobileAccessBtn)?.setOnClickListener {
+            openActivateNotifications()
         }
     }
 
     private fun setupToolbar() {
-        requireView().findViewById<AppToolbar>(ViewIds.mainTb).run {
-            setNavigationIcon(R.drawable.ic_red_close)
-            title = Translation.logoncredentials.title
-            setNavigationOnClickListener {
-                this@MobileAccessFragment.view?.hideKeyboard()
-                baseActivity?.finish()
-            }
-            // The background colour is only applied while a context is attached.
-            this@MobileAccessFragment.context?.let {
-                setBackgroundColor(ContextCompat.getColor(it, R.color.backgroundColor))
-            }
+        val toolbar = view?.findViewById<AppToolbar>(ViewIds.mainTb)
+        toolbar?.setNavigationIcon(R.drawable.ic_red_close)
+        toolbar?.title = Translation.logoncredentials.title
+        toolbar?.setNavigationOnClickListener {
+            view?.let { it.hideKeyboard() }
+            baseActivity?.onBackPressed()
+        }
+        // If context is null, setupToolbar returns here and the forgot-password menu item is never
+        // added.
+        toolbar?.setBackgroundColor(ContextCompat.getColor(context ?: return, R.color.backgroundColor))
+
+        // Added hidden; setFieldsEnabled shows it for existing users by fetching menu item 0, so
+        // it must stay the first item.
+        val forgotItem = requireView().findViewById<AppToolbar>(ViewIds.mainTb).menu.add(Translation.logoncredentials.forgotPasswordButton)
+        forgotItem.isVisible = false
+        forgotItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        forgotItem.setOnMenuItemClickListener {
+            view?.let { it.hideKeyboard() }
+            openResetPasswordFragment()
+            true
         }
     }
 
-    private fun bindHeaderTexts() {
-        // String.replace swaps every "[idtype]" occurrence for the fingerprint label, e.g. "Use
-        // [idtype]" becomes "Use " followed by that label.
-        requireView().findViewById<TextView>(ViewIds.headerTv).text = Translation.profile.mobilePasswordBiometryTitle
-            .replace("[idtype]", Translation.profile.fingerprint)
-        requireView().findViewById<TextView>(ViewIds.detailTv).text = Translation.profile.mobilePasswordBiometryLabel
-            .replace("[idtype]", Translation.profile.fingerprint)
+    private fun openResetPasswordFragment() {
+        getBaseActivityChecked()?.replaceFragment(R.id.containerFl, ResetMobileAccessPasswordFragment())
+        // The typed password is cleared once the reset screen has been opened.
+        view?.findViewById<TextInputEditText>(ViewIds.mobilePasswordEt)?.setText("")
     }
 
-    // View state bindings
+    private fun openActivateNotifications() {
+        startActivity(Intent(context, ActivateNotificationsActivity::class.java))
+    }
 
-    override fun showSocialSecurityField(visible: Boolean) {
-        requireView().findViewById<TextInputLayout>(ViewIds.mobileCprTil).visibility = if (visible)
-            View.VISIBLE else View.GONE
+    //----------------------------------------------------------------
+    // view state
+    //----------------------------------------------------------------
+    override fun showPasswordError(inputError: MobileAccessPasswordError) {
+        // Only Mismatch and Weak put a message on a field; any other error is ignored.
+        when (inputError) {
+            MobileAccessPasswordError.Mismatch -> {
+                val passlayout = view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil) ?: return
+                passlayout.error = Translation.signup.invalidPasswordMatch
+            }
+            MobileAccessPasswordError.Weak -> {
+                val passlayout = view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordTil) ?: return
+                passlayout.error = Translation.mobileaccess.passwordLenghtError
+            }
+            else -> return
+        }
+    }
+
+    override fun onPasswordAccepted() {
+        (baseActivity as? StartActivity)?.proceedAfterMobileAccess()
     }
 
     override fun setLoading(loading: Boolean) {
-        requireView().findViewById<ProgressBar>(ViewIds.progressBar).visibility = if (loading)
-            View.VISIBLE else View.GONE
-    }
-
-    override fun setSwitchChecked(checked: Boolean) {
-        // The continue button's enabled state follows the checked flag.
-        requireView().findViewById<Button>(ViewIds.continueBtn).isEnabled = checked
-    }
-
-    override fun hideProgress() {
-        baseActivity?.run {
-            // This closes the host activity with RESULT_OK, so the caller reads it as success, not
-            // as a progress indicator going away.
-            setResult(Activity.RESULT_OK)
-            finish()
+        view?.findViewById<ProgressBar>(ViewIds.progressPb)?.isVisible = loading
+        val button = view?.findViewById<Button>(ViewIds.continueBtn)
+        if (button != null)
+            // After loading, the button is enabled only if the password has non-whitespace text.
+            button.isEnabled = if (loading) false else requireView().findViewById<TextInputEditText>(ViewIds.mobilePasswordEt).text?.isNotBlank() == true
+        if (loading) {
+            view?.let { it.hideKeyboard() }
         }
+        // Hidden while loading and shown again after; setFieldsEnabled then hides the repeat
+        // field for existing users.
+        view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordTil)?.isVisible = !loading
+        view?.findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil)?.isVisible = !loading
     }
 
-    override fun showProgress() {
-        FingerprintDialogBuilder.getInstance().with(context)
-            .callback {
-                // SUCCESS hands off to the presenter and CANCEL closes the host activity. Any
-                // other result shows a generic error and keeps the screen open.
-                when (it) {
-                    FingerprintResult.SUCCESS -> presenter.onDisableClicked()
-                    FingerprintResult.CANCEL -> baseActivity?.finish()
-                    else ->
-                        showError(
-                            ViewError(
-                                Translation.error.genericTitle,
-                                Translation.androidfingerprint.errorGeneric,
-                                true,
-                                false
-                            )
-                        )
-                }
+    override fun setFieldsEnabled(existing: Boolean, biometricDisabled: Boolean) {
+
+        val availableBiometric = Translation.androidfingerprint.fingerprint
+        // Biometry is treated as off when the caller disables it or the device lacks fingerprint
+        // support.
+        val fingerPrintDisabled = if (biometricDisabled) true else hasFingerprintSupport().not()
+        requireView().findViewById<TextInputLayout>(ViewIds.mobilePasswordTil).visibility = View.VISIBLE
+        // Existing users enter one password, so the repeat field is removed from the layout.
+        requireView().findViewById<TextInputLayout>(ViewIds.mobilePasswordRepeatTil).visibility = if (existing) View.GONE else View.VISIBLE
+
+        requireView().findViewById<AppToolbar>(ViewIds.mainTb).menu?.getItem(0)?.isVisible = existing
+
+        requireView().findViewById<TextView>(ViewIds.detailTv).text = if (existing) {
+            if (fingerPrintDisabled) {
+                Translation.mobileaccess.topSubLabelExisting
+            } else {
+                // The [availableBiometric] placeholder is replaced by the fingerprint label.
+                Translation.mobileaccess.topSubLabelExistingWithBiometry.replace("[availableBiometric]", availableBiometric)
             }
-            .title(
-                Translation.androidfingerprint.dialogTitle
-            )
-            .message(
-                Translation.androidfingerprint.dialogDescription
-            )
-            .errorMessage(
-                Translation.androidfingerprint.errorMessage
-            )
-            .build()
-            .show()
-    }
-
-    override fun onRetry() {
-        // Retrying an error closes the screen instead of repeating the step.
-        baseActivity?.finish()
-    }
-
-    //region FORGOT PASSWORD
-
-    private fun openResetPasswordFragment() {
-        baseActivity?.run {
-            ResetMobileAccessPasswordFragment().let { fragment ->
-                // input validated callback
-                fragment.setOnPasswordEnteredListener { password ->
-                    this@MobileAccessFragment.baseActivity?.onBackPressed()
-                    // The reset screen is popped first. The password is stored before the dialog
-                    // opens, so it is already set if the fingerprint succeeds and onDisableClicked
-                    // runs.
-                    this@MobileAccessFragment.presenter.typePassword(password)
-                    this@MobileAccessFragment.showProgress()
-                }
-
-                replaceFragment(R.id.contentFragmentFl, fragment)
+        } else {
+            if (fingerPrintDisabled) {
+                Translation.mobileaccess.topSubLabelNew
+            } else {
+                Translation.mobileaccess.topSubLabelNewWithBiometry.replace("[availableBiometric]", availableBiometric)
             }
         }
     }
 
-    //endregion
+    override fun showLoginInfo(loginInfo: LoginInfo, biometricDisabled: Boolean) {
+        val fingerPrintDisabled = if (biometricDisabled) true else hasFingerprintSupport().not()
+        // Without biometry the fingerprint step is skipped and notification activation opens
+        // directly.
+        if (fingerPrintDisabled) {
+            openActivateNotifications()
+        } else {
+            getBaseActivityChecked()?.showFragment(EnableFingerprintFragment::class.java, EnableFingerprintFragment.createArguments(loginInfo))
+        }
+    }
+
+    override fun showViewError(viewError: ViewError) {
+        showError(viewError)
+    }
 }

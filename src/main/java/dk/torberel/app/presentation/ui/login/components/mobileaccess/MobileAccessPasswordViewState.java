@@ -16,7 +16,7 @@ public interface MobileAccessPasswordViewState extends BaseView {
      */
     void setFieldsEnabled(boolean enabled, boolean valid);
     void showLoginInfo(LoginInfo loginInfo, boolean force);
-    void showError4(ViewError viewError);
+    void showViewError(ViewError viewError);
 
 
 }

@@ -11,5 +11,4 @@ public interface MobileAccessPasswordViewState2 extends BaseView {
     void showPasswordHint(String password);
     void showPasswordError(MobileAccessPasswordError error);
     void setLoading(boolean loading);
-    void showError5(ViewError error);
 }

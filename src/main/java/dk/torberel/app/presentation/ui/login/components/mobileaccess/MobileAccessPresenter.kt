@@ -40,7 +40,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         return accessStatus?.type == AccessType.Activated
     }
 
-    override fun handleContinueButton(password: String, repeatPassword: String) {
+    override fun showPasswordsNotMatching(password: String, repeatPassword: String) {
 
         val error = validatePassword(password, repeatPassword)
         if (error == null) {
@@ -59,7 +59,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
             // The stored login state with the last user's identity and the new password. It is
             // null if the app state or login state is missing.
             val loginInfo = appStateManager.state?.loginState?.copy(userName = appStateManager.state?.loginState?.lastUser?.identity,
-                                                                    password = password)
+                                                                    userPassWord = password)
             loginInteractor.login(LoginInteractor2.LoginInput(loginInfo))
             // The input is set before run() so the login uses this password.
             launchIO {
@@ -93,7 +93,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         return result
     }
 
-    override fun onMobileAccessLoadingError(viewError: ViewError) {
+    override fun onError(viewError: ViewError) {
         runOnView(MobileAccessLoadingErrorHandler(viewError))
     }
 
@@ -124,12 +124,12 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         }
     }
 
-    override fun onMobileAccessStatusLoaded(mobileAccess: MobileAccess) {
+    override fun onLoaded(mobileAccess: MobileAccess) {
         // Stored before the view update so later validation and routing see the loaded status.
         accessStatus = mobileAccess.status
         runOnView {
-            it.setFieldsEnabled(mobileAccess.status.type == AccessType.Activated, (userSettingsManager.getStoredPassword() != null))
             it.setLoading(false)
+            it.setFieldsEnabled(mobileAccess.status.type == AccessType.Activated, (userSettingsManager.getStoredPassword() != null))
         }
     }
 
@@ -138,7 +138,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         runOnView { tmp ->
             tmp.setLoading(false)
             tmp.showError(e1)
-            tmp.setFieldsEnabled(enabled = isActivated(), storePasswordEnabled = userSettingsManager.getStoredPassword() != null)
+            tmp.setFieldsEnabled(isActivated(), userSettingsManager.getStoredPassword() != null)
         }
     }
 
@@ -147,7 +147,7 @@ class MobileAccessPresenter(private val createMobileAccessPasswordInteractor: Cr
         val torberelInfo = LoginInfo(LoginInfoType.SOCIAL_SECURITY,
                                   appStateManager.state?.loginState?.lastUser?.identity.orEmpty(),
                                   password.orEmpty(),
-                                  appUserId = (appStateManager.state?.loginState?.lastUser?.id ?: -1))
+                                  userId = (appStateManager.state?.loginState?.lastUser?.id ?: -1))
         runOnView {
             it.setLoading(false)
             it.showLoginInfo(torberelInfo, userSettingsManager.getStoredPassword() != null)

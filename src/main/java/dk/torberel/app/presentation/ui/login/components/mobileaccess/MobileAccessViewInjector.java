@@ -1,13 +1,13 @@
 package dk.torberel.app.presentation.ui.login.components.mobileaccess;
 
 /**
- * Assigns the injected presenter of {@link MobileAccessViewFragment}.
+ * Assigns the injected presenter of {@link MobileAccessFingerprintFragment}.
  */
 public final class MobileAccessViewInjector {
     /**
      * Assigns with no null check; a later call overwrites the earlier presenter.
      */
-    public static void injectView(MobileAccessViewFragment instance, MobileAccessView presenter) {
+    public static void injectView(MobileAccessFingerprintFragment instance, MobileAccessView presenter) {
         instance.presenter = presenter;
     }
 }

@@ -6,5 +6,5 @@ public interface FingerPrintInUsePresenterContract extends BasePresenter<FingerP
   /**
    * A single action with no arguments; the contract fixes nothing about its effect.
    */
-  void onOkClicked();
+  void disableAll();
 }

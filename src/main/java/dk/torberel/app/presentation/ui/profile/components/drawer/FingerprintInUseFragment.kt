@@ -27,7 +27,7 @@ class FingerprintInUseFragment : BaseFragment(), FingerPrintInUseView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cache.inject(this)
+        cache.injectDrawerItemComponent(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,7 +53,7 @@ class FingerprintInUseFragment : BaseFragment(), FingerPrintInUseView {
         this.requireView().findViewById<Button>(ViewIds.okBtn).setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(view: View?) {
-                        presenter.onOkClicked()
+                        presenter.disableAll()
                     }
                 }
         )

@@ -7,9 +7,9 @@ import dk.nodes.arch.presentation.base.BasePresenter;
  */
 public interface ProfileInfoActions extends BasePresenter<ProfileInfoView> {
 
-    void loadProfile();
+    void doLogout();
 
     void onStop();
 
-    void setPhotoVisible(boolean isChecked);
+    void registerNgdp(boolean isChecked);
 }

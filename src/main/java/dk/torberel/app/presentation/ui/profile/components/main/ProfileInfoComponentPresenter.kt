@@ -82,7 +82,7 @@ class ProfileInfoComponentPresenter(
         }
     }
 
-    override fun onNgdpConsentDone(success: Boolean, message: String?, retry: Boolean)
+    override fun onRegisterResult(success: Boolean, message: String?, retry: Boolean)
     {
         // Loading is cleared on every outcome, but content is shown only on success.
         showLoading(false)

@@ -24,7 +24,10 @@ import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import app.ui.profile.ProfileAboutFragment
 import profile.ProfileHelpFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_profile_main_ngdp.*
+import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import dk.torberel.app.ViewIds
 
 import sv.torberel.activities.R
 
@@ -41,7 +44,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         R.id.profile_textbtn -> {
-            presenter.loadProfile(); true
+            presenter.doLogout(); true
         }
         android.R.id.home -> {
             baseActivity?.onBackPressed(); true
@@ -70,7 +73,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cache.register(this)
+        cache.injectProfileMainComponent(this)
         presenter.attachView(this)
         // The menu is requested only after the presenter is attached, since menu taps call into
         // it.
@@ -116,7 +119,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
     }
 
     override fun setEditable(editable: Boolean) {
-        progressPb.isVisible = editable
+        progressPb?.isVisible = editable
     }
 
     private fun bindProfileState(isNgdp: Boolean, isSwitchChecked: Boolean, isHidden: Boolean) {
@@ -143,7 +146,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
     }
 
     private fun setConsent(checked: Boolean) {
-        presenter.setPhotoVisible(checked)
+        presenter.registerNgdp(checked)
     }
 
     private fun setupProfileClicks() {
@@ -203,4 +206,19 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
                 .show()
         }
     }
+
+    private val profileMainTitle get() = view?.findViewById<TextView>(ViewIds.profileMainTitle)
+    private val preferenceVersionMessage get() = view?.findViewById<TextView>(ViewIds.preferenceVersionMessage)
+    private val progressPb get() = view?.findViewById<ProgressBar>(ViewIds.progressPb)
+    private val ngdpConsentContainer get() = view?.findViewById<View>(ViewIds.ngdpConsentContainer)
+    private val ngdpConsentSwitch get() = view?.findViewById<CompoundButton>(ViewIds.ngdpConsentSwitch)
+    private val preference_security_container get() = view?.findViewById<View>(ViewIds.preference_security_container)
+    private val preference_myinfo get() = view?.findViewById<View>(ViewIds.preference_myinfo)
+    private val preference_notifications get() = view?.findViewById<View>(ViewIds.preference_notifications)
+    private val preference_inbox_container get() = view?.findViewById<View>(ViewIds.preference_inbox_container)
+    private val preference_subscriptions_container get() = view?.findViewById<View>(ViewIds.preference_subscriptions_container)
+    private val preference_protected_addresses_container get() = view?.findViewById<View>(ViewIds.preference_protected_addresses_container)
+    private val preference_about_torberel get() = view?.findViewById<View>(ViewIds.preference_about_torberel)
+    private val preference_help get() = view?.findViewById<View>(ViewIds.preference_help)
+    private val preference_security get() = view?.findViewById<View>(ViewIds.preference_security)
 }

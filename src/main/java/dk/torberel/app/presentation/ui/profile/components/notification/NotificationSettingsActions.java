@@ -8,6 +8,6 @@ public interface NotificationSettingsActions extends BasePresenter<NotificationS
     /**
      * The NotificationType is passed separately from the settings object it applies to.
      */
-    void updateSetting(NotificationSettings setting, NotificationType bagType);
+    void toggleSettings(NotificationSettings setting, NotificationType bagType);
 
 }

@@ -14,7 +14,8 @@ import dk.torberel.app.domain.models.notification.NotificationSettings
 import dk.torberel.app.domain.models.notification.NotificationType
 import dk.torberel.app.presentation.base.BaseFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_notifications_settings.*
+import android.widget.CompoundButton
+import dk.torberel.app.ViewIds
 import sv.torberel.activities.R
 
 class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
@@ -32,7 +33,7 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
         super.onViewCreated(view, savedInstanceState)
 
         // Injection has to come first: presenter is lateinit and is used on the next line.
-        cache.inject(this)
+        cache.injectNotificationSettingsFragment(this)
         presenter.attachView(this)
         // Without this, onCreateOptionsMenu below is never called and the title and toolbar items
         // stay unchanged.
@@ -62,14 +63,14 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
         val sms = notificationSettingsSms?.isChecked ?: return
         val push = notificationsSettingsPush?.isChecked ?: return
         val notificationSettings = NotificationSettings(email, sms, push)
-        presenter.updateSetting(notificationSettings, type)
+        presenter.toggleSettings(notificationSettings, type)
     }
 
     override fun showSettings(data: NotificationSettings)
     {
-        notificationSettingsEmail.isChecked = data.emailEnabled
-        notificationSettingsSms.isChecked = data.smsEnabled
-        notificationsSettingsPush.isChecked = data.pushEnabled
+        notificationSettingsEmail?.isChecked = data.emailEnabled
+        notificationSettingsSms?.isChecked = data.smsEnabled
+        notificationsSettingsPush?.isChecked = data.pushEnabled
         // Listeners are attached only after the switches are set here, so restoring the saved
         // state does not send updates back through the presenter.
         bindSwitchListeners()
@@ -105,7 +106,7 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
 
     override fun setSwitchEnabled(enabled: Boolean)
     {
-        notificationSettingsLoadingFl.visibility = if (enabled) View.VISIBLE else View.GONE
+        notificationSettingsLoadingFl?.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun showSaveSuccess()
@@ -157,4 +158,9 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView
         }
         return super.onOptionsItemSelected(item)
     }
+
+    private val notificationSettingsEmail get() = view?.findViewById<CompoundButton>(ViewIds.notificationSettingsEmail)
+    private val notificationSettingsSms get() = view?.findViewById<CompoundButton>(ViewIds.notificationSettingsSms)
+    private val notificationsSettingsPush get() = view?.findViewById<CompoundButton>(ViewIds.notificationsSettingsPush)
+    private val notificationSettingsLoadingFl get() = view?.findViewById<View>(ViewIds.notificationSettingsLoadingFl)
 }

@@ -25,7 +25,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
         getUserNotificationSettings()
     }
 
-    override fun onUpdateUserNotificationSettingsError()
+    override fun onError()
     {
         setLoading(false)
         runOnView { view ->
@@ -70,7 +70,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
         checkIfNoNotificationDialogShouldBeShown()
     }
 
-    override fun onGetUserNotificationSettings(data: NotificationSettings)
+    override fun onSettingsLoaded(data: NotificationSettings)
     {
         setLoading(false)
         // Assigned before the check, because the check reads this field rather than the argument.
@@ -101,7 +101,7 @@ class NotificationSettingsPresenter(private val getUserNotifcationSettingsIntera
      * @param error The `ViewError` that occurred
      *
      */
-    override fun onGetUserNotificationSettingsError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         setLoading(false)
         runOnView { view ->

@@ -18,7 +18,7 @@ class MyInfoActivity : BaseActivity()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_myinfo)
 
-        component.inject(this)
+        component.injectMyInfoActivity(this)
 
         presenter.attachView(this)
 

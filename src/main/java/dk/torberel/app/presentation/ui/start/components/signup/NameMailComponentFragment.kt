@@ -22,14 +22,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sv.torberel.activities.R
 import validation.isValidEmail
-import viewbinding.bindViewWithStaticFunction
+import viewbinding.viewBinding
 
 class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mail_component),
     SignupView {
 
     @Inject
     lateinit var presenter: ResetPasswordPresenter
-    private val binding: SignUpBinding by bindViewWithStaticFunction(
+    private val binding: SignUpBinding by viewBinding(
         SignUpBinding::bind
     )
 
@@ -182,7 +182,7 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
 
         // Injection must run before the presenter is touched; reading the lateinit property
         // earlier throws.
-        cache.inject(this)
+        cache.injectSignupStepComponent(this)
         presenter.attachView(this)
 
         binding.continueBtn.setOnClickListener { submitForm() }
@@ -207,8 +207,8 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
                     setNegativeButton(Translation.defaultSection.cancel) { dialog, _ ->
                         dialog.dismiss()
                     }
-                    // toUpperCase uses the default locale.
-                    setPositiveButton(Translation.signup.dialogEmailExistsPositiveBtn.toUpperCase()) { _, _ ->
+                    // Upper-cased in the default locale.
+                    setPositiveButton(Translation.signup.dialogEmailExistsPositiveBtn.uppercase(java.util.Locale.getDefault())) { _, _ ->
                         baseActivity?.onBackPressed()
                     }
                     show()

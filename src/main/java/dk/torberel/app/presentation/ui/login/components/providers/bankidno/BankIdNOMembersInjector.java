@@ -8,11 +8,11 @@ import config.AppConfig;
  * stay visible to this package.
  */
 public final class BankIdNOMembersInjector {
-    public static void injectTracker(BankIdNOFragment instance, AppConfig tracker) {
+    public static void injectTracker(BankIdNoFragment instance, AppConfig tracker) {
         instance.appConfig = tracker;
     }
 
-    public static void injectPresenter(BankIdNOFragment instance, BankIdNOComponentPresenter presenter) {
+    public static void injectPresenter(BankIdNoFragment instance, BankIdNOComponentPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -8,11 +8,11 @@ import config.AppConfig;
  * stay visible to this package.
  */
 public final class BankIdSEMembersInjector {
-    public static void injectTracker(BankIdSEFragment instance, AppConfig tracker) {
+    public static void injectTracker(BankIdSeFragment instance, AppConfig tracker) {
         instance.appConfig = tracker;
     }
 
-    public static void injectPresenter(BankIdSEFragment instance, BankIdSEComponentPresenter presenter) {
+    public static void injectPresenter(BankIdSeFragment instance, BankIdSEComponentPresenter presenter) {
         instance.presenter = presenter;
     }
 }

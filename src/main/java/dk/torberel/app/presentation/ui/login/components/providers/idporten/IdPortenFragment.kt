@@ -2,6 +2,7 @@ package dk.torberel.app.presentation.ui.login.components.providers.idporten
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import config.AppConfig
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.presentation.base.BaseFragment2
 import dk.torberel.app.presentation.ui.login.components.providers.IdPortenComponentPresenter
@@ -53,12 +53,12 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
         super.onViewCreated(view, bundle)
         // Injection must come first, because reading the lateinit presenter or appConfig before it
         // throws.
-        cache.inject(this)
+        cache.injectIdPortenComponent(this)
         presenter.attachView(this)
 
         setupToolbar()
 
-        presenter.setup()
+        presenter.setup(false)
 
         requireView().findViewById<Toolbar>(ViewIds.mainTb).title = Translation.loginproviders.idPortenTitle
     }
@@ -92,28 +92,28 @@ class IdPortenFragment : BaseFragment2(), LoginProviderScreen
         baseActivity?.setResult(Activity.RESULT_OK, intent)
     }
 
-    override fun showError7(viewError: ViewError) {
-        showError(viewError)
-    }
-
     override fun close() {
         getFragmentManager()?.popBackStack()
     }
 
-    // Returning false lets the WebView load every URL itself.
+    // The provider ends on the server's logon link with its ticket, which logs in here; the
+    // WebView loads every other URL itself.
     override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean
     {
-
-
-        return false
+        val ticket = if (url?.contains("logon?tickettype") == true) Uri.parse(url).getQueryParameter("ticket") else null
+        if (ticket.isNullOrEmpty())
+            return false
+        onWebTokenReceived(ticket)
+        return true
     }
 
+    // A logon link loaded directly (not through a redirect) only shows up here.
     override fun onPageStarted(webView: WebView?, url: String?) {
-
+        shouldOverrideUrlLoading(webView, url)
     }
 
     override fun onWebTokenReceived(kspwebtoken: String) {
-        presenter.loginWithToken(kspwebtoken)
+        presenter.loginWithWebToken(kspwebtoken)
     }
 
     override fun onWebLoginAborted() {

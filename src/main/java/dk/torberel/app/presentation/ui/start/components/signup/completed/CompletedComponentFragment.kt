@@ -30,7 +30,7 @@ class CompletedComponentFragment : BaseFragment(), CompletedViewContract
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before attachView(), because presenter is lateinit and reading it
         // unset throws.
-        cache.inject(this)
+        cache.injectSignupCompletedComponent(this)
         presenter.attachView(this)
         requireView().findViewById<Button>(ViewIds.continueBtn).setOnClickListener {
             presenter.signupDone()

@@ -17,7 +17,7 @@ class CompletedComponentPresenter(private val getPendingInteractor: RegisterColl
 
     // A failed lookup still ends the signup flow normally rather than leaving the user on this
     // screen.
-    override fun onRegistrationsError(error: ViewError)
+    override fun onRegisterError(error: ViewError)
     {
         runOnView { view ->
             view.close()
@@ -31,7 +31,7 @@ class CompletedComponentPresenter(private val getPendingInteractor: RegisterColl
         }
     }
 
-    override fun onRegistrationsLoaded(registrations: List<CollectionContainer>)
+    override fun onCollectionsLoaded(registrations: List<CollectionContainer>)
     {
         // An empty list has no sender entries, so it also closes.
         runOnView { view ->

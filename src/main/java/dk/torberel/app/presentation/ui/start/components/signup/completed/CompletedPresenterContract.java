@@ -7,5 +7,5 @@ public interface CompletedPresenterContract extends BasePresenter<CompletedViewC
     /**
      * The single user action on this screen. It takes no arguments.
      */
-    void onContinueClicked();
+    void signupDone();
 }

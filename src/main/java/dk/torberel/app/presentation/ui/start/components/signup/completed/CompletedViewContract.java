@@ -3,10 +3,10 @@ package dk.torberel.app.presentation.ui.start.components.signup.completed;
 import dk.torberel.app.presentation.base.BaseView;
 
 /**
- * Offers two view calls: show the completed state, or close.
+ * Offers two view calls: show the pending registrations, or close.
  */
 public interface CompletedViewContract extends BaseView
 {
     void close();
-    void showCompleted();
+    void showCollections();
 }

@@ -9,7 +9,7 @@ public interface SecuritySettingsActions extends BasePresenter<SecuritySettingsV
 
     boolean isSecurityEnabled();
 
-    void setPinEnabled(boolean b);
+    void onFingerprintSwitchChanged(boolean b);
 
-    void setFingerprintEnabled(boolean b);
+    void enableBiometric(boolean b);
 }

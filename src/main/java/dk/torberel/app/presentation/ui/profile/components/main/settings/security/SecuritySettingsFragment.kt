@@ -17,7 +17,8 @@ import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 import dk.torberel.app.presentation.ui.profile.components.drawer.DisableSecurityFragment
 import dk.torberel.app.presentation.ui.profile.components.drawer.EnableSecurityFragment
 import dk.torberel.app.presentation.ui.profile.components.drawer.FingerprintInUseFragment
-import kotlinx.android.synthetic.main.fragment_profile_settings_security.*
+import android.widget.CompoundButton
+import dk.torberel.app.ViewIds
 import sv.torberel.activities.R
 
 class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
@@ -64,7 +65,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first, since presenter is lateinit and is read on the next line.
-        cache.inject(this)
+        cache.injectSecuritySettingsComponent(this)
         presenter.attachView(this)
         setHasOptionsMenu(true)
     }
@@ -159,4 +160,7 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     }
 
     companion object
+
+    private val biometricSwitch get() = view?.findViewById<CompoundButton>(ViewIds.biometricSwitch)
+    private val fingerprintSwitch get() = view?.findViewById<CompoundButton>(ViewIds.fingerprintSwitch)
 }

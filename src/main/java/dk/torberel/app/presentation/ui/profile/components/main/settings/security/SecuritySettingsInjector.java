@@ -8,7 +8,7 @@ import config.AppConfig;
  */
 public final class SecuritySettingsInjector {
     public static void injectSettingsRepository(SecuritySettingsFragment target, AppConfig settingsRepository) {
-        target.settingsRepository = settingsRepository;
+        target.appConfig = settingsRepository;
     }
 
     public static void injectPresenter(SecuritySettingsFragment target, SecuritySettingsActions securityPresenter) {

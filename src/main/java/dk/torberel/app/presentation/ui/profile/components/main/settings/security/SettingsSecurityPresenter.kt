@@ -18,7 +18,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
                                 private val getCurrentUserIdInteractor: GetUserIdInteractor,
                                 private val getUserProfileInteractor: GetUserInteractor,
                                 private val userSettingsManager: UserSettingsManager
-) : BasePresenterImpl<SecuritySettingsView>(), SecuritySettingsActions, SaveUserSettingsInteractor.SaveUserSettingsInteractorOutput, GetUserInteractor.GetUserCallback
+) : BasePresenterImpl<SecuritySettingsView>(), SecuritySettingsActions, SaveUserSettingsInteractor.Output, GetUserInteractor.GetUserCallback
 {
     private var verified: Boolean = false
 
@@ -26,7 +26,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
     {
         // Both callbacks are registered before setup() runs the fetch, so its results and errors
         // reach this presenter.
-        saveUserSettingsInteractor.setOutput(this)
+        saveUserSettingsInteractor.output = this
         getUserProfileInteractor.fetchUser(this)
         setup()
     }
@@ -60,7 +60,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
         return verified
     }
 
-    override fun setFingerprintEnabled(status: Boolean)
+    override fun enableBiometric(status: Boolean)
     {
         enableBiometricForUserInteractor.setInput(EnableBiometricForUserInteractor.Input(getCurrentUserIdInteractor.getUserId(), status))
         runInteractor(enableBiometricForUserInteractor)
@@ -76,7 +76,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
 
     }
 
-    override fun setPinEnabled(status: Boolean)
+    override fun onFingerprintSwitchChanged(status: Boolean)
     {
         // The setting is changed in place and saved locally first; with no current settings only
         // save() runs and nothing is sent.
@@ -84,7 +84,7 @@ class SettingsSecurityPresenter(private val appState: AppStateManager,
         appState.save()
         appState.state?.currentSettings?.let { settings ->
             launchIO {
-                saveUserSettingsInteractor.setInput(SaveUserSettingsInteractor.SaveUserSettingsInteractorInput(settings))
+                saveUserSettingsInteractor.input = SaveUserSettingsInteractor.Input(settings)
                 saveUserSettingsInteractor.execute()
             }
         }

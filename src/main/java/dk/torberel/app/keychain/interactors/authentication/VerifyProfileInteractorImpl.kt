@@ -1,0 +1,41 @@
+package dk.torberel.app.keychain.interactors.authentication
+
+import app.api.ApiService
+import app.delegates.WeakDelegate
+import app.extensions.toViewError
+import app.state.AppStateManager
+import app.state.UserManager
+import dk.nodes.arch.domain.executor.Executor
+
+class VerifyProfileInteractorImpl(
+        executor: Executor,
+        private val api: ApiService,
+        private val appStateManager: AppStateManager,
+        private val userManager: UserManager
+) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), VerifyProfileInteractor
+{
+    override var output: VerifyProfileInteractor.Output? by WeakDelegate()
+
+    override suspend fun execute()
+    {
+        try
+        {
+            val result = api.getUserProfile()
+            val profile = result.body()
+            if (!result.isSuccessful || profile == null)
+            {
+                output?.onError(result.toViewError())
+                return
+            }
+            val user = userManager.save(profile)
+            appStateManager.state?.loginState?.lastUser = user
+            appStateManager.state?.currentUser = user
+            appStateManager.save()
+            output?.onProfileVerified(user)
+        }
+        catch (t: Throwable)
+        {
+            output?.onError(t.toViewError())
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package dk.torberel.app.presentation.ui.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import dk.torberel.app.ViewIds
+import dk.torberel.app.presentation.base.BaseActivity
+import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
+import sv.torberel.activities.R
+import javax.inject.Inject
+
+/**
+ * The main screen: the selected tab's screen in contentFl and the bottom navigation below it.
+ * Each tab is its own MainActivity (the navigation bar starts a new one per tap); the presenter's
+ * rating reminders select a tab in place.
+ */
+class MainActivity : BaseActivity(), MainView, MainTabListener
+{
+    @Inject
+    lateinit var presenter: MainPresenterApi
+
+    private var navItem = NavItem.Home
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        component.injectMainActivity(this)
+
+        navItem = intent.getStringExtra(NAV_ITEM)?.let { NavItem.valueOf(it) } ?: NavItem.Home
+        presenter.attachView(this)
+
+        if (savedInstanceState == null)
+            showTab()
+    }
+
+    override fun getSelectedNavItemId(): Int
+    {
+        return navItem.id
+    }
+
+    override fun selectTab(navItem: NavItem)
+    {
+        this.navItem = navItem
+        intent.putExtra(NAV_ITEM, navItem.name)
+        showTab()
+    }
+
+    /**
+     * A new navigation bar (it highlights this screen's item when created) and the tab's screen.
+     */
+    private fun showTab()
+    {
+        NavBarComponentFragment.selectItem(navItem.id)
+        replaceFragment(ViewIds.navBarFl, NavBarComponentFragment(), false)
+        replaceFragment(ViewIds.contentFl, tabFragment(navItem), false)
+    }
+
+    /**
+     * The tab's own screen, or null while it is not in the build: HomeScreenFragment,
+     * MailOverviewFragment, the channels overview, SenderOverviewFragment, UploadsFragment.
+     */
+    private fun tabFragment(item: NavItem): Fragment?
+    {
+        return when (item)
+        {
+            NavItem.Home -> null
+            NavItem.Mail -> null
+            NavItem.Channels -> null
+            NavItem.Senders -> null
+            NavItem.Uploads -> null
+        }
+    }
+
+    override fun showMailTab()
+    {
+        selectTab(NavItem.Mail)
+    }
+
+    override fun showSendersTab()
+    {
+        selectTab(NavItem.Senders)
+    }
+
+    override fun showUploadsTab()
+    {
+        selectTab(NavItem.Uploads)
+    }
+
+    override fun showChannelsTab()
+    {
+        selectTab(NavItem.Channels)
+    }
+
+    override fun showHomeTab()
+    {
+        selectTab(NavItem.Home)
+    }
+
+    companion object intents
+    {
+        private const val NAV_ITEM = "navItem"
+
+        /**
+         * MainActivity showing the tab of the item.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, item: NavItem): Intent
+        {
+            return Intent(context, MainActivity::class.java).putExtra(NAV_ITEM, item.name)
+        }
+    }
+}
