@@ -295,7 +295,9 @@ object StubServer {
         on("POST", "token", open = true) {
             val f = form()
             val u = when (f["grant_type"]) {
-                "password" -> userByName(f["username"].orEmpty())?.takeIf { it.str("password") == f["password"] } ?: return@on tokenError("User verification error")
+                // An activated mobile-access password logs in as the password does.
+                "password" -> userByName(f["username"].orEmpty())?.takeIf { it.str("password") == f["password"] ||
+                        it.obj("mobileAccess")?.let { a -> a.str("type") == "Activated" && a.str("password") == f["password"] } == true } ?: return@on tokenError("User verification error")
                 "ticket" -> tickets.remove(f["ticket"].orEmpty())?.let { userByName(it) } ?: return@on tokenError("User verification error")
                 else -> return@on tokenError("Unsupported grant type", "unsupported_grant_type")
             }
