@@ -17,6 +17,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.WebViewActivity
+import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
 import dk.torberel.app.presentation.ui.mail.components.maillist.MailListFragment
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
@@ -25,7 +26,6 @@ import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +57,10 @@ class ProgramStartTest {
         assertEquals(StartActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)?.activityInfo?.name)
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertTrue(app.a() is AppGraph)
-        assertNotNull(activity.findViewById<View>(R.id.containerFl))
+        // No session: the splash hands its logo on to the login screen in containerFl.
+        val login = activity.supportFragmentManager.findFragmentByTag(LoginComponentFragment::class.java.simpleName)
+        assertTrue(login?.view?.parent === activity.findViewById(R.id.containerFl))
+        assertTrue(texts(login!!.requireView()).containsAll(listOf("Log in", "New user")))
     }
 
     @Test
