@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import dk.torberel.app.presentation.base.ViewErrorController
 import server.StubServer
 import sv.torberel.activities.R
 
@@ -42,7 +43,8 @@ import sv.torberel.activities.R
 class ProgramStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    @Before fun startServer() { StubServer.start(8089) }
+    // Each test is a new run of the app: no error dialog is open yet (the flag is process-wide).
+    @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,0 +1,162 @@
+package dk.torberel.app.presentation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.di.AppGraph
+import dk.torberel.app.App
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.presentation.ui.login.components.ForgotPasswordDoneFragment
+import dk.torberel.app.presentation.ui.login.components.LoginEmailFragment
+import dk.torberel.app.presentation.ui.login.components.LoginFragment
+import dk.torberel.app.presentation.ui.login.components.NewUserFragment
+import dk.torberel.app.presentation.ui.login.components.UserCarouselComponent
+import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFragment
+import dk.torberel.app.presentation.ui.login.components.providers.bankidse.BankIdSeFragment
+import dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment
+import dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment
+import dk.torberel.app.presentation.ui.start.components.signup.SignupFragment
+import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import dk.torberel.app.presentation.base.ViewErrorController
+import server.StubServer
+import sv.torberel.activities.R
+
+@RunWith(RobolectricTestRunner::class)
+class SignupAndProvidersTest {
+    private val graph get() = (RuntimeEnvironment.getApplication() as App).a() as AppGraph
+
+    // Each test is a new run of the app: no error dialog is open yet (the flag is process-wide).
+    @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
+    @After fun stopServer() { StubServer.stop() }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        fail("never came: $what")
+    }
+
+    private fun launch(): StartActivity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), StartActivity::class.java)
+        return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+    }
+
+    /** The fragment of type T (by its tag), once its view is in the start screen's container. */
+    private inline fun <reified T : Fragment> StartActivity.shows(): T {
+        waitFor(T::class.java.simpleName) { isShown(T::class.java) }
+        return supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as T
+    }
+
+    private fun StartActivity.isShown(type: Class<out Fragment>) =
+        supportFragmentManager.findFragmentByTag(type.simpleName)?.view?.parent === findViewById(R.id.containerFl)
+
+    /** The login screen's button: the splash hands over to the login screen without a tag. */
+    private fun StartActivity.loginScreenClick(id: Int) {
+        waitFor("the login screen") { findViewById<View>(R.id.newUserBtn)?.isShown == true }
+        findViewById<View>(id).performClick()
+    }
+
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    private fun Fragment.click(id: Int) {
+        val button = requireView().findViewById<View>(id)
+        assertTrue("${resources.getResourceEntryName(id)} is enabled", button.isEnabled)
+        button.performClick()
+    }
+
+    private fun dialogTitle() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { shadowOf(it).title?.toString() }
+
+    private fun openSignupForm(start: StartActivity): NameMailComponentFragment {
+        start.loginScreenClick(R.id.newUserBtn)
+        start.shows<NewUserFragment>().click(R.id.loginProviderEmail)
+        start.shows<LoginEmailFragment>().click(R.id.signupBtn)
+        start.shows<SignupFragment>().click(R.id.acceptBtn)
+        return start.shows()
+    }
+
+    @Test
+    fun aNewUserSignsUpAndIsLoggedInAsThemselves() {
+        val start = launch()
+        val form = openSignupForm(start)
+        form.type(R.id.nameEt, "Nina Ny")
+        form.type(R.id.emailEt, "nina@example.com")
+        form.click(R.id.continueBtn)
+        val password = start.shows<PasswordComponentFragment>()
+        password.type(R.id.passwordEt, "secret9")
+        password.type(R.id.repeatPasswordEt, "secret9")
+        password.click(R.id.continueBtn)
+        start.shows<MobileAccessFragment>()
+        val user = graph.appStateManager.state?.currentUser
+        assertEquals("nina@example.com", user?.primaryEmail)
+        assertEquals("Nina Ny", user?.name)
+    }
+
+    @Test
+    fun anExistingEmailShowsTheEmailExistsDialog() {
+        val start = launch()
+        val form = openSignupForm(start)
+        form.type(R.id.nameEt, "Anna Again")
+        form.type(R.id.emailEt, "anna@example.com")
+        form.click(R.id.continueBtn)
+        waitFor("the e-mail exists dialog") { dialogTitle() == Translation.signup.dialogEmailExistsTitle }
+        assertTrue(start.isShown(NameMailComponentFragment::class.java))
+    }
+
+    private fun openForgotPassword(start: StartActivity): UserCarouselComponent {
+        start.loginScreenClick(R.id.loginBtn)
+        start.shows<LoginFragment>().click(R.id.forgotPasswordBtn)
+        return start.shows()
+    }
+
+    @Test
+    fun aForgottenPasswordIsSentToTheUsersEmail() {
+        val start = launch()
+        val forgot = openForgotPassword(start)
+        forgot.type(R.id.emailEt, "anna@example.com")
+        forgot.click(R.id.continueBtn)
+        start.shows<ForgotPasswordDoneFragment>()
+    }
+
+    @Test
+    fun anUnknownEmailShowsTheServersError() {
+        val start = launch()
+        val forgot = openForgotPassword(start)
+        forgot.type(R.id.emailEt, "nobody@example.com")
+        forgot.click(R.id.continueBtn)
+        waitFor("the error dialog") { dialogTitle() != null }
+        assertTrue(start.isShown(UserCarouselComponent::class.java))
+    }
+
+    @Test
+    fun aUserLogsInThroughTheSwedishBankIdPage() {
+        val start = launch()
+        start.loginScreenClick(R.id.newUserBtn)
+        start.shows<NewUserFragment>().click(R.id.loginProviderPrimary)
+        val webView = start.shows<BankIdSeFragment>().requireView().findViewById<WebView>(R.id.webView)
+        val page = "http://127.0.0.1:8089/provider/bankid_se"
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        // The test cannot run the page: its answer for Bo is fetched as the WebView would, and
+        // the redirect it ends on is handed to the WebView's client.
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$page?identity=197505055678").build()).execute().use { it.header("Location") }
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, location))
+        start.shows<MobileAccessFragment>()
+        assertEquals("Bo Lund", graph.appStateManager.state?.currentUser?.name)
+    }
+}
