@@ -458,7 +458,7 @@ object StubServer {
         on("GET", "groups/collections") { ok(list("collections").map { collectionOut(it, me) }) }
         on("GET", "groups/registrations/pending/collections") {
             val pending = state.getAsJsonArray("pending")
-            ok(if (pending.isEmpty) emptyList() else listOf(collectionOut(obj("type" to "senders", "senderIds" to pending), me)))
+            ok(pending.map { collectionOut(obj("type" to "sender", "senderId" to it), me) })
         }
         on("DELETE", "groups/registrations/pending/senders/*") { a ->
             if (!state.getAsJsonArray("pending").asList().removeIf { it.asString == a[0] }) fail(404, "Not pending", a[0])
@@ -529,5 +529,6 @@ object StubServer {
         // routes: providers
         // routes: main
         // routes: profile
+        // routes: pending
     }
 }

@@ -383,6 +383,20 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
                 dk.torberel.app.profile.interactors.SessionCleaner(userSettingsManager, appStateManager)))
     }
     // inject: profile
+    override fun injectSignupCompletedComponent(fragment: dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment) {
+        dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentPresenterFactory.newInstance(
+                dk.torberel.app.senders.interactors.register.RegisterCollectionInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectPendingActivity(activity: dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingPresenterFactory.newInstance(
+                dk.torberel.app.senders.interactors.register.RegisterCollectionInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.senders.interactors.register.RegisterConsentInteractorFactory.newInstance(executor, api, appConfig),
+                dk.torberel.app.senders.interactors.register.RegisterFullInteractorFactory.newInstance(executor, api, appConfig),
+                dk.torberel.app.senders.interactors.register.RegisterSenderInteractorFactory.newInstance(executor, api)))
+    }
+    // inject: pending
 
     override fun attach(app: App) {
         AppHandlerBinder.setHandler(app, appModule.provideInitializers(NStackInitializer(), TimberInitializer(), LocksmithInitializer(),

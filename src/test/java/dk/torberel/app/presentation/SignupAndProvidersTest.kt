@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.di.AppGraph
 import dk.torberel.app.App
@@ -16,13 +19,16 @@ import dk.torberel.app.presentation.ui.login.components.NewUserFragment
 import dk.torberel.app.presentation.ui.login.components.UserCarouselComponent
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFragment
 import dk.torberel.app.presentation.ui.login.components.providers.bankidse.BankIdSeFragment
+import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment
 import dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment
 import dk.torberel.app.presentation.ui.start.components.signup.SignupFragment
+import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -90,9 +96,8 @@ class SignupAndProvidersTest {
         return start.shows()
     }
 
-    @Test
-    fun aNewUserSignsUpAndIsLoggedInAsThemselves() {
-        val start = launch()
+    /** Signs Nina up; the sign-up ends on its completed step. */
+    private fun signUp(start: StartActivity): CompletedComponentFragment {
         val form = openSignupForm(start)
         form.type(R.id.nameEt, "Nina Ny")
         form.type(R.id.emailEt, "nina@example.com")
@@ -101,10 +106,60 @@ class SignupAndProvidersTest {
         password.type(R.id.passwordEt, "secret9")
         password.type(R.id.repeatPasswordEt, "secret9")
         password.click(R.id.continueBtn)
-        start.shows<MobileAccessFragment>()
+        return start.shows()
+    }
+
+    /** The pending registrations that the completed step's continue opens, in place of the start screen. */
+    private fun openPending(start: StartActivity, completed: CompletedComponentFragment): PendingActivity {
+        completed.click(R.id.continueBtn)
+        var started: Intent? = null
+        waitFor("the pending registrations") { started = shadowOf(start).nextStartedActivity; started != null }
+        assertEquals(PendingActivity::class.java.name, started!!.component?.className)
+        assertTrue(start.isFinishing)
+        return Robolectric.buildActivity(PendingActivity::class.java, started).setup().get()
+    }
+
+    /** The rows of the pending screen: a check box with the sender's name, and its remove button. */
+    private fun PendingActivity.rows() = findViewById<LinearLayout>(R.id.containerLl).let { l -> (0 until l.childCount).map { l.getChildAt(it) as LinearLayout } }
+    private fun PendingActivity.names() = rows().map { (it.getChildAt(0) as CheckBox).text.toString() }
+
+    @Test
+    fun aNewUserSignsUpAndIsLoggedInAsThemselves() {
+        val start = launch()
+        val completed = signUp(start)
         val user = graph.appStateManager.state?.currentUser
         assertEquals("nina@example.com", user?.primaryEmail)
         assertEquals("Nina Ny", user?.name)
+        // The seed has one pending sender (Northbank): continue shows it, unregistered.
+        val pending = openPending(start, completed)
+        waitFor("the pending senders") { pending.names() == listOf("Northbank") }
+        val box = pending.rows()[0].getChildAt(0) as CheckBox
+        assertTrue(!box.isChecked)
+        // Selecting it registers the sender; once registered it is no longer pending.
+        box.performClick()
+        waitFor("Northbank registered") { runBlocking { graph.api.getSender(12).body()?.registered } == 1 }
+        assertTrue(box.isChecked)
+        assertEquals(emptyList<Any>(), runBlocking { graph.api.getPendingCollections().body() })
+    }
+
+    @Test
+    fun aRemovedPendingSenderLeavesTheList() {
+        val start = launch()
+        val pending = openPending(start, signUp(start))
+        waitFor("the pending senders") { pending.names() == listOf("Northbank") }
+        (pending.rows()[0].getChildAt(1) as ImageButton).performClick()
+        waitFor("the empty list") { pending.names().isEmpty() }
+        assertEquals(0, runBlocking { graph.api.getSender(12).body()?.registered })
+    }
+
+    @Test
+    fun withNoPendingSendersTheSignupGoesOnToMobileAccess() {
+        val start = launch()
+        val completed = signUp(start)
+        assertTrue(runBlocking { graph.api.deletePendingSender(12).isSuccessful })
+        completed.click(R.id.continueBtn)
+        start.shows<MobileAccessFragment>()
+        assertEquals(null, shadowOf(start).nextStartedActivity)
     }
 
     @Test

@@ -11,7 +11,7 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.login.components.ResetPasswordPresenter
-import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import dk.torberel.app.presentation.ui.start.components.signup.completed.CompletedComponentFragment
 import javax.inject.Inject
 import sv.torberel.activities.R
 import viewbinding.viewBinding
@@ -82,12 +82,12 @@ class PasswordComponentFragment : BaseFragment(R.layout.fragment_signup_password
     }
 
     /**
-     * The user exists and is logged in: the sign-up is done.
+     * The user exists and is logged in: the sign-up is done; the completed step follows.
      */
     override fun onSignedUp()
     {
         setLoading(false)
-        (baseActivity as? StartActivity)?.onSignupCompleted()
+        baseActivity?.replaceFragment(R.id.containerFl, CompletedComponentFragment())
     }
 
     override fun showError(error: ViewError)
