@@ -529,6 +529,7 @@ object StubServer {
         // routes: providers
         // routes: main
         // routes: profile
+        // routes: hometab
         // routes: pending
     }
 }

@@ -396,7 +396,52 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
                 dk.torberel.app.senders.interactors.register.RegisterFullInteractorFactory.newInstance(executor, api, appConfig),
                 dk.torberel.app.senders.interactors.register.RegisterSenderInteractorFactory.newInstance(executor, api)))
     }
+    // Home: each screen gets its own channel-list interactor, which holds one listener.
+    private fun channelListInteractor() = dk.torberel.app.domain.interactors.channel.ChannelPresenterFactory.newInstance(executor,
+        dk.torberel.app.domain.repositories.FileRepositoryFactory.newInstance(context, api, gson, cacheManager), viewController)
+    override fun injectHomeScreenComponent(component: dk.torberel.app.presentation.ui.home.screens.HomeScreenFragment) {
+        dk.torberel.app.presentation.ui.home.screens.HomeScreenInjector.injectDependencies(component, formatter)
+        dk.torberel.app.presentation.ui.home.screens.HomeScreenInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.home.screens.HomePresenterFactory.newInstance(appStateManager, channelListInteractor(),
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(applicationManager,
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)),
+                notificationManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageComposeInteractorFactory.newInstance(executor, appStateManager, applicationManager,
+                    downloadManager, cacheManager2, messageRepository, appConfig, prefManager),
+                dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectChannelControlComponent(component: dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment) {
+        dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlInjector.injectDependencies(component, formatter)
+        dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlComponentPresenterFactory.newInstance(channelListInteractor(), appConfig))
+    }
+    override fun injectFolderPreviewComponent(component: dk.torberel.app.presentation.ui.home.components.folderpreview.FolderPreviewFragment) {
+        dk.torberel.app.presentation.ui.home.components.folderpreview.FolderPreviewComponentInjector.injectDependencies(component, formatter)
+        dk.torberel.app.presentation.ui.home.components.folderpreview.FolderPreviewComponentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.home.components.folderpreview.FolderPreviewComponentPresenterFactory.newInstance(appStateManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository)))
+    }
+    override fun injectUserSurveyFragment(userSurveyFragment: dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment) {
+        val surveys = dk.torberel.app.domain.repositories.CacheRepositoryFactory.newInstance(appConfig, prefManager)
+        userSurveyFragment.presenter = dk.torberel.app.presentation.ui.profile.components.survey.UserSurveyPresenterFactory.newInstance(appConfig,
+            dk.torberel.app.profile.interactors.LoadFoldersInteractor_Factory.newInstance(surveys, executor),
+            dk.torberel.app.profile.interactors.UpdateProfileInteractor_Factory.newInstance(surveys, executor))
+    }
+    // inject: hometab
     // inject: pending
+    override fun injectMailOverviewComponent(component: dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment) {
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectActions(component,
+            dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewPresenterFactory.newInstance(appStateManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messageRepository, folderRepository),
+                dk.torberel.app.mail.domain.interactors.message.MessageLoaderFactory.newInstance(executor, messageRepository)))
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectRouter(component, appConfig)
+        dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectHelper(component, formatter)
+    }
+    // inject: mailtab
 
     override fun attach(app: App) {
         AppHandlerBinder.setHandler(app, appModule.provideInitializers(NStackInitializer(), TimberInitializer(), LocksmithInitializer(),

@@ -65,8 +65,8 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
     {
         return when (item)
         {
-            NavItem.Home -> null
-            NavItem.Mail -> null
+            NavItem.Home -> dk.torberel.app.presentation.ui.home.screens.HomeScreenFragment()
+            NavItem.Mail -> dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment()
             NavItem.Channels -> null
             NavItem.Senders -> null
             NavItem.Uploads -> null

@@ -43,8 +43,7 @@ class HomePresenter(
 		// presenter.
 		this.getChannelHomeContentInteractor.setListener(this)
 		this.getMessagesInteractor.output = this
-		this.getNotificationsInteractor.setOverviewCallback(this)
-		this.fetch(false)
+		this.getNotificationsInteractor.loadOverview(this)
 	}
 
 	// Reports the edit-mode flag last passed to onEditModeChanged, not any cache state.
@@ -69,7 +68,7 @@ class HomePresenter(
 
 	override fun onChannelWithContent(channel: Channel, content: HomeContent) {
 		runOnView { view ->
-			view.showControl(channel, content.control)
+			content.control?.let { view.showControl(channel, it) }
 		}
 	}
 
@@ -215,23 +214,14 @@ class HomePresenter(
 		}
 	}
 
-	override fun onError(error: ViewError) {
-		runOnView { view -> view.showEmptyState() }
-	}
-
-	override fun onGetMessagesError(error: ViewError)
+	// The channel list, the messages and the notification overview all report here.
+	override fun onError(error: ViewError)
 	{
 		runOnView { view ->
 			view.hideKeyboard()
 			view.setEditMode(false)
 			view.showError(error)
 		}
-	}
-
-	override fun onGetNotificationsError(error: ViewError)
-	{
-		// A failed overview clears the icon but leaves hasNotificationItems at its last value.
-		runOnView { view -> view.setLoading(false) }
 	}
 
 }

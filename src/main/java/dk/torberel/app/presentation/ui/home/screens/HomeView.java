@@ -44,4 +44,6 @@ public interface HomeView extends BaseView {
     void updateChannelTitle(Channel channel, String buttonText);
 
     void showDialog();
+
+    void showTextDeeplink(String url);
 }

@@ -37,6 +37,12 @@ class MessageAdapter(
         return messages.size
     }
 
+    fun setMessages(messages: List<Message>) {
+        this.messages.clear()
+        this.messages.addAll(messages)
+        this.notifyDataSetChanged()
+    }
+
     inner class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(message: Message) {

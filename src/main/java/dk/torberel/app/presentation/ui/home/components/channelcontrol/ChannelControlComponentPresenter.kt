@@ -85,7 +85,7 @@ class ChannelControlComponentPresenter(
         EventBus.getDefault().post(ChannelControlConstants())
     }
 
-    override fun onChannelListError(error: ViewError) {
+    override fun onError(error: ViewError) {
         // The event is posted even when showErrors is off, so listeners hear about an error or an
         // empty list in the same way.
         EventBus.getDefault().post(ChannelControlConstants())

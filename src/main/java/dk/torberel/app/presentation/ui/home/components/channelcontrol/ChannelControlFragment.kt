@@ -25,7 +25,6 @@ import dk.torberel.app.domain.models.home.Control
 import dk.torberel.app.domain.models.home.Item
 import dk.torberel.app.domain.models.home.ItemType
 import dk.torberel.app.presentation.base.BaseFragment
-import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
 
 import javax.inject.Inject
@@ -75,7 +74,7 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything touches presenter or torberelFormatter, which are lateinit and
         // throw until injected.
-        cache.inject(this)
+        cache.injectChannelControlComponent(this)
         presenter.attachView(this)
 
 
@@ -191,11 +190,8 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
             val headerTv = cardView.findViewById<TextView>(R.id.headerTv) as TextView
             val channelItemLl: LinearLayout? = cardView.findViewById<LinearLayout>(R.id.channelItemLl)
 
-            channelItemLl?.setOnClickListener {
-                baseActivity?.run{
-                    IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start()
-                }
-            }
+            // ChannelContentActivity is not in the build yet; the card's tap opens it:
+            // IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start()
             headerTv.text = channel.name
 
             if (logoIv != null)
@@ -318,11 +314,9 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
 
     private fun onItemClick(item: Item, channel: Channel)
     {
-        baseActivity?.run {
-            // Same launch as tapping the card, plus itemId so the content screen can open that
-            // item.
-            IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).extra("itemId", item.id).start()
-        }
+        // ChannelContentActivity is not in the build yet: the same launch as tapping the card,
+        // plus itemId so the content screen can open that item.
+        // IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).extra("itemId", item.id).start()
     }
 
     // region ======================== Helper methods =========================

@@ -6,11 +6,11 @@ import app.state.TorberelFormatter;
  * Sets the fragment's fields directly, so neither field can be private.
  */
 public final class FolderPreviewComponentInjector {
-    public static void injectDependencies(FolderPreviewComponentFragment fragment, TorberelFormatter torberelFormatter) {
+    public static void injectDependencies(FolderPreviewFragment fragment, TorberelFormatter torberelFormatter) {
         fragment.torberelFormatter = torberelFormatter;
     }
 
-    public static void injectPresenter(FolderPreviewComponentFragment fragment, FolderPreviewPresenter presenter) {
+    public static void injectPresenter(FolderPreviewFragment fragment, FolderPreviewPresenter presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -26,7 +26,7 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
         refresh(true)
     }
 
-    override fun onGetMessages(messages: MutableList<Message>)
+    override fun onMessagesLoaded(messages: List<Message>)
     {
         runOnView { view ->
             // tell listeners that the preview has finished loading
@@ -37,7 +37,7 @@ class FolderPreviewComponentPresenter(private val appState: AppStateManager, pri
         }
     }
 
-    override fun onGetMessagesError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         runOnView { view ->
             EventBus.getDefault().post(RefreshFolderPreviewDoneEvent())

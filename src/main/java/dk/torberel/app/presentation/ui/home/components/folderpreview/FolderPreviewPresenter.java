@@ -10,5 +10,5 @@ public interface FolderPreviewPresenter extends BasePresenter<FolderPreviewView>
      * Takes the folder whose messages the preview should show.
      */
     void showFolder(Folder parcelable);
-    void setLoading(boolean isEmpty);
+    void refresh(boolean cached);
 }

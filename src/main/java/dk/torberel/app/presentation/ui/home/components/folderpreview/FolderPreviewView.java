@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface FolderPreviewView extends BaseView {
     void showMessages(List<Message> msgs, boolean updateExisting);
-    void setEmptyState(boolean isEmpty);
+    void showProgress(boolean show);
 }

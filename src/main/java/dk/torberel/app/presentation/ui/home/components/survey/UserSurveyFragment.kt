@@ -62,7 +62,7 @@ class UserSurveyFragment: BaseFragment(), UserSurveyView
         super.onViewCreated(view, savedInstanceState)
         // The presenter is injected only here, so calling refreshSurvey before the view is created
         // throws, because the lateinit presenter is still unset.
-        cache.inject(this)
+        cache.injectUserSurveyFragment(this)
         presenter.attachView(this)
     }
 }

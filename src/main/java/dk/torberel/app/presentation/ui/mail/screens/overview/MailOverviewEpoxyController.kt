@@ -36,7 +36,7 @@ class MailOverviewEpoxyController(private val torberelFormatter: TorberelFormatt
                 false,
                 index == messages.lastIndex,
                 torberelFormatter,
-                onMessageClick = onMessageClicked ?: object : (Message) -> Unit
+                onClick = onMessageClicked ?: object : (Message) -> Unit
                 {
                     override fun invoke(message: Message)
                     {

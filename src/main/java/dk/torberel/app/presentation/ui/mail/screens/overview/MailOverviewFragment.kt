@@ -9,25 +9,23 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import bindings.viewBindingDelegate
+import viewbinding.viewBinding
 import config.AppConfig
 import app.binding.EmptyMailBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
-import dk.torberel.app.presentation.ui.home.screens.HomeActivity
 import dk.torberel.app.presentation.ui.login.components.verification.VerificationComponent
-import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserComponent
-import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
-import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import app.folder.FolderMessageAction
 import app.extensions.EndlessScrollListener
 import app.extensions.fadeIn
@@ -36,7 +34,6 @@ import app.extensions.IntentBuilder
 import app.state.TorberelFormatter
 import helpers.ViewHelper
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_mail_overview.*
 import logging.Logger
 import sv.torberel.activities.R
 
@@ -53,7 +50,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
     private var controller: MailOverviewEpoxyController? = null
 
-    private val viewBinding: EmptyMailBinding by viewBindingDelegate(EmptyMailBinding::bind)
+    private val viewBinding: EmptyMailBinding by viewBinding(EmptyMailBinding::bind)
 
 
     private val pendingMessages = arrayListOf<Message>()
@@ -64,7 +61,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
     // Debounced search, posted from the query listener
     private val searchRunnable: Runnable = Runnable {
-        presenter.onSearchQueryChanged(query)
+        presenter.onSearchTextChanged(query)
     }
 
     private var menuVisible: Boolean = true
@@ -90,8 +87,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     {
         searchActive = false
         query = null
-        controller?.setQuery(null)
-        presenter.closeSearch()
+        controller?.query = null
+        presenter.onAccountChanged(false)
         ViewHelper.hideKeyboard(requireContext(), viewBinding.refreshSrl)
         setToolbarVisible(true)
         setTabsVisible(true)
@@ -146,7 +143,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
                 // still updates the query.
                 if ((s?.length ?: 0) > 3 || searchActive)
                 {
-                    controller?.setQuery(s)
+                    controller?.query = s
                     query = s
                     searchActive = true
 
@@ -166,8 +163,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             {
                 // Unlike the listener above, this passes the text to the presenter at once, with
                 // no length check or delay.
-                controller?.setQuery(s)
-                presenter.onSearchQueryChanged(s)
+                controller?.query = s
+                presenter.onSearchTextChanged(s)
                 return false
             }
         })
@@ -186,23 +183,25 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?)
             {
-                presenter.onSelectionCleared()
+                presenter.loadNextPage()
             }
         }
 
 
         viewBinding.mailContentRv.addOnScrollListener(refreshHandler!!)
 
-        controller?.setOnMessageClicked { message ->
+        controller?.onMessageClicked = { message ->
             baseActivity?.let {
-                IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
+                // Left out until MessageOpeningActivity is in the build:
+                // IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
             }
         }
 
-        controller?.setOnActionEvent { message, action ->
+        controller?.onActionEvent = { message, action ->
             if (message.id == "0")
             {
-                startActivity(MessageOpeningActivity.createIntent(requireContext(), message))
+                // Left out until MessageOpeningActivity is in the build:
+                // startActivity(MessageOpeningActivity.createIntent(requireContext(), message))
             }
             else
             {
@@ -210,19 +209,20 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
                 {
                     FolderMessageAction.READ ->
                     {
-                        presenter.onMessagesChanged(listOf(message), message.unread)
+                        presenter.markMessages(listOf(message), message.unread)
                     }
                     FolderMessageAction.MOVE ->
                     {
                         // Messages stay queued here until the move screen returns RESULT_OK. A
                         // cancelled move leaves them for the next move intent.
                         pendingMessages.add(message)
-                        presenter.onSearchStarted()
+                        presenter.startSelectFolderSelect()
                     }
                     FolderMessageAction.DELETE ->
                     {
-                        presenter.onMessagesLoaded(listOf(message))
+                        presenter.deleteMessages(listOf(message))
                     }
+                    FolderMessageAction.OPEN -> {}
                 }
             }
         }
@@ -256,7 +256,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             if (menuVisible)
             {
                 // Request code 3019 is matched in onActivityResult to refresh after a user change.
-                openComponentDrawer(SelectUserComponent::class.java, null, 3019)
+                // Left out until SelectUserComponent is in the build:
+                // openComponentDrawer(SelectUserComponent::class.java, null, 3019)
             }
         }
     }
@@ -279,7 +280,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
                 override fun onTabSelected(tab: TabLayout.Tab?)
                 {
-                    presenter.onFolderNameChanged(tab?.tag.toString())
+                    presenter.onTabSelected(tab?.tag.toString())
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?)
@@ -295,11 +296,13 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
     private fun setupUnverifiedBanner()
     {
+        val messagesUnverifiedVerifyBtn = view?.findViewById<Button>(R.id.emptyStateBtn)
         messagesUnverifiedVerifyBtn?.text = Translation.home.messagesUnverifiedButton
-        messagesUnverifiedTitle?.text = Translation.home.messagesUnverifiedTitle
-        messagesUnverifiedMsg?.text = Translation.home.messagesUnverifiedMessage
+        view?.findViewById<TextView>(R.id.emptyStateHeaderTv)?.text = Translation.home.messagesUnverifiedTitle
+        view?.findViewById<TextView>(R.id.emptyStateTextTv)?.text = Translation.home.messagesUnverifiedMessage
         messagesUnverifiedVerifyBtn?.setOnClickListener {
-            HomeActivity.setShowUnverifiedBanner(true)
+            // Left out until HomeActivity is in the build:
+            // HomeActivity.setShowUnverifiedBanner(true)
             VerificationComponent.setFromUnverifiedBanner(false)
             getBaseActivityChecked()?.openComponentDrawer(VerificationComponent::class.java)
         }
@@ -309,8 +312,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     {
         // The unverified layout and the list content are shown in opposite states of the loading
         // flag.
-        unverfiedUser.visibility = if (!loading) View.VISIBLE else View.GONE
-        refreshSrl.visibility = if (loading) View.VISIBLE else View.GONE
+        viewBinding.root.findViewById<View>(R.id.unverfiedUser).visibility = if (!loading) View.VISIBLE else View.GONE
+        viewBinding.refreshSrl.visibility = if (loading) View.VISIBLE else View.GONE
 
         searchMenuItem?.isVisible = loading
         filterMenuItem?.isVisible = loading
@@ -344,13 +347,13 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun showMessage(message: String, sharedByOtherUser: Boolean)
     {
         baseActivity?.supportActionBar?.title = message
-        controller?.setSharedUser(sharedByOtherUser)
+        controller?.isSharedUser = sharedByOtherUser
         viewBinding.emptyMailSubHeader.visibility = if (sharedByOtherUser) View.GONE else View.VISIBLE
     }
 
     override fun showMessages(messages: List<Message>, unread: Boolean, fromSearch: Boolean)
     {
-        controller?.setShowOnlyUnread(unread)
+        controller?.showOnlyUnread = unread
         controller?.setData(messages)
         // The empty view is shown only for an empty list. The shimmer is hidden in both cases.
         viewBinding.emptyMailsCl.visibility = if(messages.isEmpty()) View.VISIBLE else View.GONE
@@ -365,10 +368,11 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun showUnreadCount(unreadCount: Int?)
     {
 
-        val intent = NewFolderActivity.createMoveIntent(requireContext(), unreadCount, messages = pendingMessages)
+        // Left out until NewFolderActivity is in the build:
+        // val intent = NewFolderActivity.createMoveIntent(requireContext(), unreadCount, messages = pendingMessages)
         // Request code 2468 is matched in onActivityResult to clear the queued messages and
         // refresh.
-        startActivityForResult(intent, 2468)
+        // startActivityForResult(intent, 2468)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -379,14 +383,14 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             if (resultCode == Activity.RESULT_OK)
             {
                 pendingMessages.clear()
-                presenter.onRefresh()
+                presenter.reloadAll()
             }
         }
         if (requestCode == 3019)
         {
             if (resultCode == Activity.RESULT_OK)
             {
-                presenter.onRefresh()
+                presenter.reloadAll()
             }
         }
 
@@ -422,7 +426,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
         val searchView = searchMenuItem?.actionView as? SearchView
         setupSearchView(searchView)
-        presenter.onSortRequested()
+        presenter.setIsUserVerified()
 
     }
 
@@ -461,7 +465,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     {
         if (item.itemId == R.id.inbox_folder)
         {
-            startActivity(NewFolderActivity.createBaseIntent(requireContext()))
+            // Left out until NewFolderActivity is in the build:
+            // startActivity(NewFolderActivity.createBaseIntent(requireContext()))
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -470,7 +475,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun onResume()
     {
         super.onResume()
-        presenter.onSearchCleared()
+        presenter.onReloadRequested()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -478,13 +483,13 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before attachView, since presenter is lateinit and reading it
         // earlier throws UninitializedPropertyAccessException.
-        cache.inject(this)
+        cache.injectMailOverviewComponent(this)
 
         presenter.attachView(this)
 
         // The endless-scroll listener is reset before refreshing, so its page counting starts over
         // with the new data.
-        viewBinding.refreshSrl.setOnRefreshListener { refreshHandler?.reset(); presenter.onRefresh() }
+        viewBinding.refreshSrl.setOnRefreshListener { refreshHandler?.reset(); presenter.reloadAll() }
         setupTabs()
         // refreshHandler is null until this runs, and the refresh listener above tolerates that
         // through the safe call.

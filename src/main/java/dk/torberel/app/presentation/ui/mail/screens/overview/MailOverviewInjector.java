@@ -13,7 +13,7 @@ public final class MailOverviewInjector {
   }
 
   public static void injectHelper(MailOverviewFragment instance, TorberelFormatter appFormatter) {
-    instance.appFormatter = appFormatter;
+    instance.torberelFormatter = appFormatter;
   }
 
   public static void injectActions(MailOverviewFragment instance, MailOverviewActions presenter) {

@@ -12,7 +12,7 @@ import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesI
 import dk.torberel.app.mail.domain.interactors.messageoperations.MoveMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor
 import dk.nodes.arch.presentation.base.BasePresenterImpl
-import util.MessageMetadataUtils
+import utils.MessageMetadataUtils
 
 class MailOverviewPresenter(
     private val appState: AppStateManager,
@@ -23,11 +23,7 @@ class MailOverviewPresenter(
     private val getMessagesBySearchInteractor: GetMessagesBySearchInteractor
 
 ) : BasePresenterImpl<MailOverviewView>(), MailOverviewActions,
-    GetMessagesBySearchInteractor.Output,
-    DeleteMessagesInteractor.Output,
-    MoveMessagesInteractor.Output,
-    GetMessagesInteractor.Output,
-    UpdateMessageInteractor.Output
+    MoveMessagesInteractor.Output
 {
     // Search paging state: offset and limit are sent with each search request, and total stays -1
     // until a search result carries metadata.
@@ -43,11 +39,24 @@ class MailOverviewPresenter(
         runOnView {
             showEmptyState(true)
         }
-        getMessagesBySearchInteractor.output = this
-        updateMessageInteractor.output = this
-        deleteMessagesInteractor.output = this
+        // The outputs share signatures but not handling, so each interactor gets its own.
+        getMessagesBySearchInteractor.output = object : GetMessagesBySearchInteractor.Output {
+            override fun onMessagesLoaded(messages: List<Message>) = onMessagesLoaded2(messages)
+            override fun onError(error: ViewError) = onError11(error)
+        }
+        updateMessageInteractor.output = object : UpdateMessageInteractor.Output {
+            override fun onSuccess() = onSuccess4()
+            override fun onError(throwable: ViewError) = onError10(throwable)
+        }
+        deleteMessagesInteractor.output = object : DeleteMessagesInteractor.Output {
+            override fun onSuccess() = onSuccess3()
+            override fun onError(throwable: ViewError) = onError9(throwable)
+        }
         moveMessagesInteractor.output = this
-        getMessagesInteractor.output = this
+        getMessagesInteractor.output = object : GetMessagesInteractor.Output {
+            override fun onMessagesLoaded(messages: List<Message>) = this@MailOverviewPresenter.onMessagesLoaded(messages)
+            override fun onError(error: ViewError) = onGetMessagesError(error)
+        }
         setUserName()
     }
 
@@ -145,34 +154,34 @@ class MailOverviewPresenter(
 
     // After a failed update, delete or move, the error is shown and then everything is reloaded so
     // the list matches the server.
-    override fun onError10(error: ViewError) {
+    private fun onError10(error: ViewError) {
         showError(error)
         refreshView()
     }
 
-    override fun onError9(error: ViewError) {
+    private fun onError9(error: ViewError) {
         showError(error)
         refreshView()
     }
 
-    override fun onSuccess4() {
+    private fun onSuccess4() {
         refreshView()
     }
 
-    override fun onGetMessagesError(error: ViewError) {
+    private fun onGetMessagesError(error: ViewError) {
         runOnView { showEmptyState(false) }
         showError(error)
     }
 
-    override fun onError11(error: ViewError) {
+    private fun onError11(error: ViewError) {
         onGetMessagesError(error)
     }
 
-    override fun onSuccess3() {
+    private fun onSuccess3() {
         refreshView()
     }
 
-    override fun onMessagesLoaded(messages: List<Message>) {
+    private fun onMessagesLoaded(messages: List<Message>) {
         tmpMessages = messages.toMutableList()
         showMessages(tmpMessages, unreadOnly)
     }
@@ -222,9 +231,9 @@ class MailOverviewPresenter(
     override fun loadNextPage() {
         // paging only applies to search results
         if (!searchText.isNullOrBlank()) {
-            // With limit 50 and total 120, offsets go 0, 50, 100, then stop because 150 < 119 is
+            // With limit 50 and total 120, offsets go 0, 50, 100, then stop because 150 < 120 is
             // false. While total is -1, no next page is requested.
-            if(offset+limit < total-1)
+            if(offset+limit < total)
             {
                 offset += limit
                 reloadMessages(false)
@@ -232,9 +241,9 @@ class MailOverviewPresenter(
         }
     }
 
-    override fun onMessagesLoaded2(messages: List<Message>) {
+    private fun onMessagesLoaded2(messages: List<Message>) {
         // A missing metadata entry sets total to -1, which blocks further paging.
-        total = MessageMetadataUtils.metadataOf(messages)?.total ?: -1
+        total = MessageMetadataUtils.getMetadata(messages)?.total ?: -1
 
         // Offset 0 means a fresh search, so earlier results are replaced. Later pages are
         // appended.

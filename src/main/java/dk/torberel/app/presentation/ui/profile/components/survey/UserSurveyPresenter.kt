@@ -11,7 +11,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
                           private val markUserSurveyOpenedInteractor: LogoutInteractor)
     : BasePresenterImpl<UserSurveyView>(), UserSurveyActions, ResourceLinkInteractor.ResourceLinkCallback, LogoutInteractor.LogoutCallback
 {
-    override fun onUserSurveyBtnClicked()
+    override fun loadSurvey()
     {
         launchIO {
             markUserSurveyOpenedInteractor.execute()
@@ -23,7 +23,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
 
     }
 
-    override fun checkForSurveyAvailability()
+    override fun dismissSurvey()
     {
         // When the survey is disabled nothing is fetched, so the view never receives
         // onGetSurveyLink.
@@ -42,7 +42,7 @@ class UserSurveyPresenter(private val appConfig: AppConfig,
         markUserSurveyOpenedInteractor.logout(this)
     }
 
-    override fun onGetSurveyLink(link: ResourceLink?)
+    override fun onResourceLinkReceived(link: ResourceLink?)
     {
         runOnView { view ->
             view.showSurveyLink(link?.link)

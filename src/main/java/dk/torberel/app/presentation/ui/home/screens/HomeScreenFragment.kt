@@ -1,0 +1,156 @@
+package dk.torberel.app.presentation.ui.home.screens
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.extensions.hideKeyboard
+import app.state.TorberelFormatter
+import dk.torberel.app.ViewIds
+import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.domain.models.home.Control
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.domain.models.notification.ChannelData
+import dk.torberel.app.domain.models.notification.NotificationOverviewItem
+import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.WebViewActivity
+import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment
+import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelsEvent
+import dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment
+import org.greenrobot.eventbus.EventBus
+import sv.torberel.activities.R
+import javax.inject.Inject
+
+/**
+ * The Home tab: the channels row and the latest messages from HomePresenter, with the survey button
+ * and the channel cards (ChannelControlFragment) below. Pull to refresh reloads all of them.
+ */
+class HomeScreenFragment : BaseFragment(), HomeView
+{
+    @Inject
+    lateinit var presenter: HomeScreenPresenter
+
+    @Inject
+    lateinit var torberelFormatter: TorberelFormatter
+
+    // Taps on channels and messages open screens not in the build yet (ChannelContentActivity, the
+    // message's screen), so the rows take no clicks.
+    private val channelAdapter = ChannelAdapter(null)
+    private var messageAdapter: MessageAdapter? = null
+
+    // Hosted in this screen's containers through the activity's fragment manager.
+    private val userSurvey = UserSurveyFragment()
+    private val channelControl = ChannelControlFragment()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    {
+        return inflater.inflate(R.layout.fragment_home_screen, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+        cache.injectHomeScreenComponent(this)
+
+        messageAdapter = MessageAdapter(torberelFormatter, null)
+        view.findViewById<RecyclerView>(ViewIds.homeChannelsRv).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = channelAdapter
+        }
+        view.findViewById<RecyclerView>(ViewIds.homeMessagesRv).adapter = messageAdapter
+        view.findViewById<SwipeRefreshLayout>(ViewIds.refreshSrl).setOnRefreshListener {
+            presenter.onStart()
+            presenter.onRefresh()
+            EventBus.getDefault().post(ChannelsEvent())
+            userSurvey.refreshSurvey()
+        }
+
+        replaceFragment(ViewIds.userSurveyFl, userSurvey, false)
+        replaceFragment(ViewIds.channelControlFl, channelControl, false)
+
+        presenter.attachView(this)
+    }
+
+    override fun onResume()
+    {
+        super.onResume()
+        // A pending notification or deeplink is opened each time Home comes back.
+        presenter.onRefresh()
+        userSurvey.refreshSurvey()
+    }
+
+    // The notification bell's state: no bell is on this screen.
+    override fun setLoading(isLoading: Boolean)
+    {
+    }
+
+    override fun showChannels(channels: List<Channel>)
+    {
+        requireView().findViewById<View>(ViewIds.homeChannelsRv).visibility = View.VISIBLE
+        channelAdapter.setChannels(channels)
+    }
+
+    // Opens ChannelContentActivity, which is not in the build yet.
+    override fun showChannelData(data: ChannelData)
+    {
+    }
+
+    override fun setRefreshing(refreshing: Boolean)
+    {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.refreshSrl).isRefreshing = refreshing
+    }
+
+    override fun showMessages(msgs: List<Message>, updateExisting: Boolean)
+    {
+        messageAdapter?.setMessages(msgs)
+    }
+
+    // Opens the notification's channel content (ChannelContentActivity), not in the build yet.
+    override fun showNotification(notification: NotificationOverviewItem)
+    {
+    }
+
+    override fun showError(title: String)
+    {
+        showToast(title, false)
+    }
+
+    override fun showEmptyState()
+    {
+        requireView().findViewById<View>(ViewIds.homeChannelsRv).visibility = View.GONE
+    }
+
+    // Home has no edit mode of its own.
+    override fun setEditMode(isEditMode: Boolean)
+    {
+    }
+
+    override fun hideKeyboard()
+    {
+        requireView().hideKeyboard()
+    }
+
+    override fun showControl(channel: Channel, control: Control)
+    {
+        channelControl.showControl(channel, control)
+    }
+
+    override fun updateChannelTitle(channel: Channel, buttonText: String)
+    {
+        channelControl.updateChannelTitle(channel, buttonText)
+    }
+
+    // A notification for another user: no text for it exists, so nothing is shown.
+    override fun showDialog()
+    {
+    }
+
+    override fun showTextDeeplink(url: String)
+    {
+        startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", url))
+    }
+}

@@ -1,0 +1,63 @@
+package dk.torberel.app.presentation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppGraph
+import dk.torberel.app.App
+import dk.torberel.app.keychain.TokenAuthClient
+import dk.torberel.app.presentation.base.ViewErrorController
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.NavItem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StubServer
+import sv.torberel.activities.R
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
+    @After fun stopServer() { StubServer.stop() }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun homeShowsTheLatestMessagesAndTheChannelsWithTheirControls() {
+        val graph = app.a() as AppGraph
+        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Home)).setup().get()
+        val expected = listOf("Your tax return 2023", "Electricity bill May", "New account terms", // latest messages
+            "Receipts", "City News", // the channels row and the channel cards
+            "Grocery store", "Pharmacy", "Road works on Main Street") // the cards' RECEIPTS and NEWS controls
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(activity.findViewById(R.id.contentFl))
+            if (shown.containsAll(expected)) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        // Both channels are in the row above the messages and have a card below them.
+        assertTrue(shown.toString(), shown.count { it == "City News" } == 2)
+        // The notification overview and the survey link loaded too: no error dialog.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+}
