@@ -530,6 +530,8 @@ object StubServer {
         // routes: main
         // routes: profile
         // routes: hometab
+        // routes: channelstab
+        // routes: senderstab
         // routes: pending
     }
 }

@@ -429,6 +429,27 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
             dk.torberel.app.profile.interactors.UpdateProfileInteractor_Factory.newInstance(surveys, executor))
     }
     // inject: hometab
+    override fun injectChannelOverviewComponent(component: dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment) {
+        dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewMembersInjector.injectSetupCrossActivityPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewComponentPresenter_Factory.newInstance(
+                dk.torberel.app.domain.interactors.channel.ChannelRepositoryFactory.newInstance(executor,
+                    dk.torberel.app.domain.repositories.FileRepositoryFactory.newInstance(context, api, gson, cacheManager)),
+                app.state.ChannelFeedbackHolder(prefManager, appConfig, appStateManager)))
+    }
+    // inject: channelstab
+    override fun injectSenderOverviewComponent(component: dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewFragment) {
+        dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewFragmentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewPresenterFactory.newInstance(
+                dk.torberel.app.senders.interactors.CollectionInteractorFactory.newInstance(executor,
+                    dk.torberel.app.domain.repositories.LinkRepositoryFactory.newInstance(context, api, gson, cacheManager)),
+                dk.torberel.app.senders.interactors.register.RegisterCollectionInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.senders.interactors.register.RegisterConsentInteractorFactory.newInstance(executor, api, appConfig),
+                dk.torberel.app.senders.interactors.register.RegisterFullInteractorFactory.newInstance(executor, api, appConfig),
+                dk.torberel.app.senders.interactors.SenderCategoryInteractorFactory.newInstance(executor,
+                    dk.torberel.app.domain.repositories.SenderCategoryRepositoryFactory.newInstance(context, api, gson, cacheManager)),
+                appConfig))
+    }
+    // inject: senderstab
     // inject: pending
     override fun injectMailOverviewComponent(component: dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment) {
         dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewInjector.injectActions(component,

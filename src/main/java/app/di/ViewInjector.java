@@ -111,7 +111,7 @@ import dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActi
 import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity;
 import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity;
 import dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity;
-import dk.torberel.app.presentation.ui.senders.screens.overview.SenderOverviewFragment;
+import dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewFragment;
 import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity;
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity;
 import dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity;
@@ -336,7 +336,7 @@ public interface ViewInjector {
 
     void injectUploadsComponent(UploadsFragment component);
 
-    void injectSenderOverviewComponent(SenderOverviewFragment component);
+    void injectSenderOverviewComponent(SendersOverviewFragment component);
 
     void injectUploadsActivity(UploadsActivity uploadsActivity);
 

@@ -67,8 +67,8 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
         {
             NavItem.Home -> dk.torberel.app.presentation.ui.home.screens.HomeScreenFragment()
             NavItem.Mail -> dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment()
-            NavItem.Channels -> null
-            NavItem.Senders -> null
+            NavItem.Channels -> dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment()
+            NavItem.Senders -> dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewFragment()
             NavItem.Uploads -> null
         }
     }

@@ -64,7 +64,7 @@ data class ChannelCardsModel(val channel: Channel, val onClick: (channel: Channe
 
 
         // The touch listener passes events on, so the click listener above still fires.
-        cardRoot.setOnTouchListener(ScaleTouchListener)
+        // Left out with ScaleTouchListener, whose interpolators are obfuscated library names (m0.c_2, m0.b_2): cardRoot.setOnTouchListener(ScaleTouchListener)
 
     }
 

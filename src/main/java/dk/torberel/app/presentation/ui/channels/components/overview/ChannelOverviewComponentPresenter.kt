@@ -29,13 +29,13 @@ class ChannelOverviewComponentPresenter
         }
     }
 
-    override fun onFetchedChannelCategoriesError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         // On error only the progress indicator changes; this callback shows no categories.
         runOnView { setProgressVisible(false) }
     }
 
-    override fun onFetchedChannelCategories(channelCategoryResults: List<ChannelCategoryResult>)
+    override fun onCategoriesLoaded(channelCategoryResults: List<ChannelCategoryResult>)
     {
         runOnView {
             showCategories(channelCategoryResults)
@@ -45,7 +45,7 @@ class ChannelOverviewComponentPresenter
 
     // Single results replace the matching category; the controller ignores ids it does not already
     // list.
-    override fun onChannelCategoryResult(data: ChannelCategoryResult)
+    override fun onCategoryLoaded(data: ChannelCategoryResult)
     {
         runOnView { showCategoryResult(data) }
     }
@@ -57,10 +57,10 @@ class ChannelOverviewComponentPresenter
 
     override fun loadChannels()
     {
-        refresh(true)
+        setListVisible(true)
     }
 
-    override fun refresh(visible: Boolean)
+    override fun setListVisible(visible: Boolean)
     {
         // The feedback check runs before every fetch, whatever value visible has.
         checkIfFeedbackShouldBeShown()

@@ -10,7 +10,7 @@ public interface ChannelOverviewPresenter extends BasePresenter<ChannelOverviewV
 {
     void loadChannels();
 
-    void onChannelSelected(Channel channel);
+    void openChannel(Channel channel);
 
     void setEditable(boolean editable);
 

@@ -142,13 +142,13 @@ class SendersOverviewPresenter(
         }
     }
 
-    override fun onGetCollections(collections: List<CollectionContainer>) {
+    override fun onCollectionsLoaded2(collections: List<CollectionContainer>) {
         Logger.e("Collection loaded")
         collections.forEach {
             Logger.log("Container type: " + it.type)
         }
         runOnView {
-            Logger.log("print: " + collections.first())
+            Logger.log("print: " + collections.firstOrNull())
             it.showSenderCollections(collections)
         }
     }
