@@ -49,6 +49,12 @@ object StubServer {
     fun start(port: Int = 8089): Int {
         stop()
         state = StubServer::class.java.getResourceAsStream("/server/seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        // Each area's seed file (server/seed-<area>.json) adds its entries to the lists and its own keys.
+        for (area in listOf("mail", "message", "senders", "channels", "home", "profile", "uploads"))
+            StubServer::class.java.getResourceAsStream("/server/seed-$area.json")?.reader()?.use { JsonParser.parseReader(it).asJsonObject }?.entrySet()?.forEach { (k, v) ->
+                val old = state.get(k)
+                if (old is JsonArray && v is JsonArray) old.addAll(v) else state.add(k, v)
+            }
         tokens.clear(); tickets.clear(); files.clear()
         for (m in list("messages")) m.obj("content")?.let { c ->
             val bytes = c.remove("data")?.asString?.toByteArray() ?: ByteArray(0)
@@ -533,5 +539,19 @@ object StubServer {
         // routes: channelstab
         // routes: senderstab
         // routes: pending
+
+        // routes: mail
+
+        // routes: message
+
+        // routes: senders
+
+        // routes: channels
+
+        // routes: home
+
+        // routes: profile
+
+        // routes: uploads
     }
 }

@@ -464,6 +464,22 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     }
     // inject: mailtab
 
+    // inject: mail
+
+    // inject: message
+
+    // inject: senders
+
+    // inject: channels
+
+    // inject: home
+
+    // inject: profile
+
+    // inject: uploads
+
+    // inject: rest
+
     override fun attach(app: App) {
         AppHandlerBinder.setHandler(app, appModule.provideInitializers(NStackInitializer(), TimberInitializer(), LocksmithInitializer(),
             ClearFileCacheInitializer(cacheManager2, prefManager, appModule.provideLifecycle())))
