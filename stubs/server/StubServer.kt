@@ -329,6 +329,8 @@ object StubServer {
         on("GET", "user/profile") { ok(user.profile) }
         on("PATCH", "user/profile") {
             for ((k, v) in json().entrySet()) if (k in profileFields) user.profile.add(k, if (k == "mobilenumber" && v.isJsonPrimitive) obj("value" to v) else v)
+            // The app sends its addresses as "emails": the primary first, then a verified secondary.
+            json().getAsJsonArray("emails")?.forEachIndexed { i, e -> if (i < 2) user.profile.add(if (i == 0) "primaryEmail" else "secondaryEmail", e) }
             okEmpty()
         }
         on("PUT", "user/current/device") {
@@ -351,7 +353,7 @@ object StubServer {
             b.value("pushEnabled")?.let { user.obj("notifications")!!.add("push", it) }
             ok(user.obj("notifications"))
         }
-        on("POST", "user/current/email/*/verify") { a -> user.addProperty("pendingEmail", a[0]); okEmpty() }
+        on("POST", "user/current/email/*/verify") { a -> user.addProperty("pendingEmail", a[0]); user.profile.addProperty("primaryEmail", a[0]); okEmpty() }
         on("POST", "user/current/mobile/*/verify") { a -> user.addProperty("pendingMobile", a[0]); none }
         on("POST", "user/current/mobile/*/verify/*") { a ->
             if (user.str("pendingMobile") != a[0] || a[1] != state.str("smsCode")) fail(400, "Wrong code", "The code does not match")
@@ -542,16 +544,190 @@ object StubServer {
 
         // routes: mail
 
+        // Messages. These two go before the general message and content routes: opening checks
+        // ("gate": the server error code of the check, until passed) and binary contents ("data64").
+        fun first(method: String, path: String, handle: Call.(List<String>) -> Reply) { on(method, path, handle = handle); routes.add(0, routes.removeAt(routes.lastIndex)) }
+        fun JsonObject.bytes64() = obj("content")?.str("data64")?.let { java.util.Base64.getDecoder().decode(it) }
+        first("GET", "mail/folders/*/messages/*") { a ->
+            val u = uid()
+            val m = msg(u, a[1])
+            m.int("gate")?.let { code ->
+                val passed = when (code) { 4104, 4105 -> q["receipt"] == "true"; 4106 -> q["acceptprivateterms"] == "true"; else -> false }
+                if (!passed) throw Failure(err(403, m.str("gateTitle").orEmpty(), m.str("gateText"), code))
+                m.remove("gate")
+            }
+            if (q["receipt"] == "true") m.addProperty("unread", false)
+            ok(msgOut(m, u).apply { m.bytes64()?.let { b -> obj("content")?.apply { remove("data64"); addProperty("fileSize", b.size) } } })
+        }
+        first("GET", "mail/folders/*/messages/*/content/*") { a ->
+            val m = msg(uid(), a[1])
+            val c = m.obj("content")?.takeIf { it.str("id") == a[2] } ?: fail(404, "Content not found", a[2])
+            Reply(200, m.bytes64() ?: files[a[2]] ?: ByteArray(0), c.str("mimeType") ?: "application/octet-stream")
+        }
+        // Signing: the link names a page whose sign link marks the message signed and goes on to the success callback.
+        on("GET", "mail/folders/*/messages/*/sign/link") { a ->
+            val m = msg(uid(), a[1])
+            if (m.obj("sign") == null) fail(400, "Nothing to sign", a[1])
+            ok(obj("url" to "${base}mail/sign/page?message=${enc(a[1])}&success=${enc(q["callback_success"])}&cancel=${enc(q["callback_cancel"])}"))
+        }
+        on("GET", "mail/sign/page", open = true) {
+            html("<p><a href=\"done?message=${enc(q["message"])}&to=${enc(q["success"])}\">OK</a></p><p><a href=\"${esc(q["cancel"])}\">X</a></p>")
+        }
+        on("GET", "mail/sign/done", open = true) {
+            val m = list("messages").find { it.str("id") == q["message"] } ?: fail(404, "Message not found", q["message"])
+            m.add("sign", obj("status" to obj("type" to 1, "title" to "Signed")))
+            redirect(q["to"].orEmpty())
+        }
+        // Payments: an option's content is the address of a page whose pay link marks the payment paid.
+        fun JsonObject.payment() = obj("payment") ?: fail(404, "No payment", str("id"))
+        on("GET", "mail/folders/*/messages/*/payment") { a -> ok(msg(uid(), a[1]).payment()) }
+        on("PATCH", "mail/folders/*/messages/*/payment") { a -> msg(uid(), a[1]).payment().addProperty("notification", form()["notification"] == "true"); none }
+        on("GET", "mail/folders/*/messages/*/payment/*/content/open") { a ->
+            msg(uid(), a[1]).payment()
+            text("${base}mail/payment/page?message=${enc(a[1])}&type=${enc(a[2])}&success=${enc(q["callback_success"])}")
+        }
+        on("GET", "mail/payment/page", open = true) { html("<p><a href=\"paid?message=${enc(q["message"])}&to=${enc(q["success"])}\">OK</a></p>") }
+        on("GET", "mail/payment/paid", open = true) {
+            val p = (list("messages").find { it.str("id") == q["message"] } ?: fail(404, "Message not found", q["message"])).payment()
+            p.add("status", obj("type" to 4, "title" to "Paid"))
+            redirect(q["to"].orEmpty())
+        }
+        // Reply forms ("replyForm": inputs and replied): the form comes with the answers given so
+        // far as its inputs' values; an answer missing a required input is refused.
+        fun JsonObject.replyForm() = obj("replyForm") ?: fail(404, "No reply form", str("id"))
+        on("GET", "mail/folders/*/messages/*/reply") { a -> ok(msg(uid(), a[1]).replyForm()) }
+        on("PUT", "mail/folders/*/messages/*/reply") { a ->
+            val form = msg(uid(), a[1]).replyForm()
+            val answers = json().getAsJsonArray("outputs")?.associate { it.asJsonObject.str("key") to it.asJsonObject.str("value") }.orEmpty()
+            val inputs = form.getAsJsonArray("inputs").map { it.asJsonObject }
+            inputs.find { it.bool("required") == true && answers[it.str("name")].isNullOrBlank() }?.let { fail(400, "Required", it.str("label") ?: it.str("name")) }
+            inputs.forEach { i -> answers[i.str("name")]?.let { i.addProperty("value", it) } }
+            form.addProperty("replied", true)
+            none
+        }
         // routes: message
 
+        // A category comes with its senders (seed-senders.json's categorySenders); put just before the plain category route so it answers first.
+        routes.add(routes.indexOfFirst { it.method == "GET" && it.path == listOf("groups", "*") }, Route("GET", listOf("groups", "*"), false) { a ->
+            val c = list("segments").flatMap { it.getAsJsonArray("categories") }.find { it.asJsonObject.get("id").asString == a[0] }?.asJsonObject ?: fail(404, "Category not found", a[0])
+            val ids = state.getAsJsonObject("categorySenders")?.getAsJsonArray(a[0])?.map { it.asLong }.orEmpty()
+            ok(c.deepCopy().apply { add("senders", gson.toJsonTree(list("senders").filter { it.get("id").asLong in ids }.map { senderOut(it, me) })) })
+        })
         // routes: senders
 
+        // Receipts (channels/storebox): a connected user's receipts and cards; connecting links an e-mail with the code the server sends
+        // (the seed's storeboxCode); the card page and the payment confirmation (SCA) page are plain pages.
+        fun Call.connected() = state.getAsJsonArray("storeboxAccounts").any { it.asInt == me }
+        fun Call.receipt(id: String) = list("storeboxReceipts").find { it.str("id") == id && it.int("userId") == me } ?: fail(404, "Receipt not found", id)
+        fun Call.sbUser() { if (!connected()) fail(404, "No receipts account", "Connect a receipts account first") }
+        fun Call.connect() = state.getAsJsonArray("storeboxAccounts").add(me)
+        fun sha256(s: String) = java.security.MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+        on("GET", "channels/storebox/receipts") { sbUser(); ok(list("storeboxReceipts").filter { it.int("userId") == me }.map { it.deepCopy().apply { remove("lines") } }) }
+        on("GET", "channels/storebox/receipts/*") { a -> sbUser(); ok(receipt(a[0])) }
+        on("DELETE", "channels/storebox/receipts/*") { a -> sbUser(); receipt(a[0]); drop("storeboxReceipts") { it.str("id") == a[0] && it.int("userId") == me }; none }
+        on("POST", "channels/storebox/receipts/*/saveToFolder/*") { a -> sbUser(); folder(me, a[1].toInt()); receipt(a[0]).addProperty("folderId", a[1].toInt()); none }
+        on("POST", "channels/storebox/user/signup") { if (connected()) return@on err(409, "Account exists", "The receipts account exists", 0); connect(); none }
+        on("POST", "channels/storebox/user/signup/link") {
+            val email = json().str("email")?.trim()
+            if (email.isNullOrEmpty()) fail(400, "Missing e-mail", "An e-mail is required")
+            val id = UUID.randomUUID().toString()
+            add("storeboxLinks", obj("id" to id, "userId" to me, "email" to email, "code" to state.get("storeboxCode").asString))
+            ok(obj("id" to id))
+        }
+        on("POST", "channels/storebox/user/signup/link/activate") {
+            val b = json()
+            val link = list("storeboxLinks").find { it.str("id") == b.str("id") && it.int("userId") == me } ?: fail(404, "Link not found", b.str("id"))
+            if (link.str("code") != b.str("code")?.trim()) fail(400, "Wrong code", "The code does not match")
+            drop("storeboxLinks") { it.str("id") == link.str("id") }
+            if (!connected()) connect()
+            okEmpty()
+        }
+        on("DELETE", "channels/storebox/user") { sbUser(); state.getAsJsonArray("storeboxAccounts").asList().removeIf { it.asInt == me }; none }
+        on("GET", "channels/storebox/user/profile") { sbUser(); ok(obj("email" to user.profile.str("primaryEmail"))) }
+        on("PUT", "channels/storebox/user/profile") { sbUser(); none }
+        on("GET", "channels/storebox/user/cards") { sbUser(); ok(list("storeboxCards").filter { it.int("userId") == me }) }
+        on("DELETE", "channels/storebox/user/cards/*") { a -> sbUser(); if (!drop("storeboxCards") { it.str("id") == a[0] && it.int("userId") == me }) fail(404, "Card not found", a[0]); none }
+        on("GET", "channels/storebox/user/cards/card/link") {
+            sbUser()
+            val key = UUID.randomUUID().toString()
+            tickets[key] = me.toString()
+            ok(obj("url" to "${base}channels/storebox/cardpage?key=$key&success=${enc(q["callback_success"])}&error=${enc(q["callback_error"])}"))
+        }
+        on("GET", "channels/storebox/cardpage", open = true) {
+            val uid = tickets[q["key"]]?.toInt() ?: return@on redirect(q["error"].orEmpty())
+            val name = q["name"]?.trim()
+            if (name.isNullOrEmpty())
+                return@on html("<h1>Add card</h1><form method=\"get\"><input type=\"hidden\" name=\"key\" value=\"${esc(q["key"])}\"><input type=\"hidden\" name=\"success\" value=\"${esc(q["success"])}\">" +
+                    "<input type=\"hidden\" name=\"error\" value=\"${esc(q["error"])}\"><input name=\"name\" placeholder=\"card\"> <button type=\"submit\">OK</button></form>")
+            tickets.remove(q["key"])
+            add("storeboxCards", obj("id" to UUID.randomUUID().toString(), "userId" to uid, "name" to name))
+            redirect(q["success"].orEmpty())
+        }
+        // Payment confirmation: the page hands back a ticket, which confirms the payment at features/sca.
+        on("GET", "channels/*/features/sca/confirm", open = true) { a ->
+            channel(a[0])
+            if (q["confirm"] == null) return@on html("<h1>Confirm payment</h1><form method=\"get\"><input type=\"hidden\" name=\"confirm\" value=\"1\"><button type=\"submit\">OK</button></form>")
+            val ticket = UUID.randomUUID().toString()
+            tickets[ticket] = "sca:${a[0]}"
+            redirect("${base}logon?tickettype=sca&ticket=$ticket")
+        }
+        on("POST", "channels/*/features/sca") { a ->
+            val b = json()
+            val reference = b.str("referenceId")
+            val confirmed = b.str("ticket")?.let { tickets.remove(it) } == "sca:${a[0]}"
+            if (confirmed) add("payments", obj("channelId" to a[0].toInt(), "userId" to me, "reference" to reference, "data" to b.str("data")))
+            ok(obj("reference" to reference, "resultSuccess" to confirmed, "sca" to if (confirmed) obj("transactionId" to UUID.randomUUID().toString()) else null,
+                "error" to if (confirmed) null else obj("code" to 403, "description" to "Not confirmed")))
+        }
+        // E-key: the masterkey the app creates, and the vault, a string kept as given; vault calls are signed with
+        // sha256("masterkey:PIN:time"), the PIN being the user's in the seed's ekeys, so a wrong PIN gets 403.
+        fun Call.ekey() = list("ekeys").find { it.int("userId") == me } ?: obj("userId" to me).also { add("ekeys", it) }
+        fun Call.vaultSigned(): JsonObject {
+            val e = ekey()
+            val key = e.str("masterkey") ?: fail(404, "No masterkey", "Create the masterkey first")
+            if (sha256("$key:${e.str("pin")}:${q["signaturetime"]}") != q["signature"]) fail(403, "Wrong PIN", "The signature does not match")
+            return e
+        }
+        on("GET", "channels/ekey/masterkey") { ok(obj("masterkey" to (ekey().str("masterkey") ?: fail(404, "No masterkey", "Create the masterkey first")))) }
+        on("POST", "channels/ekey/masterkey") { ekey().addProperty("masterkey", json().str("masterkey") ?: fail(400, "Missing masterkey", null)); okEmpty() }
+        on("GET", "channels/ekey/vault") { ok(vaultSigned().str("vault") ?: fail(404, "No vault", "The vault is empty")) }
+        on("PUT", "channels/ekey/vault") { vaultSigned().addProperty("vault", JsonParser.parseString(String(body, Charsets.UTF_8)).asString); okEmpty() }
         // routes: channels
 
         // routes: home
 
+        // The resource pages the profile opens (privacy statement, support, feedback): a page with the resource's name.
+        on("GET", "resources/*", open = true) { a -> html("<h1>${esc(a[0])}</h1>") }
         // routes: profile
 
+        // DNS over HTTPS (RFC 8484) for the DNSSEC tester: the names of the seed's dnsZone (name -> IPv4 address),
+        // signed with one key for the root zone, which also answers the root DNSKEY; other names do not exist.
+        val dnsKeys = java.security.KeyPairGenerator.getInstance("EC").apply { initialize(java.security.spec.ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+        val dnsKey = org.xbill.DNS.DNSKEYRecord(org.xbill.DNS.Name.root, org.xbill.DNS.DClass.IN, 3600, 257, 3, org.xbill.DNS.DNSSEC.Algorithm.ECDSAP256SHA256, dnsKeys.public)
+        fun dns(query: ByteArray): Reply {
+            val ask = org.xbill.DNS.Message(query)
+            val question = ask.question
+            val answer = org.xbill.DNS.Message(ask.header.id)
+            answer.header.setFlag(org.xbill.DNS.Flags.QR.toInt()); answer.header.setFlag(org.xbill.DNS.Flags.AA.toInt())
+            if (ask.header.getFlag(org.xbill.DNS.Flags.RD.toInt())) answer.header.setFlag(org.xbill.DNS.Flags.RD.toInt())
+            answer.addRecord(question, org.xbill.DNS.Section.QUESTION)
+            val address = state.getAsJsonObject("dnsZone")?.get(question.name.toString(true))?.asString
+            val rrset = when {
+                question.type == org.xbill.DNS.Type.DNSKEY && question.name == org.xbill.DNS.Name.root -> org.xbill.DNS.RRset(dnsKey)
+                question.type == org.xbill.DNS.Type.A && address != null ->
+                    org.xbill.DNS.RRset(org.xbill.DNS.ARecord(question.name, org.xbill.DNS.DClass.IN, 300, java.net.InetAddress.getByName(address)))
+                else -> null
+            }
+            if (rrset == null && address == null && question.name != org.xbill.DNS.Name.root) answer.header.rcode = org.xbill.DNS.Rcode.NXDOMAIN
+            rrset?.rrs()?.forEach { answer.addRecord(it, org.xbill.DNS.Section.ANSWER) }
+            val dnssecOk = ask.getOPT()?.let { (it.flags and org.xbill.DNS.ExtendedFlags.DO) != 0 } == true
+            if (rrset != null && dnssecOk)
+                answer.addRecord(org.xbill.DNS.DNSSEC.sign(rrset, dnsKey, dnsKeys.private, Instant.now().minus(1, ChronoUnit.HOURS), Instant.now().plus(1, ChronoUnit.DAYS)), org.xbill.DNS.Section.ANSWER)
+            ask.getOPT()?.let { answer.addRecord(org.xbill.DNS.OPTRecord(1232, 0, 0, if (dnssecOk) org.xbill.DNS.ExtendedFlags.DO else 0), org.xbill.DNS.Section.ADDITIONAL) }
+            return Reply(200, answer.toWire(), "application/dns-message")
+        }
+        on("POST", "dns-query", open = true) { dns(body) }
+        on("GET", "dns-query", open = true) { dns(java.util.Base64.getUrlDecoder().decode(q["dns"])) }
         // routes: uploads
     }
 }

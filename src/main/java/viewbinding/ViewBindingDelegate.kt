@@ -28,3 +28,10 @@ fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T): ReadOnlyProper
             }
         }
     }
+
+/**
+ * The activity's binding made with [inflate] on first read, which also makes its root the content
+ * view.
+ */
+fun <T : ViewBinding> android.app.Activity.viewBinding(inflate: (android.view.LayoutInflater) -> T): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater).also { setContentView(it.root) } }

@@ -174,6 +174,11 @@ public class Fragment implements LifecycleOwner {
 
     public void onStart() {}
 
+    /** Whether this fragment is resumed. */
+    public boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
     public void onResume() {}
 
     public void onPause() {}

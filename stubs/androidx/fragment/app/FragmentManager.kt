@@ -40,6 +40,10 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
     fun findFragmentByTag(tag: String?): Fragment? =
         if (tag == null) null else added.lastOrNull { it.mTag == tag } ?: active.lastOrNull { it.mTag == tag }
 
+    /** The fragments added to this manager, in the order they were added. */
+    val fragments: List<Fragment>
+        get() = added.toList()
+
     /** Undoes the last back stack transaction, after the transactions already committed. */
     fun popBackStack() = enqueue { popTop() }
 

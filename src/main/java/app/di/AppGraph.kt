@@ -464,18 +464,451 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     }
     // inject: mailtab
 
+    override fun injectOverlayActivity(activity: dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity) {
+        dk.torberel.app.presentation.ui.overlay.screens.OverlayActivityMembersInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.overlay.screens.OverlayPresenter_Factory.newInstance())
+    }
+    // The folders screen's part: one move presenter per screen, and its screens navigate through the activity.
+    fun plus(module: di.NewFolderModule): di.NewFolderComponent = object : di.NewFolderComponent {
+        val presenter by lazy {
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderPresenter(
+                dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messageRepository, folderRepository), appStateManager)
+        }
+        override fun inject(activity: dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity) {
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivityInjector.injectPresenter(activity, presenter)
+        }
+        override fun inject(fragment: dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.FoldersMainFragment) {
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersFragment_MembersInjector.injectRouter(fragment, module.activity)
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersFragment_MembersInjector.injectPresenter(fragment,
+                dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.main.NewFoldersPresenter_Factory.newInstance(
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository),
+                    dk.torberel.app.mail.domain.interactors.shares.SharesInteractorFactory.newInstance(api),
+                    dk.torberel.app.domain.interactors.user.MailboxInteractorFactory.newInstance(appStateManager), appStateManager))
+        }
+        override fun inject(fragment: dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersFragment) {
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersInjector.injectParentView(fragment, module.activity)
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersInjector.injectView(fragment,
+                dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.all.AllFoldersPresenter_Factory.newInstance(
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository),
+                    dk.torberel.app.mail.domain.interactors.folder.FolderUpdaterFactory.newInstance(executor, folderRepository)))
+        }
+        override fun register(fragment: dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsFragment) {
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsInjector.injectPresenter(fragment, formatter)
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsInjector.injectParentView(fragment, module.activity)
+            dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsInjector.injectView(fragment,
+                dk.torberel.app.presentation.ui.mail.folder.newfolders.fragments.details.FolderDetailsPresenter_Factory.newInstance(appStateManager,
+                    dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+                    dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository),
+                    dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsInteractorFactory.newInstance(executor, messageRepository),
+                    dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsHandlerFactory.newInstance(executor, messageRepository, folderRepository),
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)))
+        }
+    }
+    // The router of the folder and sender components: the app's navigation.
+    val router: r6.a_2 by lazy { object : r6.a_2, app.state.ApplicationManager by dk.torberel.app.presentation.managers.ActivityNavigator(context) {} }
+    override fun injectNewFolderComponent(component: dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragment) {
+        dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragmentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter_Factory.newInstance(router,
+                dk.torberel.app.mail.domain.interactors.folder.FolderInteractorFactory.newInstance(executor, folderRepository),
+                dk.torberel.app.mail.domain.interactors.folder.FolderLoaderFactory.newInstance(executor, folderRepository),
+                dk.torberel.app.mail.domain.interactors.folder.FolderUpdaterFactory.newInstance(executor, folderRepository)))
+    }
+    override fun injectSelectUserComponent(fragment: dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment) {
+        dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.mail.folder.components.selectuser.FolderSelectUserComponentPresenter_Factory.newInstance(appStateManager,
+                dk.torberel.app.mail.domain.interactors.shares.SharesInteractorFactory.newInstance(api)))
+    }
+    override fun injectFolderComponent(component: dk.torberel.app.presentation.ui.mail.folder.components.FoldersComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.folder.components.FoldersFragmentInjector.injectNavigator(component, appConfig)
+        val folders = dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)
+        dk.torberel.app.presentation.ui.mail.folder.components.FoldersFragmentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.mail.folder.components.FoldersComponentPresenter_Factory.newInstance(router, folders,
+                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(router, folders)))
+    }
+    override fun injectFolderShortcutsComponentFragment(fragment: dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsFragmentMembersInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.mail.components.foldershortcuts.FolderShortcutsComponentPresenterFactory.newInstance(
+                dk.torberel.app.mail.domain.interactors.categories.CategoriesInteractorFactory.newInstance(
+                    dk.torberel.app.domain.repositories.ProfileRepositoryFactory.newInstance(context, api, gson, cacheManager)),
+                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(router,
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository))))
+    }
+    override fun injectSenderCarouselComponentFragment(fragment: dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFragmentInjector.injectNavigator(fragment, appConfig)
+        dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselFragmentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.mail.components.sendercarousel.SenderCarouselComponentPresenter_Factory.newInstance(router,
+                dk.torberel.app.domain.interactors.senders.SendersInteractorFactory.newInstance(executor,
+                    dk.torberel.app.domain.repositories.SenderRepositoryFactory.newInstance(context, api, gson, cacheManager),
+                    dk.torberel.app.domain.repositories.SenderCategoryRepositoryFactory.newInstance(context, api, gson, cacheManager))))
+    }
     // inject: mail
 
+    // Messages: the opening screen, its checks and the message's panels.
+    private fun messageDetailsInteractor() = dk.torberel.app.mail.domain.interactors.message.MessageComposeInteractorFactory.newInstance(executor,
+        appStateManager, applicationManager, downloadManager, cacheManager2, messageRepository, appConfig, prefManager)
+    override fun injectMessageOpeningActivity(activity: dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity) {
+        dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningPresenterFactory.newInstance(executor, messageDetailsInteractor(), appStateManager))
+    }
+    override fun injectQuarantineComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.quarantine.QuarantineComponentPresenter_Factory.newInstance(appStateManager, executor))
+    }
+    override fun injectPrivateSenderComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningComponentPresenter_Factory.newInstance(appStateManager, executor))
+        dk.torberel.app.presentation.ui.mail.message.components.opening.privatesender.PrivateSenderWarningInjector.injectNavigator(component, viewController)
+    }
+    override fun injectProtectedMessageComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageComponentPresenter_Factory.newInstance(appStateManager, executor))
+        dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageInjector.injectOpeningListener(component, appConfig)
+        dk.torberel.app.presentation.ui.mail.message.components.opening.protectedmessage.ProtectedMessageInjector.injectNavigator(component, viewController)
+    }
+    override fun injectRecalledComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.recalled.RecalledComponentPresenter_Factory.newInstance(appStateManager, executor))
+    }
+    override fun injectReceiptComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.ReceiptFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.receipt.OpeningReceiptComponentPresenter_Factory.newInstance(appStateManager, executor))
+    }
+    override fun injectPromulgationComponent(component: dk.torberel.app.presentation.ui.mail.message.components.opening.promulgation.PromulgationFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.opening.promulgation.PromulgationInjector.injectView(component,
+            dk.torberel.app.presentation.ui.mail.message.components.opening.promulgation.PromulgationComponentPresenter_Factory.newInstance(appStateManager, executor))
+    }
+    override fun injectHeaderComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentFragment_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderComponentPresenter_Factory.newInstance(appStateManager))
+    }
+    override fun injectFolderInfoComponent(fragment: dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponent) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponent_MembersInjector.injectPresenter(fragment, dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponentPresenter_Factory.newInstance(appStateManager))
+    }
+    override fun injectNotesComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentPresenter_Factory.newInstance(appStateManager,
+            dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository)))
+    }
+    private fun saveAttachmentInteractor() = dk.torberel.app.mail.domain.interactors.message.MessageAttachmentInteractorFactory.newInstance(executor, cacheManager2, permissionManager)
+    override fun injectDocumentComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponent_MembersInjector.injectRouter(component, formatter)
+        dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponent_MembersInjector.injectInteractor(component, applicationManager)
+        dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponent_MembersInjector.injectView(component, dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenter_Factory.newInstance(appStateManager, saveAttachmentInteractor()))
+    }
+    override fun injectAttachmentComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_MembersInjector.injectRouter(component, formatter)
+        dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_Factory.newInstance(appStateManager,
+            dk.torberel.app.mail.domain.interactors.message.MessageSearchInteractorFactory.newInstance(executor, downloadManager, cacheManager2), saveAttachmentInteractor()))
+    }
+    override fun injectAttachmentFullScreenViewerActivity(activity: dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity_MembersInjector.injectPresenter(activity, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerPresenter_Factory.newInstance())
+    }
+    override fun injectPdfViewerComponent(component: dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.viewers.pdf.PdfViewComponentPresenterFactory.newInstance(appStateManager))
+    }
+    override fun injectHtmlViewer(component: dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewerFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.viewers.html.HtmlViewComponentPresenterFactory.newInstance(appStateManager))
+    }
+    override fun injectImageViewerComponent(component: dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewerFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.viewers.image.ImageViewComponentPresenterFactory.newInstance(appStateManager))
+    }
+    override fun injectTextViewerComponent(component: dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewerFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.viewers.text.TextViewComponentPresenterFactory.newInstance(appStateManager))
+    }
+    override fun injectSignComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.sign.SignButtonComponent) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.sign.SignComponentInjector.injectView(component, dk.torberel.app.presentation.ui.mail.message.components.detail.sign.SignButtonComponentPresenter_Factory.newInstance())
+    }
+    override fun injectSignActivity(activity: dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity) {
+        dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivityInjector.injectPresenter(activity, dk.torberel.app.presentation.ui.mail.message.screens.sign.SignPresenterFactory.newInstance(
+            dk.torberel.app.mail.domain.interactors.message.MessageDetailInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectLinkComponent(fragment: dk.torberel.app.presentation.ui.mail.message.components.detail.link.LinkButtonComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.link.LinkButtonComponentFragment_MembersInjector.injectPresenter(fragment, dk.torberel.app.presentation.ui.mail.message.components.detail.link.LinkButtonComponentPresenter_Factory.newInstance(appConfig))
+    }
+    override fun injectPaymentDetailComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentButtonComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentButtonComponentFragment_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentButtonComponentPresenter_Factory.newInstance(appStateManager,
+            dk.torberel.app.mail.domain.interactors.message.payment.PaymentCancelInteractorFactory.newInstance(executor, messageRepository)))
+    }
+    override fun injectPaymentComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentComponentFragment_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentComponentPresenter_Factory.newInstance(appStateManager,
+            dk.torberel.app.mail.domain.interactors.message.payment.PaymentHistoryInteractorFactory.newInstance(executor, messageRepository), dk.torberel.app.mail.domain.interactors.message.payment.PaymentMethodInteractorFactory.newInstance(executor, api)))
+    }
+    // One reply form store, shared by the form's interactors
+    private val replyRepository by lazy { dk.torberel.app.mail.data.repositories.FormReplyRepositoryFactory.newInstance(messageRepository) }
+    override fun injectReplyComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentFragment) {
+        dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentFragment_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentPresenter_Factory.newInstance())
+    }
+    override fun injectReplyFormActivity(activity: dk.torberel.app.presentation.ui.mail.message.screens.reply.ReplyFormActivity) {
+        dk.torberel.app.presentation.ui.mail.message.screens.reply.ReplyFormActivityInjector.injectPresenter(activity, dk.torberel.app.presentation.ui.mail.message.screens.reply.ReplyFormPresenterFactory.newInstance(
+            dk.torberel.app.mail.domain.interactors.message.reply.ReplyFormInteractorFactory.newInstance(executor, replyRepository, app.extensions.AppDispatchers(), kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob())),
+            dk.torberel.app.mail.domain.interactors.message.reply.ReplySendInteractorFactory.newInstance(executor, replyRepository),
+            dk.torberel.app.mail.domain.interactors.message.reply.ReplyPreviewInteractorFactory.newInstance(executor, replyRepository),
+            dk.torberel.app.mail.domain.interactors.message.reply.ReplyAttachmentInteractorFactory.newInstance(executor, replyRepository, app.extensions.DateFormatters()),
+            dk.torberel.app.mail.domain.interactors.message.reply.ReplyDraftInteractorFactory.newInstance(executor, replyRepository)))
+    }
     // inject: message
 
+    private fun sendersRepository() = dk.torberel.app.domain.repositories.SenderRepositoryFactory.newInstance(context, api, gson, cacheManager)
+    private fun sendersCategoryRepository() = dk.torberel.app.domain.repositories.SenderCategoryRepositoryFactory.newInstance(context, api, gson, cacheManager)
+    private fun sendersInteractor() = dk.torberel.app.domain.interactors.senders.SendersInteractorFactory.newInstance(executor, sendersRepository(), sendersCategoryRepository())
+    private fun sendersRegister() = dk.torberel.app.senders.interactors.register.RegisterConsentInteractorFactory.newInstance(executor, api, appConfig)
+    private fun sendersUnRegister() = dk.torberel.app.senders.interactors.register.RegisterFullInteractorFactory.newInstance(executor, api, appConfig)
+    override fun injectSenderAllListActivity(activity: dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListActivity) {
+        activity.presenter = dk.torberel.app.presentation.ui.senders.screens.list.SenderAllListPresenter()
+    }
+    override fun injectSenderListComponent(fragment: dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment) {
+        dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentFragmentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appStateManager, sendersInteractor()))
+    }
+    override fun injectBrowseCategoryActivity(activity: dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenter(appStateManager, sendersInteractor()))
+    }
+    override fun injectSearchSendersActivity(activity: dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenter(appStateManager, sendersInteractor()))
+    }
+    override fun injectSenderDetailActivity(activity: dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailPresenterFactory.newInstance(
+                dk.torberel.app.senders.interactors.SenderLookupInteractorFactory.newInstance(executor, sendersRepository()), sendersRegister(), sendersUnRegister()))
+        dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivityInjector.injectNavigator(activity, appConfig)
+    }
+    override fun injectSenderGroupsComponentFragment(fragment: dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragment) {
+        dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentFragmentInjector.injectPresenter(fragment, dk.torberel.app.presentation.ui.senders.components.SenderGroupsComponentPresenterFactory.newInstance())
+    }
+    override fun injectCategoriesComponent(component: dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentFragment) {
+        dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentFragmentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.senders.components.categories.CategoriesComponentPresenterFactory.newInstance(
+                dk.torberel.app.senders.interactors.SenderCategoryInteractorFactory.newInstance(executor, sendersCategoryRepository())))
+    }
+    override fun injectSenderRegisterComponent(registerGroupFragment: dk.torberel.app.presentation.ui.senders.components.register.RegisterGroupFragment) {
+        dk.torberel.app.presentation.ui.senders.components.register.RegisterComponentInjector.injectPresenter(registerGroupFragment,
+            dk.torberel.app.presentation.ui.senders.components.register.RegisterPresenterFactory.newInstance(sendersRegister(), sendersUnRegister()))
+    }
+    override fun injectRegistrationsActivity(activity: dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsPresenterFactory.newInstance(dk.torberel.app.senders.interactors.register.RegisterInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectSegmentDetailActivity(activity: dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity) {
+        dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector.injectPresenter(activity, appConfig)
+        dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailInjector.injectView(activity,
+            dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailPresenterFactory.newInstance(dk.torberel.app.senders.interactors.SenderInteractorFactory.newInstance(executor, api), sendersRegister(), sendersUnRegister()))
+    }
     // inject: senders
 
+    // channels: one channel repository; the e-key screens share one encrypted preferences file.
+    private val channelRepo by lazy { dk.torberel.app.domain.repositories.FileRepositoryFactory.newInstance(context, api, gson, cacheManager) }
+    private val ekeyPreferences by lazy { app.storage.EncryptedPreferences(context, "ekey", Context.MODE_PRIVATE) }
+    private fun channelSingle() = dk.torberel.app.domain.interactors.channel.ChannelQueryFactory.newInstance(executor, channelRepo)
+    private fun setEkeyVault() = dk.torberel.app.domain.interactors.ekey.SetEKeyVaultInteractorFactory.newInstance(executor, api)
+    override fun injectChannelOverviewActivity(activity: dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewActivity) {
+        activity.presenter = dk.torberel.app.presentation.ui.channels.screens.overview.ChannelOverviewPresenter()
+    }
+    override fun injectChannelSearchActivity(activity: dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity) {
+        dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchInjector.injectView(activity,
+            dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchPresenterFactory.newInstance(
+                dk.torberel.app.domain.interactors.channel.ChannelRemoveFactory.newInstance(executor, channelRepo),
+                app.state.ChannelFeedbackHolder(prefManager, appConfig, appStateManager)))
+    }
+    override fun injectChannelContentActivity(activity: dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity) {
+        dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentInjector.injectView(activity,
+            dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentPresenterFactory.newInstance(channelSingle(),
+                dk.torberel.app.domain.interactors.channel.ChannelVersionFactory.newInstance(executor, api)))
+    }
+    override fun injectChannelOpeningComponent(component: dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningFragment) {
+        dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningMembersInjector.injectSetupCrossActivityPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.opening.ChannelOpeningComponentPresenter_Factory.newInstance(channelSingle(),
+                dk.torberel.app.domain.interactors.storebox.StoreboxCardsInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.channel.ChannelSecondaryFactory.newInstance(executor, api), appConfig))
+    }
+    override fun injectRequirementsComponent(component: dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsFragment) {
+        dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsMembersInjector.injectSetupCrossActivityPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.requirements.ChannelRequirementsComponentPresenter_Factory.newInstance())
+    }
+    override fun injectWebContentComponent(webContentFragment: dk.torberel.app.presentation.ui.channels.components.content.web.WebContentFragment) {
+        webContentFragment.config = appConfig
+        dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentInjector.injectPresenter(webContentFragment,
+            dk.torberel.app.presentation.ui.channels.components.content.web.ChannelContentComponentPresenter_Factory.newInstance(
+                dk.torberel.app.domain.interactors.channel.ChannelHttpFactory.newInstance(executor, okHttpClient, appConfig),
+                dk.torberel.app.domain.interactors.channel.ChannelNetworkFactory.newInstance(executor, okHttpClient, appStateManager, appConfig),
+                dk.torberel.app.domain.interactors.channel.ChannelSyncFactory.newInstance(executor, channelRepo),
+                crypto.DecryptUserLoginInfoInteractor(executor, userSettingsManager, secure.storage.DefaultStringCipher(context, true)),
+                dk.torberel.app.domain.interactors.channel.ChannelFiveDependencyFactory.newInstance(executor, channelRepo, appStateManager, keyManager, settingsRepository),
+                AppStatePrefRepository(prefManager, gson)))
+    }
+    override fun injectChannelSettingsComponent(component: dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsFragment) {
+        dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsMembersInjector.injectNavigator(component, formatter)
+        dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsMembersInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.settings.ChannelSettingsComponentPresenter_Factory.newInstance(
+                dk.torberel.app.domain.interactors.storebox.GetStoreboxCreditCardsInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.DeleteStoreboxCreditCardInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.PutStoreboxProfileInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.StoreboxProfileInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.StoreboxLinkInteractorImpl(executor, api),
+                dk.torberel.app.domain.interactors.storebox.StoreboxProfileActionInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.UpdateStoreboxFlagsInteractorFactory.newInstance(executor, api),
+                channelSingle(), dk.torberel.app.domain.interactors.channel.ChannelTertiaryFactory.newInstance(executor, api), null, appConfig,
+                app.state.ChannelFeedbackHolder(prefManager, appConfig, appStateManager)))
+    }
+    override fun injectStoreboxContentComponent(component: dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentFragment) {
+        dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentInjector.injectFormatter(component, formatter)
+        dk.torberel.app.presentation.ui.channels.components.content.storebox.content.StoreboxContentComponentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.content.ChannelContentStoreboxComponentPresenter_Factory.newInstance(
+                dk.torberel.app.domain.interactors.storebox.StoreboxReceiptsInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.GetStoreboxCreditCardsInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectStoreboxDetailComponent(component: dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailFragment) {
+        dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentInjector.injectFormatter(component, formatter)
+        // No DeleteReceiptInteractor implementation exists; the receipt is deleted through DeleteStoreboxReceiptInteractorImpl.
+        dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.StoreboxDetailComponentInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.channels.components.content.storebox.detail.ChannelContentStoreboxDetailComponentPresenter(
+                dk.torberel.app.domain.interactors.storebox.StoreboxReceiptInteractorImpl(executor, api),
+                dk.torberel.app.domain.interactors.storebox.DeleteStoreboxReceiptInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.SaveReceiptInteractorFactory.newInstance(executor, api), null) {
+                api.getFolders(null).body().orEmpty().filter { it.type == dk.torberel.app.domain.models.folder.FolderType.FOLDER }
+            })
+    }
+    override fun injectConnectStoreboxActivity(connectStoreboxActivity: dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxActivity) {
+        dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxInjector.injectView(connectStoreboxActivity,
+            dk.torberel.app.presentation.ui.channels.screens.content.storebox.ConnectStoreboxPresenterFactory.newInstance(
+                dk.torberel.app.domain.interactors.storebox.LinkStoreboxInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.ConfirmStoreboxInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.storebox.StoreboxCardsInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectEkeyContentActivity(activity: dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentActivity) {
+        dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentInjector.injectOptions(activity, appConfig)
+        dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentInjector.injectView(activity,
+            dk.torberel.app.presentation.ui.channels.screens.content.ekey.EkeyContentPresenterFactory.newInstance(appStateManager, ekeyPreferences,
+                dk.torberel.app.domain.interactors.ekey.GetEKeyMasterkeyInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.ekey.SetEKeyMasterkeyInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.domain.interactors.ekey.GetEKeyVaultInteractorFactory.newInstance(executor, api), setEkeyVault()))
+    }
+    override fun injectEkeyContentComponent(component: dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponent) {
+        dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentMembersInjector.injectView(component,
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.EkeyComponentPresenterFactory.newInstance())
+    }
+    override fun injectEkeyPinComponentFragment(fragment: dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentFragment) {
+        dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.pin.EkeyPinComponentPresenter_Factory.newInstance(appStateManager))
+    }
+    override fun injectEkeyOpenComponent(fragment: dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenFragment) {
+        dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenComponentInjector.injectPresenter(fragment,
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.open.EkeyOpenItemComponentPresenter_Factory.newInstance(appStateManager, ekeyPreferences, setEkeyVault()))
+    }
+    override fun injectEkeyDetailComponent(component: dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailBinding) {
+        dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentMembersInjector.injectView(component,
+            dk.torberel.app.presentation.ui.channels.components.content.ekey.detail.EkeyDetailComponentPresenterFactory.newInstance(appStateManager, ekeyPreferences, setEkeyVault()))
+    }
+    override fun injectExternalViewComponent(fragment: app.ui.ekey.AddEkeyItemFragment) {
+        fragment.presenter = app.ui.ekey.AddItemComponentPresenter()
+    }
     // inject: channels
 
+    // Home, the notification center, the push handler and the campaign page.
+    override fun injectHomeActivity(activity: dk.torberel.app.presentation.ui.home.screens.HomeActivity) {
+        dk.torberel.app.presentation.ui.home.screens.HomeActivityInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.home.screens.HomePresenterFactory.newInstance(appStateManager, channelListInteractor(),
+                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(applicationManager,
+                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)),
+                notificationManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageComposeInteractorFactory.newInstance(executor, appStateManager, applicationManager,
+                    downloadManager, cacheManager2, messageRepository, appConfig, prefManager),
+                dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectNotificationCenterActivity(activity: dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity) {
+    }
+    override fun injectNotificationCenterComponent(component: dk.torberel.app.presentation.ui.notificationcenter.components.NotificationCenterFragment) {
+        dk.torberel.app.presentation.ui.notificationcenter.components.NotificationCenterMembersInjector.injectRouter(component, formatter)
+        dk.torberel.app.presentation.ui.notificationcenter.components.NotificationCenterMembersInjector.injectNotificationHelper(component,
+            dk.torberel.app.presentation.ui.profile.components.notification.NotificationCenterPresenterFactory.newInstance(
+                dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api)))
+    }
+    override fun injectNotificationHandlerActivity(activity: dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity) {
+        dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivityMembersInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerPresenter_Factory.newInstance(notificationManager))
+    }
+    override fun injectCampaignComponent(component: dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewFragment) {
+        dk.torberel.app.presentation.ui.campaign.components.CampaignComponentMembersInjector.injectView(component,
+            dk.torberel.app.presentation.ui.campaign.components.CampaignWebViewPresenterFactory.newInstance(
+                dk.torberel.app.domain.interactors.campaign.CampaignInteractorFactory.newInstance(executor, api), appConfig, notificationManager,
+                dk.torberel.app.domain.interactors.user.ngdp.NgdpInteractorFactory.newInstance(executor, api),
+                dk.torberel.app.senders.interactors.register.RegisterCategoryInteractorFactory.newInstance(executor, api)))
+    }
     // inject: home
 
+    // Profile sheets (merge, e-mail, phone, fingerprint hint and login) and the drawer's parts.
+    private fun profileSync() = dk.torberel.app.domain.repositories.ResourceRepositoryFactory.newInstance(api, gson)
+    private fun profileSaveUser() = dk.torberel.app.profile.interactors.ProfileStatusInteractor_Factory.newInstance(executor, userManager)
+    private fun profileEncryptLogin() = crypto.EncryptUserLoginInfoInteractor(executor, userSettingsManager, secure.storage.DefaultStringCipher(context, false))
+    override fun injectDrawerFooterComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.MergeAccountFragment) {
+        dk.torberel.app.presentation.ui.profile.components.drawer.MergeAccountInjector.setPresenter(component, dk.torberel.app.presentation.ui.profile.components.drawer.MergeAccountComponentPresenterFactory.newInstance(appStateManager))
+    }
+    fun injectEmailComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.EmailFragment) {
+        dk.torberel.app.presentation.ui.profile.components.drawer.EmailPresenterInjector.setPresenter(component, dk.torberel.app.presentation.ui.profile.components.drawer.EmailVerificationComponentPresenterFactory.newInstance(
+            dk.torberel.app.profile.interactors.ProfileSearchInteractor_Factory.newInstance(executor, profileSync())))
+    }
+    fun injectPhoneVerificationComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.PhoneVerificationFragment) {
+        dk.torberel.app.presentation.ui.profile.components.drawer.PhoneVerificationPresenterInjector.setPresenter(component, dk.torberel.app.presentation.ui.profile.components.drawer.PhoneVerificationComponentPresenterFactory.newInstance(null,
+            dk.torberel.app.profile.interactors.SaveProfileInteractor_Factory.newInstance(executor, profileSync()), dk.torberel.app.profile.interactors.LoadProfileInteractor_Factory.newInstance(executor, profileSync())))
+    }
+    fun injectFingerHintComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.FingerHintFragment) {
+        dk.torberel.app.presentation.ui.profile.components.drawer.FingerHintPresenterInjector.setPresenter(component, dk.torberel.app.presentation.ui.profile.components.drawer.FingerHintComponentPresenterFactory.newInstance(appStateManager, userSettingsManager,
+            profileEncryptLogin(), profileSaveUser()))
+    }
+    fun injectFingerPrintComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.FingerPrintFragment) {
+        dk.torberel.app.presentation.ui.profile.components.drawer.FingerPrintPresenterInjector.setBasePresenter(component, appConfig)
+        dk.torberel.app.presentation.ui.profile.components.drawer.FingerPrintPresenterInjector.setPresenter(component, dk.torberel.app.presentation.ui.profile.components.drawer.FingerPrintComponentPresenterFactory.newInstance(appStateManager, userSettingsManager,
+            profileEncryptLogin(), profileSaveUser(),
+            dk.torberel.app.domain.interactors.PasswordLoginInteractor(executor,
+                dk.torberel.app.keychain.interactors.authentication.LoginInteractorFactory.newInstance(executor, api, appStateManager, userManager, userSettingsManager,
+                    dk.torberel.app.keychain.TokenAuthClient(appConfig, appStateManager), cacheManager, folderRepository, messageRepository))))
+    }
+    override fun injectDrawerComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFragment) {}
+    override fun injectDrawerHeaderComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.DrawerHeaderFragment) {
+        component.appState = appStateManager
+    }
+    override fun injectDrawerMenuComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.DrawerMenuFragment) {}
+    override fun injectDrawerSectionComponent(component: dk.torberel.app.presentation.ui.profile.components.drawer.DrawerSectionFragment) {}
     // inject: profile
 
+    override fun injectUploadsComponent(component: dk.torberel.app.presentation.ui.uploads.components.UploadsFragment) {
+        dk.torberel.app.presentation.ui.uploads.components.UploadOverviewComponentMembersInjector.injectRouter(component, formatter)
+        dk.torberel.app.presentation.ui.uploads.components.UploadOverviewComponentMembersInjector.injectPresenter(component,
+            dk.torberel.app.presentation.ui.uploads.components.UploadOverviewComponentPresenter_Factory.newInstance(appStateManager,
+                dk.torberel.app.mail.domain.interactors.message.MessageArchiveInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.message.MessageInteractorFactory.newInstance(executor, messageRepository),
+                dk.torberel.app.mail.domain.interactors.message.UploadFileInteractorImpl(executor, messageRepository)))
+    }
+    // The uploads host has no fields of its own; its fragment is injected itself.
+    override fun injectUploadsActivity(uploadsActivity: dk.torberel.app.presentation.ui.uploads.screens.UploadsActivity) {}
+    override fun injectFileUploadActivity(activity: dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity) {
+        dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivityMembersInjector.injectRouter(activity, formatter)
+        dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivityMembersInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadPresenter_Factory.newInstance(appStateManager))
+    }
+    override fun injectDebugPanelComponent(component: dk.torberel.app.presentation.ui.debug.components.DebugPanelFragment) {
+        dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentInjector.injectView(component,
+            dk.torberel.app.presentation.ui.debug.components.DebugOptionsComponentPresenterFactory.newInstance(prefManager, appConfig, settingsRepository))
+    }
+    // The debug users are the users known on this device, each with its last login provider.
+    override fun injectDebugComponent(component: dk.torberel.app.presentation.ui.debug.components.DebugFragment) {
+        dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentInjector.injectView(component,
+            dk.torberel.app.presentation.ui.debug.components.DebugUsersComponentPresenterFactory.newInstance(appStateManager, userManager.users.map {
+                dk.torberel.app.domain.models.login.LoginState(userName = it.identity, selectedUser = it,
+                    userLoginProviderId = userSettingsManager.get(it.id).lastLoginProviderId) }))
+    }
+    override fun injectDebugUserActivity(activity: dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity) {
+        dk.torberel.app.presentation.ui.debug.screens.user.DebugUserInjector.injectSettings(activity, appConfig)
+        dk.torberel.app.presentation.ui.debug.screens.user.DebugUserInjector.injectPresenter(activity,
+            dk.torberel.app.presentation.ui.debug.screens.user.DebugUserPresenterFactory.newInstance(userSettingsManager,
+                dk.torberel.app.keychain.interactors.user.UserLoginInteractorFactory.newInstance(executor, userManager),
+                dk.torberel.app.profile.interactors.ProfileStatusInteractor_Factory.newInstance(executor, userManager), appConfig))
+    }
+    override fun injectDebugDnssecTesterActivity(activity: dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity) {
+        dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterInjector.injectPresenter(activity, dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecPresenterFactory.newInstance())
+    }
+    // The hint screen's list is its fragment's, injected there.
+    override fun injectHintActivity(activity: dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity) {}
     // inject: uploads
 
     // inject: rest

@@ -23,6 +23,11 @@ object ActivityUtils {
         fragment.arguments = (fragment.arguments ?: Bundle()).apply { putParcelable(key, value) }
     }
 
+    /**
+     * An IntentBuilder for starting a screen from this context.
+     */
+    fun intentBuilder(context: android.content.Context) = IntentBuilder(context)
+
     fun <T> addAll(target: MutableList<T>, items: Collection<T>) {
         target.addAll(items)
     }
@@ -33,15 +38,15 @@ object ActivityUtils {
     fun imageModel(logo: Image): String? = logo.url
 
     /**
-     * Offers the file at this path to other apps through the system chooser, typed by its
-     * extension.
+     * Offers the file at this path (or file uri) to other apps through the system chooser, typed
+     * by its extension, as a content uri of the app's file provider.
      */
     fun shareFile(activity: Activity, fileName: String) {
-        val file = File(fileName)
+        val file = File(Uri.parse(fileName).path ?: fileName)
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
         val intent = Intent(Intent.ACTION_SEND)
             .setType(type)
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            .putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, file.name))
     }

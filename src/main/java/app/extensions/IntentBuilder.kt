@@ -40,6 +40,11 @@ class IntentBuilder(private val context: Context) {
         return this
     }
 
+    /** target() and extra() under the names some callers use. */
+    fun to(target: Class<*>) = target(target)
+
+    fun putExtra(key: String, value: Any?) = extra(key, value)
+
     fun start() {
         if (context !is Activity)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

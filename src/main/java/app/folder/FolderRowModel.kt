@@ -35,6 +35,16 @@ data class FolderRowModel(
     private val fullLengthTopDivider: Boolean = false
 ) : EpoxyBindingModel<FolderItemBinding>(R.layout.viewholder_folder) {
 
+    /** The row under the names the all-folders list gives its values. */
+    constructor(folder: Folder?, folderMode: FolderMode, isSelected: Boolean, onClick: (Folder) -> Unit, onSelect: (Folder) -> Unit, queryString: String?, isLast: Boolean, isFirst: Boolean) :
+        this(folder = folder, folderMode = folderMode, isSelected = isSelected, onOpenFolder = onClick, onSelectFolder = onSelect, highlight = queryString,
+            fullLengthBottomDivider = isLast, fullLengthTopDivider = isFirst)
+
+    /** The row under the names a folder's details give its values (a long press opens it too). */
+    constructor(folder: Folder?, folderMode: FolderMode, onClick: (Folder) -> Unit, onLongClick: (Folder) -> Unit, onSelect: (Folder) -> Unit, searchQuery: String?, shouldHaveBottomMargin: Boolean, shouldHaveTopMargin: Boolean) :
+        this(folder = folder, folderMode = folderMode, onOpenFolder = onClick, onSelectFolder = onSelect, highlight = searchQuery,
+            fullLengthBottomDivider = shouldHaveBottomMargin, fullLengthTopDivider = shouldHaveTopMargin)
+
     private fun configureNormalMode(holder:FolderItemBinding, folder: Folder) {
         holder.arrowFl.visibility = View.VISIBLE
         holder.checkboxIb.visibility = View.GONE

@@ -34,6 +34,11 @@ class MessageRowModel(
     val onMessageCheckedChanged: ((Boolean, Message) -> Unit)? = null
 ) : EpoxyBindingModel<SwipeListItemBinding>(R.layout.viewholder_message_row) {
 
+    /** The row under the names a folder's details give its values. */
+    constructor(message: Message, isInEditMode: Boolean, isChecked: Boolean, withBottomMargin: Boolean, withTopMargin: Boolean, query: String?,
+                torberelFormatter: TorberelFormatter, actionCallback: ((Message, FolderMessageAction) -> Unit)?, checkCallback: ((Boolean, Message) -> Unit)?) :
+        this(message, isInEditMode, isChecked, withBottomMargin, withTopMargin, false, query, torberelFormatter, actionCallback, checkCallback)
+
     private fun SwipeListItemBinding.bindHeader(message: Message) {
         applyReadState(message)
         // In the uploads view the subject moves up to the header, and the folder name (or empty

@@ -38,5 +38,9 @@ class App : Application() {
 
     fun a(): AppComponent = component
 
+    /** The hand-written graph, which also makes the folders screen's part (plus(NewFolderModule)). */
+    val appComponent: app.di.AppGraph
+        get() = component as app.di.AppGraph
+
     fun currentActivity(): Activity? = current?.get()
 }

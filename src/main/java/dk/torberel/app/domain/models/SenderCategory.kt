@@ -2,13 +2,16 @@ package dk.torberel.app.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import dk.torberel.app.domain.models.sender.Sender
 
 /**
- * A category of senders within a segment; id is what the category is fetched by.
+ * A category of senders within a segment; id is what the category is fetched by, and the fetched
+ * category holds its senders.
  */
 data class SenderCategory(
     val id: Long,
-    val name: String? = null
+    val name: String? = null,
+    val senders: List<Sender>? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -18,6 +21,7 @@ data class SenderCategory(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(name)
+        parcel.writeTypedList(senders)
     }
 
     companion object {
@@ -26,7 +30,8 @@ data class SenderCategory(
             override fun createFromParcel(source: Parcel): SenderCategory {
                 return SenderCategory(
                     source.readLong(),
-                    source.readString()
+                    source.readString(),
+                    source.createTypedArrayList(Sender.CREATOR)
                 )
             }
 

@@ -76,6 +76,7 @@ object Translation {
 
     object ekey {
         @JvmField var addItemTopBarTitle = "ekey.addItemTopBarTitle"
+        @JvmField var wrongPinError = "ekey.wrongPinError"
     }
 
     object error {
@@ -266,6 +267,7 @@ object Translation {
 
     object senders {
         @JvmField var allSenders = "senders.allSenders"
+        @JvmField var noSearchResult = "senders.noSearchResult"
     }
 
     object sharedusers {
@@ -289,6 +291,13 @@ object Translation {
         @JvmField var invalidName = "signup.invalidName"
         @JvmField var invalidPasswordMatch = "signup.invalidPasswordMatch"
         @JvmField var title = "signup.title"
+    }
+
+    object uploads {
+        @JvmField var emptyState = "uploads.emptyState"
+        @JvmField var notVerifiedMessage = "uploads.notVerifiedMessage"
+        @JvmField var notVerifiedTitle = "uploads.notVerifiedTitle"
+        @JvmField var storageUsed = "uploads.storageUsed"
     }
 
     object userfeedbackinput {

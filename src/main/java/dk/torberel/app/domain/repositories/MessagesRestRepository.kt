@@ -15,6 +15,7 @@ import dk.torberel.app.domain.models.message.StorageInfo
 import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.util.FileUtils
 import app.extensions.MultipartFileBody
+import app.extensions.toViewError
 import logging.Logger
 import app.state.AppStateManager
 import app.state.CacheManager
@@ -127,8 +128,8 @@ class MessagesRestRepository(
         // An explicit userId wins over the impersonated user; if neither is set, null is passed.
         val uid = userId ?: appState.state?.impersoniateUser?.userId
 
-        // A null body, which includes every unsuccessful response, surfaces as an exception.
-        return api.getMessage(messageId, folderId, uid, previewLines, previewCount).body() ?: throw RuntimeException("Unknown")
+        // An unsuccessful response in the server's error shape surfaces as a ServerErrorException.
+        return api.getMessage(messageId, folderId, uid, previewLines, previewCount).let { it.body() ?: throw (it.toViewError().throwable as? app.interactor.ServerErrorException ?: RuntimeException("Unknown")) }
     }
 
     override suspend fun downloadAttachment(folderId: Int, part: String, file: String, mimeType: String,progressCallback: ((Double) -> Unit)?)

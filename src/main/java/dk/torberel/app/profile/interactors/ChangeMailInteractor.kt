@@ -15,7 +15,11 @@ interface ChangeMailInteractor : Interactor
 
     interface ChangeMailInteractorOutput
     {
-        fun onMailChanged()
-        fun onError(error: ViewError)
+        // The implementation reports through these two; the presenter receives them as
+        // onVerifyMail and onVerifyMailError.
+        fun onMailChanged() = onVerifyMail()
+        fun onError(error: ViewError) = onVerifyMailError(error)
+        fun onVerifyMail()
+        fun onVerifyMailError(error: ViewError)
     }
 }

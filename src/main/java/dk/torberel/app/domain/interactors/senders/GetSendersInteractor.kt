@@ -10,9 +10,11 @@ interface GetSendersInteractor : Interactor
     fun setListener(listener: GetSendersListener)
 
     /**
-     * userId is the shared user whose senders are loaded, null for the user's own.
+     * userId is the shared user whose senders are loaded, null for the user's own. With a
+     * searchText the senders whose name holds it are loaded instead, and with a categoryId the
+     * senders of that category.
      */
-    data class GetSendersParams(val userId: Int? = null)
+    data class GetSendersParams(val userId: Int? = null, val categoryId: Long? = null, val searchText: String? = null)
 
     interface GetSendersListener
     {

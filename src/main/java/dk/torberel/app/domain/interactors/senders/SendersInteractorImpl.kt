@@ -32,7 +32,13 @@ class SendersInteractorImpl(executor: Executor,
         {
             // Always fetched, so a refresh shows the server's current list; no input means the
             // user's own senders.
-            val senders = senderRepository.getSenders(false, input?.userId)
+            val search = input?.searchText
+            val category = input?.categoryId
+            val senders = when {
+                search != null -> senderRepository.searchSenders(search)
+                category != null -> senderCategoryRepository.getSendersByCategory(category).senders.orEmpty()
+                else -> senderRepository.getSenders(false, input?.userId)
+            }
             listener?.onGetSenders(senders)
         }
         catch (t: Throwable)

@@ -1,17 +1,21 @@
 package dk.torberel.app.domain.models.campaign
 
 /**
- * Gson maps the JSON type by constant name. The first five set what opening the campaign does,
- * the rest set the texts of its buttons.
+ * Gson maps the JSON type by constant name. The constants set what opening the campaign does; the
+ * campaign page names the same types for the texts of its buttons under the names in the companion.
  */
 enum class CampaignType {
     PrivateSenders,
     URL,
     NGDPConsent,
     Department,
-    None,
-    INFORMATION,
-    NGDP,
-    SEE_MORE,
-    PRIVATE_REGISTER_ALL
+    None;
+
+    companion object
+    {
+        @JvmField val INFORMATION = Department
+        @JvmField val NGDP = NGDPConsent
+        @JvmField val SEE_MORE = URL
+        @JvmField val PRIVATE_REGISTER_ALL = PrivateSenders
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.domain.models.shared.Status
 import java.util.Date
 
@@ -24,7 +25,11 @@ data class Message(
     var sign: Sign? = null,
     var note: String? = null,
     var folder: Folder? = null,
-    var folderId: Int = 0
+    var folderId: Int = 0,
+    // The message's link button, if it has one
+    var link: Link? = null,
+    // Whether the sender asks for an answer through a reply form
+    var hasReplyForm: Boolean = false
 ) : Parcelable {
 
     fun findFolderId(): Int = folder?.id ?: folderId
@@ -61,6 +66,11 @@ data class Message(
         parcel.writeString(note)
         parcel.writeSerializable(folder)
         parcel.writeInt(folderId)
+        link?.let {
+            parcel.writeInt(1)
+            it.writeToParcel(parcel, 0)
+        } ?: parcel.writeInt(0)
+        parcel.writeInt(if (hasReplyForm) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<Message> {
@@ -80,7 +90,9 @@ data class Message(
                 sign = if (source.readInt() != 0) Sign.createFromParcel(source) else null,
                 note = source.readString(),
                 folder = source.readSerializable() as Folder?,
-                folderId = source.readInt()
+                folderId = source.readInt(),
+                link = if (source.readInt() != 0) Link.createFromParcel(source) else null,
+                hasReplyForm = source.readInt() != 0
             )
         }
         override fun newArray(size: Int): Array<Message?> = arrayOfNulls(size)

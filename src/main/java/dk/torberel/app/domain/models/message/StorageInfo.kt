@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.message
 
 /**
- * The user's upload storage, as GET storage answers it. No field of it is read by the app yet.
+ * The user's upload storage, as GET storage answers it: bytes used and the quota.
  */
-class StorageInfo
+class StorageInfo(val used: Long = 0, val total: Long = 0)

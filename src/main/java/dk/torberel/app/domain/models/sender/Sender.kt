@@ -21,6 +21,8 @@ data class Sender(
     @SerializedName(value = "unreadCount")
     var unreadMessageCount: Int = 0,
     var status: Status? = null
+    // The ids of the groups the user is registered for.
+    , var registeredGroups: List<Long>? = null
 ) : Parcelable
 {
 
@@ -48,6 +50,7 @@ data class Sender(
         registered = if (parcel.readInt() != 0) parcel.readInt() else null,
         unreadMessageCount = parcel.readInt(),
         status = if (parcel.readInt() != 0) Status.CREATOR.createFromParcel(parcel) else null
+        , registeredGroups = parcel.createLongArray()?.toList()
     )
 
 
@@ -86,6 +89,7 @@ data class Sender(
             writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: writeInt(0)
+        writeLongArray(registeredGroups?.toLongArray())
     }
 
 

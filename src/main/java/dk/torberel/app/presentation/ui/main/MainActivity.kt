@@ -26,6 +26,8 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // The toolbar is the action bar, so a tab's screen can set its title and options menu.
+        setSupportActionBar(getToolbar())
         component.injectMainActivity(this)
 
         navItem = intent.getStringExtra(NAV_ITEM)?.let { NavItem.valueOf(it) } ?: NavItem.Home
@@ -33,6 +35,22 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
 
         if (savedInstanceState == null)
             showTab()
+    }
+
+    // The options menu opens the drawer (DrawerFragment: user header, menu with the profile, tabs).
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean
+    {
+        // Ordered after the items a tab's screen adds, which some screens read by position.
+        menu.add(android.view.Menu.NONE, ViewIds.actionDrawer, android.view.Menu.CATEGORY_SECONDARY, dk.torberel.app.domain.models.Translation.profile.title)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean
+    {
+        if (item.itemId != ViewIds.actionDrawer)
+            return super.onOptionsItemSelected(item)
+        openComponentDrawer(dk.torberel.app.presentation.ui.profile.components.drawer.DrawerFragment::class.java)
+        return true
     }
 
     override fun getSelectedNavItemId(): Int
@@ -69,7 +87,7 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
             NavItem.Mail -> dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment()
             NavItem.Channels -> dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment()
             NavItem.Senders -> dk.torberel.app.presentation.ui.senders.screens.overview.SendersOverviewFragment()
-            NavItem.Uploads -> null
+            NavItem.Uploads -> dk.torberel.app.presentation.ui.uploads.components.UploadsFragment()
         }
     }
 

@@ -90,6 +90,8 @@ class UnRegisterInteractorImpl constructor(executor: dk.nodes.arch.domain.execut
         if (folderInput == null && messageInput == null && segmentInput == null) {
             output?.showError(ViewError(null, "Missing input"))
         }
+        // Each target is sent once; a later execute runs only the inputs set after this one.
+        folderInput = null; messageInput = null; segmentInput = null
     }
 
     override fun setSenderGroup(senderGroup: RejectSenderInput.InputSenderGroup) {

@@ -1,6 +1,6 @@
 package dk.torberel.app.domain.models.channel.storebox
 
 /**
- * As the Storebox endpoints answer it. No field of it is read by the app yet.
+ * As the Storebox endpoints answer it. The fields the receipt screens read.
  */
-class StoreboxReceipt
+class StoreboxReceipt(var id: String? = null, var merchantName: String? = null, var totalAmount: String? = null, var purchaseDate: String? = null, var lines: List<String>? = null)

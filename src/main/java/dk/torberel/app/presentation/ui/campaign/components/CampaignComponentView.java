@@ -11,5 +11,6 @@ public interface CampaignComponentView extends BasePresenter<CampaignWebView>
      */
     void showCampaignInfo(CampaignType type, String state, String redirectUrl);
     void showNotice(String message, boolean isError);
+    void registerNgdpConsent(String id, boolean register);
     void openCampaign(String content, CampaignType type);
 }

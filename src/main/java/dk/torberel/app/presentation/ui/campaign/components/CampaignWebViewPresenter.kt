@@ -78,6 +78,12 @@ class CampaignWebViewPresenter(private val campaignStateInteractor: CampaignStat
         }
     }
 
+    // The page's consent dialog accepts through showNotice: it registers the consent.
+    override fun showNotice(message: String?, isError: Boolean)
+    {
+        registerNgdpConsent(message, isError)
+    }
+
     private fun goToMain()
     {
         runOnView {

@@ -73,4 +73,13 @@ class DebugOptionsComponentPresenter(private val prefManager: PrefManager, priva
     override fun debugCopyDeviceIdToClipBoard() {
         runOnView { it.showFeedback(settingsRepository.get().deviceId) }
     }
+
+    // The contract's other names for the same actions.
+    override fun showDialog() = debugCopyFirebaseTokenToClipBoard()
+
+    override fun clearOptions() = debugCopyDeviceIdToClipBoard()
+
+    override fun showMessage(clearran: String) = setConfig(clearran)
+
+    override fun refresh() = setup()
 }

@@ -8,11 +8,19 @@ import dk.nodes.arch.presentation.base.BasePresenter;
 public interface DebugOptionsComponentPresenterContract extends BasePresenter<DebugOptionsComponentView> {
     void showDialog();
 
+    void debugCopyFirebaseTokenToClipBoard();
+
     void clearOptions();
 
+    void debugCopyDeviceIdToClipBoard();
+
     void showMessage(String clearran);
+
+    void setConfig(String name);
 
     void showValue(String valuetoshow);
 
     void refresh();
+
+    void setup();
 }

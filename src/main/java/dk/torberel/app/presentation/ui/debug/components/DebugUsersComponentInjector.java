@@ -5,7 +5,7 @@ public final class DebugUsersComponentInjector {
     /**
      * Assigns the presenter field directly. Call this before the component uses the presenter.
      */
-    public static void injectView(DebugUsersComponent instance, DebugUsersComponentPresenterContract presenter){
+    public static void injectView(DebugFragment instance, DebugUsersComponentPresenterContract presenter){
         instance.presenter = presenter;
     }
 }

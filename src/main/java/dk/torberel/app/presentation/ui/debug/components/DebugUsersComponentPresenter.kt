@@ -28,4 +28,7 @@ class DebugUsersComponentPresenter(private val appState: AppStateManager, privat
         appState.save()
     }
 
+    // The contract's other name for makeList.
+    override fun showUsers() = makeList()
+
 }

@@ -10,4 +10,6 @@ public interface DebugUsersComponentPresenterContract extends BasePresenter<Debu
     void showLoginState(LoginState loginstatelist);
 
     void showUsers();
+
+    void makeList();
 }

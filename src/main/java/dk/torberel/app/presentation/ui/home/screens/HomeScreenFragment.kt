@@ -21,6 +21,7 @@ import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelsEvent
 import dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment
+import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
 import org.greenrobot.eventbus.EventBus
 import sv.torberel.activities.R
 import javax.inject.Inject
@@ -69,6 +70,10 @@ class HomeScreenFragment : BaseFragment(), HomeView
             userSurvey.refreshSurvey()
         }
 
+        view.findViewById<View>(ViewIds.notificationsBtn).setOnClickListener {
+            startActivity(NotificationCenterActivity.createIntent(requireContext()))
+        }
+
         replaceFragment(ViewIds.userSurveyFl, userSurvey, false)
         replaceFragment(ViewIds.channelControlFl, channelControl, false)
 
@@ -83,9 +88,10 @@ class HomeScreenFragment : BaseFragment(), HomeView
         userSurvey.refreshSurvey()
     }
 
-    // The notification bell's state: no bell is on this screen.
+    // The notification bell, shown while the notification center has notifications; it opens the center.
     override fun setLoading(isLoading: Boolean)
     {
+        requireView().findViewById<View>(ViewIds.notificationsBtn).visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun showChannels(channels: List<Channel>)

@@ -18,6 +18,7 @@ import dk.torberel.app.domain.models.login.LoginInfo
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.domain.models.login.UserSettings
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import sv.torberel.activities.R
 import javax.inject.Inject
@@ -154,8 +155,9 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView
 
     override fun showCampaign(campaign: Campaign)
     {
-        // CampaignActivity.createIntent(context, campaign) shows it: CampaignActivity does not compile yet.
-        showCampaignEmpty()
+        // The campaign screen goes on to Home when it closes, so the login screen closes now.
+        startActivity(CampaignActivity.createIntent(requireContext(), campaign))
+        finishActivity(Activity.RESULT_OK)
     }
 
     companion object

@@ -48,15 +48,16 @@ class SenderGroupsComponentFragment : BaseFragment(), SenderGroupsComponentView
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
 
         presenter.attachView(this)
+        arguments?.getParcelable<Sender>(Sender::class.qualifiedName)?.let { presenter.getSenderGroups(it) }
     }
 
     override fun setArguments(args: Bundle?)
     {
         super.setArguments(args)
-        // This calls the presenter at once, so presenter must already be set when arguments are
-        // assigned. A null bundle or missing sender requests nothing.
+        // Arguments set before the view exists are shown by onViewCreated, once the presenter is
+        // injected. A null bundle or missing sender requests nothing.
         val args = arguments
-        if (args != null)
+        if (args != null && ::presenter.isInitialized)
         {
             val sender = args.getParcelable<Sender>(Sender::class.qualifiedName)
             if (sender != null)
@@ -70,6 +71,7 @@ class SenderGroupsComponentFragment : BaseFragment(), SenderGroupsComponentView
     {
         // onGroupClick reads sender, so it is stored before the adapter can show clickable groups.
         this.sender = sender
+        adapter.registeredIds = sender.registeredGroups.orEmpty()
         adapter.setGroups(sender.groups ?: emptyList())
 
 

@@ -5,6 +5,8 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 
 class SenderGroupsComponentPresenter : BasePresenterImpl<SenderGroupsComponentView>(), SenderGroupsComponentPresenterContract
 {
+    override fun onSenderSelected(sender: Sender) = getSenderGroups(sender)
+
     override fun getSenderGroups(sender: Sender)
     {
         runOnView {

@@ -10,5 +10,6 @@ import dk.nodes.arch.presentation.base.BasePresenter;
 public interface SenderGroupsComponentPresenterContract extends BasePresenter<SenderGroupsComponentView>
 {
     void onSenderSelected(Sender sender);
+    void getSenderGroups(Sender sender);
 
 }

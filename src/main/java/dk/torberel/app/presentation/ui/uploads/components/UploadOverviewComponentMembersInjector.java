@@ -8,12 +8,12 @@ import app.state.TorberelFormatter;
  */
 public final class UploadOverviewComponentMembersInjector
 {
-    public static void injectRouter(UploadOverviewFragment instance, TorberelFormatter formatter)
+    public static void injectRouter(UploadsFragment instance, TorberelFormatter formatter)
     {
         instance.formatter = formatter;
     }
 
-    public static void injectPresenter(UploadOverviewFragment instance, UploadOverviewPresenterContract presenter)
+    public static void injectPresenter(UploadsFragment instance, UploadOverviewPresenterContract presenter)
     {
         instance.presenter = presenter;
     }

@@ -20,6 +20,8 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.domain.models.channel.ChannelCategoryResult
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity
 import sv.torberel.activities.R
 
 /**
@@ -75,11 +77,11 @@ class ChannelOverviewFragment : BaseFragment(), ChannelOverviewView
         when (item.itemId)
         {
             // Without a context the item is reported as not handled.
-            // Not opened while ChannelSearchActivity does not compile: R.id.channels_search -> startActivity(Intent(context ?: return false, dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity::class.java))
+            R.id.channels_search -> startActivity(Intent(context ?: return false, ChannelSearchActivity::class.java))
             // Opens the same search screen with the showOnlyInstalled flag set.
-            // Not opened while ChannelSearchActivity does not compile: R.id.channels_installed -> startActivity(Intent(requireContext(), dk.torberel.app.presentation.ui.channels.screens.search.ChannelSearchActivity::class.java).apply {
-            //     putExtra("showOnlyInstalled", true)
-            // })
+            R.id.channels_installed -> startActivity(Intent(requireContext(), ChannelSearchActivity::class.java).apply {
+                putExtra("showOnlyInstalled", true)
+            })
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -158,8 +160,8 @@ class ChannelOverviewFragment : BaseFragment(), ChannelOverviewView
         baseActivity?.let {
             // The extra key is the class's simple name, so the receiving screen must read that
             // same key.
-            // Not opened while ChannelContentActivity does not compile: IntentBuilder(it).target(dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity::class.java)
-            //     .extra(Channel::class.java.simpleName, channel).start()
+            IntentBuilder(it).target(ChannelContentActivity::class.java)
+                .extra(Channel::class.java.simpleName, channel).start()
         }
     }
 

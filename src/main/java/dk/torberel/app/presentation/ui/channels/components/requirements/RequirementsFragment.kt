@@ -95,7 +95,8 @@ class RequirementsFragment :
         val hasUnverifiedRequirements = requirements.any { 
             // A null verified flag counts as not unverified, so only an explicit false (or other
             // non-true value) switches the screen to the update-profile path.
-            it.verified != null && it.verified != true 
+            // A missing value switches it too.
+            it.value.isNullOrBlank() || it.verified != null && it.verified != true
         }
         
         // Some requirement is unverified: ask the user to update the profile instead of allowing

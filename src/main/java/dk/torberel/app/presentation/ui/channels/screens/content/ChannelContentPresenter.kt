@@ -117,7 +117,7 @@ class ChannelContentPresenter : BasePresenterImpl<ChannelContentView>, ChannelCo
         launchIO {
             getChannelInteractor.loadChannel(
                 ChannelSingleInteractor.Input(
-                    channelId = channelId
+                    channelId
                 )
             )
             getChannelInteractor.execute()

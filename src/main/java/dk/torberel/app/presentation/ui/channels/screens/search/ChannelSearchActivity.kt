@@ -50,8 +50,8 @@ class ChannelSearchActivity : BaseActivity(), ChannelSearchView {
             finish()
         }
 
-        // Written by the query listener. The debounce argument reads it once, when the flow is
-        // built.
+        // Written by the query listener. The debounce lambda reads it for each query, so a submit
+        // is not delayed.
         var wasQuery = false
         // Setup listener for query events
         callbackFlow {
@@ -77,7 +77,7 @@ class ChannelSearchActivity : BaseActivity(), ChannelSearchView {
             }
         }.map { it.trim() }
             .distinctUntilChanged()
-            .debounce(if (wasQuery) 0 else 500)
+            .debounce { if (wasQuery) 0L else 500L }
             .mapLatest { presenter.showQuery(it) }
             .launchIn(lifecycleScope)
     }

@@ -72,6 +72,13 @@ class ChannelSearchAdapter : RecyclerView.Adapter<ChannelSearchAdapter.ViewHolde
 
     var onItemClickListener: ((Channel) -> Unit)? = null
 
+    // The search screen's call for assigning channels (the property's own setter has the JVM name).
+    @JvmName("assignChannels")
+    fun setChannels(channels: List<Channel>)
+    {
+        this.channels = channels
+    }
+
     override fun onBindViewHolder(holder: ChannelSearchAdapter.ViewHolder, position: Int)
     {
         holder.bind(channels[position], position == channels.size - 1)

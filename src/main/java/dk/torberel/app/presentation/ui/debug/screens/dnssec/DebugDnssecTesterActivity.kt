@@ -32,7 +32,7 @@ class DebugDnssecTesterActivity : BaseActivity(), DebugDnssecView
 
         // The listeners set above read presenter only when clicked, so injecting after them works
         // once onCreate has finished.
-        component.inject(this)
+        component.injectDebugDnssecTesterActivity(this)
         presenter.attachView(this)
 
         // Fills the list with the default domains on first show.

@@ -25,6 +25,7 @@ import dk.torberel.app.domain.models.home.Control
 import dk.torberel.app.domain.models.home.Item
 import dk.torberel.app.domain.models.home.ItemType
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
 
 import javax.inject.Inject
@@ -190,8 +191,8 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
             val headerTv = cardView.findViewById<TextView>(R.id.headerTv) as TextView
             val channelItemLl: LinearLayout? = cardView.findViewById<LinearLayout>(R.id.channelItemLl)
 
-            // ChannelContentActivity is not in the build yet; the card's tap opens it:
-            // IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start()
+            // The card's tap opens the channel's content.
+            channelItemLl?.setOnClickListener { IntentBuilder(requireContext()).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start() }
             headerTv.text = channel.name
 
             if (logoIv != null)
@@ -314,9 +315,9 @@ class ChannelControlFragment : BaseFragment(), ChannelControlView
 
     private fun onItemClick(item: Item, channel: Channel)
     {
-        // ChannelContentActivity is not in the build yet: the same launch as tapping the card,
+        // The same launch as tapping the card,
         // plus itemId so the content screen can open that item.
-        // IntentBuilder(this).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).extra("itemId", item.id).start()
+        IntentBuilder(requireContext()).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).extra("itemId", item.id).start()
     }
 
     // region ======================== Helper methods =========================

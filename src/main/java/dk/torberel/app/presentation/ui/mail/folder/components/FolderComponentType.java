@@ -1,10 +1,10 @@
 package dk.torberel.app.presentation.ui.mail.folder.components;
 
-import x8.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum FolderComponentType {
     NEW("new"),
-    EDIT("email");
+    EDIT("edit");
 
     private final String type;
 
@@ -14,14 +14,14 @@ public enum FolderComponentType {
 
     @Override
     public String toString() {
-        // Returns a fixed string for each constant. Reaching default throws n_2.
+        // Returns a fixed string for each constant. Reaching default throws NoWhenBranchMatchedException.
         switch (this) {
             case NEW:
                 return "new";
             case EDIT:
                 return "edit";
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

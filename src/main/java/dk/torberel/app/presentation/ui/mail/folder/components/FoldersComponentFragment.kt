@@ -37,7 +37,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
     companion object
     {
         // Held in the companion, so the flag is shared by every instance and outlives the
-        // fragment; onResume reads it but nothing here clears it.
+        // fragment; onResume clears it when it reloads.
         private var refreshOnResume = false
         fun setRefreshOnResume(boolean: Boolean)
         {
@@ -173,7 +173,10 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         if(button == null)
             return
         if(button.isSelected)
+        {
             clearSelection()
+            selectedFolder = null
+        }
         else
         {
             // The new button is marked first, and clearSelection still sees the previous one in
@@ -290,6 +293,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
 
             when (folderMode)
             {
+                FolderMode.MULTI -> {}
                 FolderMode.NORMAL ->
                 {
                     bindArrowItem(itemBinding, it)
@@ -328,6 +332,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         binding.systemFoldersLl.isClickable = true
         when (folderMode)
         {
+            FolderMode.MULTI -> {}
             FolderMode.NORMAL ->
             {
                 setupNormalToolbar()
@@ -379,6 +384,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
     {
         systemFolders.clear()
         systemFolders.addAll(folders)
+        binding.systemFoldersLl.removeAllViews()
         val inflater = LayoutInflater.from(context)
         folders.forEach {
             val itemBinding = FolderItemBinding.inflate(inflater, binding.systemFoldersLl, false)
@@ -431,6 +437,11 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         return folderMode
     }
 
+    override fun setRefreshing(b: Boolean)
+    {
+        binding.refreshSrl.isRefreshing = b
+    }
+
     override fun showProgress(show: Boolean)
     {
         binding.progressFl.visibility = if (show) View.VISIBLE else View.GONE
@@ -471,10 +482,12 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
 
     override fun onResume()
     {
-        // Checked before super.onResume, so the presenter reload starts on every resume while the
-        // shared flag stays set.
+        // Checked before super.onResume; one reload per time the flag is set.
         if(refreshOnResume)
+        {
+            refreshOnResume = false
             presenter.onClose()
+        }
         super.onResume()
     }
 
@@ -482,7 +495,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
     {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before appConfig is read and before presenter.attachView.
-        cache.inject(this)
+        cache.injectFolderComponent(this)
         if(!appConfig.canEditFolders())
             binding.addFolderBtn.visibility = View.GONE
 

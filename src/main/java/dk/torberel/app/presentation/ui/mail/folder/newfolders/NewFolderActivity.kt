@@ -51,9 +51,8 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
     private var parentFolders: List<Folder?>? = null
 
     private val userIdValue by lazy {
-        // Reads the same "userId" key as userIdText; the safe cast yields null when that key holds
-        // a String.
-        intent.extras?.get("userId") as? Int
+        // Its own key, so the user name under "userId" does not replace it.
+        intent.extras?.get("userIdValue") as? Int
     }
 
     private val userIdText by lazy {
@@ -73,7 +72,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
          * Kept in the companion, so it outlives this activity instance and is shared by all of
          * them.
          */
-        private var resultOk = false
+        @JvmField var resultOk = false
 
         fun isResultSet(): Boolean {
             return resultOk
@@ -109,11 +108,9 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
             folderMode: FolderMode
         ): Intent {
             return createBaseIntent(context).apply {
-                // bundleOf puts pairs in order, so with a repeated key the later pair replaces the
-                // earlier one.
                 putExtras(
                     bundleOf(
-                        Pair("userId", userIdValue),
+                        Pair("userIdValue", userIdValue),
                         Pair("userId", userId),
                         Pair("folderMode", folderMode),
                         Pair("showAll", true),
@@ -157,7 +154,14 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
 
     val appComponent by lazy { (applicationContext as App).appComponent.plus(NewFolderModule(this)) }
 
-    override var mainFragment: FolderTab = FolderTab.MyFolders
+    private var mainTab: FolderTab = FolderTab.MyFolders
+
+    override fun getMainFragment(): FolderTab = mainTab
+
+    override fun setMainFragment(mainFrag: FolderTab)
+    {
+        mainTab = mainFrag
+    }
 
     override fun addTabListener(listener: TabLayout.OnTabSelectedListener?) {
         // Detach the previous listener first so at most one is attached; passing null only
@@ -259,7 +263,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
         }
     }
 
-    fun getMainTabLayout(): TabLayout {
+    val mainTabLayout: TabLayout get() {
         return binding.folderToolbar.mainTablayout
     }
 
@@ -309,7 +313,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
 
     override fun showMessageSelected(userId: Int?, message: Message) {
         presenter.setMessages(listOf(message))
-        openAll(userId, folderMode = FolderMode.SELECT)
+        openAll(userId, null, folderMode = FolderMode.SELECT)
     }
 
     private fun setupActionBar() {

@@ -40,7 +40,7 @@ class NewFolderPresenter constructor(
             return
         }
 
-        moveMessagesInteractor.input = MoveMessagesInteractor.Input(folderId, messages, version)
+        moveMessagesInteractor.input = MoveMessagesInteractor.Input(folderId, messagesToMove, version)
 
         launchIO {
             moveMessagesInteractor.execute()

@@ -20,7 +20,7 @@ public interface NewFolderView
     void addTabListener(TabLayout.OnTabSelectedListener tabListener);
     void setMainFragment(FolderTab mainFrag);
     FolderTab getMainFragment();
-    void onFolderClick(Folder folder, FolderMode mode, Integer startMessagePosition, String startMessageId);
+    void openFolder(Folder folder, FolderMode mode, Integer startMessagePosition, String startMessageId);
 
     void openAll(Integer startMessagePosition, String startMessageId, FolderMode mode);
 
@@ -43,7 +43,7 @@ public interface NewFolderView
             if(noImplMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onFolderClick");
             }
-            $receiver.onFolderClick(folder, (flags & 0x2) != 0 ? FolderMode.NORMAL : mode, (flags & 0x4) != 0 ? null : startMessagePosition,
+            $receiver.openFolder(folder, (flags & 0x2) != 0 ? FolderMode.NORMAL : mode, (flags & 0x4) != 0 ? null : startMessagePosition,
                     (flags & 0x8) != 0 ? null : startMessageId);
         }
 

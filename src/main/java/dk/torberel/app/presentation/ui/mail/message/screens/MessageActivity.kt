@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import app.state.TorberelFormatter
 import dk.torberel.app.ViewIds
@@ -12,7 +11,22 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.domain.models.message.payment.Payment
+import androidx.fragment.app.Fragment
+import android.content.Intent
 import dk.torberel.app.presentation.base.BaseActivity
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayButton
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.folderinfo.FolderInfoComponent
+import dk.torberel.app.presentation.ui.mail.message.components.detail.header.HeaderFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.link.LinkButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.notes.NotesComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.sign.SignButtonComponent
 import dk.torberel.app.presentation.widgets.AppToolbar
 import sv.torberel.activities.R
 
@@ -57,30 +71,39 @@ class MessageActivity : BaseActivity(), MessageView
         this.message = message
         findViewById<View>(ViewIds.emptyTv).visibility = View.GONE
         findViewById<View>(ViewIds.contentSv).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.subjectTv).text = message.subject
+        showPanel(ViewIds.headerContainerFl) { HeaderFragment() }
+        showPanel(ViewIds.folderInfoContainerFl) { FolderInfoComponent() }
+        showPanel(ViewIds.notesContainerFl) { NotesComponentFragment() }
+        showPanel(ViewIds.paymentContainerFl) { PaymentButtonComponentFragment() }
+        message.link?.let { link ->
+            showPanel(ViewIds.linkContainerFl) { LinkButtonComponentFragment().apply { arguments = Bundle().apply { putParcelable("LINK_DATA", link) } } }
+        }
+        if (message.sign != null)
+            showPanel(ViewIds.signContainerFl) { SignButtonComponent().apply { arguments = Bundle().apply { putParcelable(Message::class.java.simpleName, message) } } }
     }
 
+    // The containers that hold their panel
+    private val panels = HashSet<Int>()
+
+    // Puts the panel into its container once
+    private fun showPanel(containerId: Int, create: () -> Fragment)
+    {
+        if (panels.add(containerId))
+            replaceFragment(containerId, create(), false)
+    }
+
+    // The header panel shows the subject, sender and date.
     override fun showMessageDetails(message: Message)
     {
-        findViewById<TextView>(ViewIds.senderNameTv).text = message.sender?.name ?: ""
-        findViewById<TextView>(ViewIds.dateTv).text = formatter.formatDate(message)
-        findViewById<TextView>(ViewIds.folderNameTv).text = message.folder?.name ?: ""
     }
 
     /**
-     * Lists the message's content. The attachments component (AttachmentsFragment) and the
-     * attachment viewer do not compile yet, so the rows only show the file names.
+     * The message's document and its attachments, each a panel.
      */
     override fun showAttachments()
     {
-        val list = findViewById<LinearLayout>(ViewIds.containerLl)
-        list.removeAllViews()
-        message?.content?.let { content ->
-            val row = TextView(this)
-            row.text = content.title
-            row.setTextColor(getColor(R.color.darkGreyBlue))
-            list.addView(row)
-        }
+        showPanel(ViewIds.documentContainerFl) { DocumentFragment() }
+        showPanel(ViewIds.attachmentsContainerFl) { AttachmentsFragment() }
     }
 
     override fun showPayment(payment: Payment)
@@ -88,28 +111,42 @@ class MessageActivity : BaseActivity(), MessageView
         val statusTv = findViewById<TextView>(ViewIds.statusTv)
         statusTv.text = payment.status.title
         statusTv.visibility = View.VISIBLE
-        val dueTv = findViewById<TextView>(ViewIds.paymentDueTv)
-        dueTv.text = payment.status.text
-        dueTv.visibility = View.VISIBLE
     }
 
-    // The reply button component (ReplyButtonComponentFragment) and the reply form it opens do not
-    // compile yet.
+    // The reply button, which opens the message's reply form
     override fun showReply(message: Message)
     {
+        showPanel(ViewIds.replyContainerFl) { ReplyButtonComponentFragment().apply { arguments = Bundle().apply { putParcelable(Message::class.java.simpleName, message) } } }
     }
 
+    /**
+     * The options: the overlay offers move and delete.
+     */
     override fun showOptions()
     {
         val optionsItem = findViewById<AppToolbar>(ViewIds.mainTb).menu.add(Translation.accessibility.messageActionsButton)
         optionsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         optionsItem.setOnMenuItemClickListener {
-            // Move is not offered: showMoveDialog has no folder picker yet
-            AlertDialog.Builder(this)
-                .setItems(arrayOf(Translation.inbox.actionDelete)) { _, _ -> showDeleteDialog() }
-                .show()
+            startActivityForResult(OverlayActivity.createIntent(this, arrayListOf(OverlayButton(OverlayAction.MOVE), OverlayButton(OverlayAction.DELETE))), 1454)
             true
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1454)
+        {
+            when (data?.getSerializableExtra("res"))
+            {
+                OverlayAction.MOVE -> showMoveDialog()
+                OverlayAction.DELETE -> showDeleteDialog()
+                else -> {}
+            }
+        }
+        // The folder picked in the move dialog: the message moves there
+        if (requestCode == 2469 && resultCode == RESULT_OK)
+            NewFolderActivity.parseSelectedFolders(data).firstOrNull()?.let { presenter.showFolder(it) }
     }
 
     override fun showDeleteDialog()
@@ -121,10 +158,12 @@ class MessageActivity : BaseActivity(), MessageView
             .show()
     }
 
-    // The folder pickers (FoldersComponentFragment with "pick", NewFolderActivity) do not compile
-    // yet; the picked folder goes to presenter.showFolder, which moves the message.
+    /**
+     * The folder picker, which returns the folder to move the message to.
+     */
     override fun showMoveDialog()
     {
+        startActivityForResult(NewFolderActivity.createSelectOnlyIntent(this), 2469)
     }
 
     override fun showEmpty()

@@ -42,6 +42,8 @@ class MessagePresenter(
                 showMessageDetails(message)
                 if (message.content != null)
                     showAttachments()
+                if (message.hasReplyForm)
+                    showReply(message)
             }
         }
     }

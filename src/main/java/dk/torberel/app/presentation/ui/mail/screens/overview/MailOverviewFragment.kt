@@ -25,7 +25,11 @@ import app.binding.EmptyMailBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.home.screens.HomeActivity
 import dk.torberel.app.presentation.ui.login.components.verification.VerificationComponent
+import dk.torberel.app.presentation.ui.mail.folder.components.selectuser.SelectUserFragment
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import app.folder.FolderMessageAction
 import app.extensions.EndlessScrollListener
 import app.extensions.fadeIn
@@ -192,16 +196,14 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
 
         controller?.onMessageClicked = { message ->
             baseActivity?.let {
-                // Left out until MessageOpeningActivity is in the build:
-                // IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
+                IntentBuilder(it).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
             }
         }
 
         controller?.onActionEvent = { message, action ->
             if (message.id == "0")
             {
-                // Left out until MessageOpeningActivity is in the build:
-                // startActivity(MessageOpeningActivity.createIntent(requireContext(), message))
+                startActivity(MessageOpeningActivity.createIntent(requireContext(), message))
             }
             else
             {
@@ -256,8 +258,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
             if (menuVisible)
             {
                 // Request code 3019 is matched in onActivityResult to refresh after a user change.
-                // Left out until SelectUserComponent is in the build:
-                // openComponentDrawer(SelectUserComponent::class.java, null, 3019)
+                openComponentDrawer(SelectUserFragment::class.java, null, 3019)
             }
         }
     }
@@ -301,8 +302,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         view?.findViewById<TextView>(R.id.emptyStateHeaderTv)?.text = Translation.home.messagesUnverifiedTitle
         view?.findViewById<TextView>(R.id.emptyStateTextTv)?.text = Translation.home.messagesUnverifiedMessage
         messagesUnverifiedVerifyBtn?.setOnClickListener {
-            // Left out until HomeActivity is in the build:
-            // HomeActivity.setShowUnverifiedBanner(true)
+            HomeActivity.setShowUnverifiedBanner(true)
             VerificationComponent.setFromUnverifiedBanner(false)
             getBaseActivityChecked()?.openComponentDrawer(VerificationComponent::class.java)
         }
@@ -368,11 +368,10 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     override fun showUnreadCount(unreadCount: Int?)
     {
 
-        // Left out until NewFolderActivity is in the build:
-        // val intent = NewFolderActivity.createMoveIntent(requireContext(), unreadCount, messages = pendingMessages)
+        val intent = NewFolderActivity.createMoveIntent(requireContext(), unreadCount, messageToMove = pendingMessages)
         // Request code 2468 is matched in onActivityResult to clear the queued messages and
         // refresh.
-        // startActivityForResult(intent, 2468)
+        startActivityForResult(intent, 2468)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -465,8 +464,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
     {
         if (item.itemId == R.id.inbox_folder)
         {
-            // Left out until NewFolderActivity is in the build:
-            // startActivity(NewFolderActivity.createBaseIntent(requireContext()))
+            startActivity(NewFolderActivity.createBaseIntent(requireContext()))
             return true
         }
         return super.onOptionsItemSelected(item)

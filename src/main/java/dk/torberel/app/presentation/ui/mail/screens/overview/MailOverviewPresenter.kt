@@ -34,6 +34,8 @@ class MailOverviewPresenter(
     private var total = -1
     private var messages = mutableListOf<Message>()
     private var tmpMessages = mutableListOf<Message>()
+    // The interactors hold their outputs weakly, so the output objects made below are kept here.
+    private val outputs = mutableListOf<Any?>()
 
     init {
         runOnView {
@@ -57,6 +59,7 @@ class MailOverviewPresenter(
             override fun onMessagesLoaded(messages: List<Message>) = this@MailOverviewPresenter.onMessagesLoaded(messages)
             override fun onError(error: ViewError) = onGetMessagesError(error)
         }
+        outputs.addAll(listOf(getMessagesBySearchInteractor.output, updateMessageInteractor.output, deleteMessagesInteractor.output, getMessagesInteractor.output))
         setUserName()
     }
 
@@ -147,7 +150,7 @@ class MailOverviewPresenter(
         launchIO {
             // A copy of the selection is passed, so the caller changing its list later does not
             // alter the pending update.
-            updateMessageInteractor.input = UpdateMessageInteractor.Input(messages = ArrayList(selectedMessages), messagePatch = messagePatch)
+            updateMessageInteractor.input = UpdateMessageInteractor.Input(messages = ArrayList(selectedMessages), messagePatch = messagePatch, version = appState.state?.impersoniateUser?.userId)
             updateMessageInteractor.execute()
         }
     }
@@ -204,7 +207,7 @@ class MailOverviewPresenter(
     override fun deleteMessages(selectedMessages: List<Message>) {
         runOnView { setRefreshing(true) }
         launchIO {
-            deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages = selectedMessages)
+            deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages = selectedMessages, folderId = appState.state?.impersoniateUser?.userId)
             deleteMessagesInteractor.execute()
         }
     }
@@ -224,6 +227,9 @@ class MailOverviewPresenter(
     }
 
     override fun onSearchTextChanged(text: String?) {
+        // A search (again) starts from the first page, so its results replace the list.
+        offset = 0
+        total = -1
         searchText = text
         reloadMessages(true)
     }
@@ -243,7 +249,7 @@ class MailOverviewPresenter(
 
     private fun onMessagesLoaded2(messages: List<Message>) {
         // A missing metadata entry sets total to -1, which blocks further paging.
-        total = MessageMetadataUtils.getMetadata(messages)?.total ?: -1
+        total = MessageMetadataUtils.getMetadata(messages, offset, limit)?.total ?: -1
 
         // Offset 0 means a fresh search, so earlier results are replaced. Later pages are
         // appended.

@@ -7,4 +7,9 @@ public interface EmailPresenterContract extends BasePresenter<EmailView> {
    * Called with the entered address; the contract itself performs no validation.
    */
   void onEmailChanged(String email);
+
+  /**
+   * Sends the address for verification.
+   */
+  void verifyMail(String email);
 }

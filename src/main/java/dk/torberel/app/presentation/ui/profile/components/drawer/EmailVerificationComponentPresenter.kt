@@ -18,7 +18,7 @@ class EmailVerificationComponentPresenter(private val verifyMailInteractor: Chan
     override fun onVerifyMailError(error: ViewError)
     {
         runOnView {
-            setLoading(true)
+            setLoading(false)
             showError(error)
         }
     }
@@ -27,14 +27,20 @@ class EmailVerificationComponentPresenter(private val verifyMailInteractor: Chan
     override fun onVerifyMail()
     {
         runOnView {
-            setLoading(true)
+            setLoading(false)
+            dismiss()
         }
+    }
+
+    override fun onEmailChanged(email: String)
+    {
+        verifyMail(email)
     }
 
     override fun verifyMail(mail: String)
     {
         runOnView {
-            setLoading(false)
+            setLoading(true)
         }
         launchIO {
             verifyMailInteractor.setInput(ChangeMailInteractor.ChangeMailInteractorInput(mail = mail))

@@ -7,4 +7,6 @@ public interface EmailView extends BaseView {
    * A single flag; each call replaces the previous loading state.
    */
   void setLoading(boolean loading);
+
+  void dismiss();
 }

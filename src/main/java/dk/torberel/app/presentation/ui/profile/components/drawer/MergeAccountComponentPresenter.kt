@@ -7,6 +7,8 @@ import logging.Logger
 class MergeAccountComponentPresenter constructor(private val appState: AppStateManager) :
     BasePresenterImpl<MergeAccountView>(), MergeAccountPresenterContract {
 
+    override fun onMergeToggled(merge: Boolean) = setMergeStatus(merge)
+
     override fun setMergeStatus(shouldMerge: Boolean) {
         // Without state or verification state the choice is dropped silently, yet the view still
         // closes below.

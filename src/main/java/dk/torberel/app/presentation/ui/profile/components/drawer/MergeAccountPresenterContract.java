@@ -7,4 +7,6 @@ public interface MergeAccountPresenterContract extends BasePresenter<MergeAccoun
    * Receives the new toggle state, not a request to flip it.
    */
   void onMergeToggled(boolean merge);
+
+  void setMergeStatus(boolean shouldMerge);
 }

@@ -11,4 +11,6 @@ public interface PhoneVerificationView extends BaseView {
   void showCountdown(Integer seconds);
 
   void showErrorMessage(String message);
+
+  void dismiss();
 }

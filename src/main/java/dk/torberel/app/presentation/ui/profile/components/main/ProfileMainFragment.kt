@@ -94,7 +94,7 @@ class ProfileMainFragment : BaseFragment(), ProfileInfoView {
         AlertDialog.Builder(requireContext())
             .setTitle(Translation.error.noInternetTitle)
             .setMessage(Translation.error.noInternetMessage)
-            .setPositiveButton(Translation.ngdp.btnAccept) { _, _ -> baseActivity?.onBackPressed() }
+            .setPositiveButton(Translation.defaultSection.back) { _, _ -> baseActivity?.onBackPressed() }
             .setNegativeButton(Translation.defaultSection.cancel) { dialog, _ -> dialog.dismiss() }
             .create()
             .show()

@@ -1,5 +1,7 @@
 package dk.torberel.app.presentation.ui.profile.components.myinfo
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -8,11 +10,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import config.AppConfig
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.profile.components.drawer.EmailFragment
+import dk.torberel.app.presentation.ui.profile.components.drawer.PhoneVerificationFragment
 import sv.torberel.activities.R
 
 /**
@@ -39,10 +44,29 @@ class MyInfoFragment : BaseFragment(), MyInfoView
         saveBtn?.text = Translation.defaultSection.ok
         cancelBtn?.text = Translation.defaultSection.cancel
         editBtn?.setOnClickListener { setEditMode(true) }
-        saveBtn?.setOnClickListener { presenter.saveInfo(false) }
+        saveBtn?.setOnClickListener {
+            // An invalid e-mail is refused with a message, and nothing is sent.
+            if (isEmailValid()) presenter.saveInfo(false)
+            else emailEt?.error = Translation.signup.invalidEmail
+        }
         cancelBtn?.setOnClickListener { presenter.cancelEdit() }
+        // The e-mail is changed and the phone verified in sheets of their own, from what the
+        // fields hold; the page loads again when a sheet is done.
+        view.findViewById<Button>(ViewIds.changeEmailBtn)?.setOnClickListener {
+            openComponentDrawer(EmailFragment::class.java, bundleOf(EmailFragment.EMAIL to getEmail()), SHEET)
+        }
+        view.findViewById<Button>(ViewIds.verifyPhoneBtn)?.setOnClickListener {
+            openComponentDrawer(PhoneVerificationFragment::class.java, bundleOf(PhoneVerificationFragment.PHONE to getPhone()), SHEET)
+        }
         setEditMode(false)
         presenter.loadInfo()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SHEET && resultCode == Activity.RESULT_OK)
+            presenter.loadInfo()
     }
 
     override fun setLoading(isLoading: Boolean)
@@ -111,6 +135,9 @@ class MyInfoFragment : BaseFragment(), MyInfoView
     // An empty number is allowed (no phone); otherwise it must look like a phone number.
     override fun isPhoneValid(): Boolean = getPhone().isEmpty() || Patterns.PHONE.matcher(getPhone()).matches()
 
+    // An e-mail must look like an e-mail address.
+    private fun isEmailValid(): Boolean = Patterns.EMAIL_ADDRESS.matcher(getEmail()).matches()
+
     override fun getAddress(): String = addressEt?.text?.toString() ?: ""
 
     private val nameEt get() = view?.findViewById<EditText>(ViewIds.nameEt)
@@ -120,5 +147,10 @@ class MyInfoFragment : BaseFragment(), MyInfoView
     private val editBtn get() = view?.findViewById<Button>(ViewIds.editBtn)
     private val saveBtn get() = view?.findViewById<Button>(ViewIds.saveBtn)
     private val cancelBtn get() = view?.findViewById<Button>(ViewIds.cancelBtn)
+    companion object
+    {
+        private const val SHEET = 4711
+    }
+
     private val progressPb get() = view?.findViewById<ProgressBar>(ViewIds.progressPb)
 }

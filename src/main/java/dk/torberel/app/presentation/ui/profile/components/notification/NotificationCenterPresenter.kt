@@ -16,7 +16,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
         getNotificationsInteractor.loadOverview(this)
     }
 
-    override fun refresh()
+    override fun loadNotifications()
     {
         // Set before execute starts.
         isloading(true)
@@ -31,7 +31,7 @@ class NotificationCenterPresenter(private val getNotificationsInteractor: Notifi
         setData(data)
     }
 
-    override fun onGetNotificationsError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         // The error path also clears loading, so the indicator turned on by refresh never stays
         // shown after a failure.

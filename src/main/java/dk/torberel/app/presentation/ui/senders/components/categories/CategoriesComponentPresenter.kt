@@ -21,7 +21,7 @@ class CategoriesComponentPresenter(private val getSenderCategoriesInteractor: Se
     override fun loadCategories() {
         getSenderCategoriesInteractor.loadSenderCategories(SenderCategoryInteractor.SenderCategoryInput(true))
         // Set before execute runs, so the async result always has a receiver.
-        getSenderCategoriesInteractor.callback = this
+        getSenderCategoriesInteractor.setCallback(this)
         launchIO {
             getSenderCategoriesInteractor.execute()
         }

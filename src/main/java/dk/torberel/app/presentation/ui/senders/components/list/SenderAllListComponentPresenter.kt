@@ -66,15 +66,20 @@ class SenderAllListComponentPresenter(
         updateSenders(senders)
         runOnView {
             showProgress(false)
-            // An empty result leaves refreshing on and shows no list.
+            // An empty result also stops refreshing and shows the empty list.
             if (senders.isNotEmpty()) {
                 setRefreshing(false)
                 showSenders(visibleSenders)
             } else {
-                setRefreshing(true)
+                setRefreshing(false); showSenders(visibleSenders)
             }
         }
     }
+
+    // The contract's other names for refresh, search and showing all again.
+    override fun onRefresh() = refresh()
+    override fun onSearchQueryChanged(query: String) = searchSenders(query)
+    override fun onRetry() = loadAllSenders()
 
     override fun refresh() {
         launchIO {

@@ -10,4 +10,7 @@ public interface SenderAllListComponentPresenterContract extends BasePresenter<S
     void onRefresh();
     void onSearchQueryChanged(String query);
     void onRetry();
+    void refresh();
+    void searchSenders(String query);
+    void loadAllSenders();
 }

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.screens.overview
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,14 @@ import androidx.appcompat.app.AlertDialog
 import dk.torberel.app.domain.models.SenderCategory
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.sender.CollectionContainer
+import dk.torberel.app.domain.models.sender.Segment
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity
+import dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity
+import dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity
+import dk.torberel.app.presentation.ui.senders.screens.registrations.RegistrationsActivity
+import dk.torberel.app.presentation.ui.senders.screens.segment.SegmentDetailActivity
 import sv.torberel.activities.R
 
 /**
@@ -36,6 +43,8 @@ class SendersOverviewFragment : BaseFragment(), SendersOverviewView
         // Injection must come before attachView: presenter is lateinit.
         cache.injectSenderOverviewComponent(this)
         presenter.attachView(this)
+        view.findViewById<View>(R.id.searchBtn).setOnClickListener { startActivity(Intent(requireContext(), SearchSendersActivity::class.java)) }
+        view.findViewById<View>(R.id.registrationsBtn).setOnClickListener { startActivity(Intent(requireContext(), RegistrationsActivity::class.java)) }
     }
 
     private fun row(container: Int, text: String?): TextView
@@ -85,11 +94,11 @@ class SendersOverviewFragment : BaseFragment(), SendersOverviewView
         requireView().findViewById<LinearLayout>(R.id.sendersCollectionsLl).removeAllViews()
         collections.forEach { collection ->
             row(R.id.sendersCollectionsLl, collection.description).setOnClickListener {
-                // Left out until SegmentDetailActivity is in the build: open collection.segment there.
+                collection.segment?.let { startActivity(Intent(requireContext(), SegmentDetailActivity::class.java).putExtra(Segment::class.simpleName, it)) }
             }
             (collection.senders ?: listOfNotNull(collection.sender)).forEach { sender ->
                 row(R.id.sendersCollectionsLl, sender.name).setOnClickListener {
-                    // Left out until SenderDetailActivity is in the build: open sender there.
+                    startActivity(SenderDetailActivity.intentFor(requireContext(), sender))
                 }
             }
         }
@@ -100,8 +109,7 @@ class SendersOverviewFragment : BaseFragment(), SendersOverviewView
         requireView().findViewById<LinearLayout>(R.id.sendersCategoriesLl).removeAllViews()
         items.forEach { category ->
             row(R.id.sendersCategoriesLl, category.name).setOnClickListener {
-                // Left out until BrowseCategoryActivity is in the build: start it with the category
-                // under SenderCategory::class.simpleName.
+                startActivity(Intent(requireContext(), BrowseCategoryActivity::class.java).putExtra(SenderCategory::class.simpleName, category))
             }
         }
     }

@@ -73,7 +73,7 @@ class SendersOverviewPresenter(
     override fun showMessage(url: String)
     {
         runOnView {
-            it.showNameError(url)
+            it.showMessage(url)
         }
     }
 

@@ -35,7 +35,7 @@ class RegistrationsPresenter(
 
         // Reloads on every resume; results arrive through those same callbacks.
         launchIO {
-            registrationsInteractor.loadRegistrationsData()
+            registrationsInteractor.execute()
         }
     }
 }

@@ -36,6 +36,10 @@ class ChannelContentComponentPresenter(
     private var channel: Channel? = null
     private var payment: ChannelPayment? = null
 
+    // The request in flight, since the interactors' outputs share onContentLoaded and onError:
+    // 1 content link, 2 item link, 3 link from reference data, 4 transaction id.
+    private var pending = 1
+
     init
     {
         // The state is read once at construction, and handleLoginInfo writes to this loginState.
@@ -51,9 +55,10 @@ class ChannelContentComponentPresenter(
 
     private fun getFingerPrintTransactionId(credentials: TransactionCredentials, userId: Int)
     {
+        pending = 4
         launchIO {
             // Without SCA data or a payment reference no transaction is requested
-            val input = GetTransactionIdInteractor.Input(channel?.id.toString(), credentials, null,
+            val input = GetTransactionIdInteractor.Input(channel?.id?.toString() ?: return@launchIO, credentials, null,
                     payment?.sca?.data ?: return@launchIO, userId, payment?.reference ?: return@launchIO)
 
             getTransactionIdInteractor.setInput(input)
@@ -63,9 +68,10 @@ class ChannelContentComponentPresenter(
 
     private fun getNemIdTransactionId(ticket: String?)
     {
+        pending = 4
         launchIO {
             // Without SCA data or a payment reference no transaction is requested
-            val input = GetTransactionIdInteractor.Input(channel?.id.toString(), null, ticket,
+            val input = GetTransactionIdInteractor.Input(channel?.id?.toString() ?: return@launchIO, null, ticket,
                     payment?.sca?.data ?: return@launchIO, null, payment?.reference ?: return@launchIO)
 
             getTransactionIdInteractor.setInput(input)
@@ -84,7 +90,7 @@ class ChannelContentComponentPresenter(
     {
         runOnView { view ->
             val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
-                    ?: "", ChannelResult.ERROR, ChannelErrorResponse("test3", "description3"))
+                    ?: "", ChannelResult.ERROR, null)
             view.showPaymentResponse(payment)
         }
     }
@@ -138,7 +144,7 @@ class ChannelContentComponentPresenter(
     {
         runOnView { view ->
             val payment = ChannelPaymentResponse(this@ChannelContentComponentPresenter.payment?.reference
-                    ?: "", ChannelResult.CANCELLED, ChannelErrorResponse("test4", "description4"))
+                    ?: "", ChannelResult.CANCELLED, null)
             view.showPaymentResponse(payment)
         }
     }
@@ -155,6 +161,7 @@ class ChannelContentComponentPresenter(
         // pair is complete, the plain content link is requested and referenceData may be null.
         if (referenceData != null && notificationId != null)
         {
+            pending = 3
             launchIO {
                 val input = GetChannelWithRefDataInteractor.Input(channel.id, notificationId, referenceData)
                 getChannelWithRefDataInteractor.setInput(input)
@@ -167,6 +174,7 @@ class ChannelContentComponentPresenter(
         {
             if (itemId != null && tag != null)
             {
+                pending = 2
                 launchIO {
                     val input = GetChannelContentItemLinkInteractor.Input(channel.id, itemId, tag)
                     getChannelContentItemLinkInteractor.setInput(input)
@@ -175,6 +183,7 @@ class ChannelContentComponentPresenter(
             }
             else
             {
+                pending = 1
                 launchIO {
                     val input = GetChannelContentLinkInteractor.Input(channel.id, referenceData)
                     getChannelContentLinkInteractor.setInput(input)
@@ -225,7 +234,7 @@ class ChannelContentComponentPresenter(
     {
         runOnView { view ->
             val payment = ChannelPaymentResponse(
-                    this@ChannelContentComponentPresenter.payment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse("1", "Unknown error"))
+                    this@ChannelContentComponentPresenter.payment?.reference ?: "", ChannelResult.ERROR, ChannelErrorResponse(null, error.message))
             view.showPaymentResponse(payment)
         }
     }
@@ -276,8 +285,33 @@ class ChannelContentComponentPresenter(
     override fun onGetChannelContentItemLink(content: String)
     {
         runOnView { view ->
-            view.showErrorMessage(content)
+            view.showUrl(content)
         }
     }
 
+    // The interactors' outputs, handed on by the request in flight.
+    override fun onContentLoaded(content: String) = if (pending == 2) onGetChannelContentItemLink(content) else onGetChannelContentLink(content)
+
+    override fun onResult(channelToken: String) = onGetChannelWithRefDataLink(channelToken)
+
+    override fun onSuccess(response: TransactionResponse) = onGetGransactionId(response)
+
+    override fun onError(error: ViewError) = when (pending)
+    {
+        4 -> onGetGransactionIdError(error)
+        3 -> onGetChannelWithRefDataLinkError(error)
+        2 -> onGetChannelContentItemLinkError(error)
+        else -> onGetChannelContentLinkError(error)
+    }
+
+    // The contract's first names for the calls above.
+    override fun onReloadRequested() = fingerPrintError()
+
+    override fun startPayment(channel: Channel, folderId: String?, itemId: String?, url: String?, clientId: String?) = setup(channel, folderId, itemId, url, clientId)
+
+    override fun onStartPayment() = fingerPrintConfirmed()
+
+    override fun onCancelPayment() = verificationCancled()
+
+    override fun onPaymentReceived(payment: ChannelPayment) = authUser(payment)
 }

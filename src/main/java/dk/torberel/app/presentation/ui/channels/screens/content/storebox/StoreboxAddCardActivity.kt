@@ -71,8 +71,8 @@ class StoreboxAddCardActivity : BaseActivity()
         }
 
         /**
-         * Markers are matched with contains, so they may appear anywhere in the URL. Returning
-         * false means the WebView still loads every URL, marker URLs included.
+         * Markers are matched with contains, so they may appear anywhere in the URL. A marker URL
+         * is not loaded (true); every other URL is.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
         {
@@ -89,7 +89,7 @@ class StoreboxAddCardActivity : BaseActivity()
                     showError(error)
                 }
             }
-            return false
+            return url?.contains("eboksdk://") == true
         }
     }
 }

@@ -43,9 +43,9 @@ class FolderSelectUserComponentPresenter(private val appState: AppStateManager, 
     // Selecting the current user clears impersonation; any other user is impersonated
     override fun showSharedUser(user: SharedUser?)
     {
-        // When state is null nothing is stored. Matching null ids, such as a null user with no
-        // current user, also clear impersonation.
-        appState.state?.impersoniateUser = if (appState.state?.currentUser?.id == user?.id)
+        // When state is null nothing is stored. A null user (the current user picked) clears
+        // impersonation; a shared user is matched by the id of the mailbox owner.
+        appState.state?.impersoniateUser = if (appState.state?.currentUser?.id == user?.userId)
         {
             null
         }

@@ -8,6 +8,6 @@ import dk.torberel.app.domain.models.login.SharedUser;
 public interface FolderSelectUserView extends dk.nodes.arch.presentation.base.BasePresenter<FolderSelectUserComponentView>
 {
     void showSharedUser(SharedUser sharedUser);
-    void dismissDialog();
+    void getShared();
 
 }

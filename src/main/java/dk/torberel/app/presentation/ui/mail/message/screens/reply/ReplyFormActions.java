@@ -14,6 +14,13 @@ public interface ReplyFormActions extends BasePresenter<ReplyFormView> {
 
     void showSendError(String title, String message);
 
+    // A typed value, a chosen option, and sending the form
+    void onValueChanged(String key, String value);
+
+    void onCheckChange(String key, String value);
+
+    void submit();
+
     /**
      * key selects which entry the date belongs to.
      */

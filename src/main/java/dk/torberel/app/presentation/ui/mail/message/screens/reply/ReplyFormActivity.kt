@@ -197,11 +197,15 @@ class ReplyFormActivity : dk.torberel.app.presentation.base.BaseActivity(), Repl
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reply_form)
-        component.inject(this)
+        component.injectReplyFormActivity(this)
 
         // Attached before onMessageLoaded so the presenter has a view to call back into.
         presenter.attachView(this)
         setupToolbar(Translation.reply.title)
+        // Must run after inject, because the bound references such as presenter::submit read
+        // presenter when the callbacks are built; and before onMessageLoaded, whose form may come
+        // at once and needs the controller.
+        setupEpoxyList()
         // The message is looked up under the simple class name of Message; without it the activity
         // finishes.
         val message = intent?.extras?.getParcelable<Message>(Message::class.java.simpleName)
@@ -212,9 +216,6 @@ class ReplyFormActivity : dk.torberel.app.presentation.base.BaseActivity(), Repl
         {
             finish()
         }
-        // Must run after inject, because the bound references such as presenter::submit read
-        // presenter when the callbacks are built.
-        setupEpoxyList()
     }
 
     override fun onLanguageChanged(language: Locale)

@@ -11,7 +11,6 @@ import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseActivity
-import kotlinx.android.synthetic.main.fragment_base_web.*
 import sv.torberel.activities.R
 
 class SignActivity : BaseActivity(), SignView
@@ -28,7 +27,7 @@ class SignActivity : BaseActivity(), SignView
         setContentView(R.layout.fragment_base_web)
         // Injection must run before the presenter is touched, since the lateinit property would
         // throw if read while still unset.
-        component.inject(this)
+        component.injectSignActivity(this)
 
         presenter.attachView(this)
         setupToolbar()
@@ -113,7 +112,7 @@ class SignActivity : BaseActivity(), SignView
 
     }
 
-    // Always returns false, so a matched url still falls through to the default loading.
+    // Returns true for a callback url, so the web view does not try to load it.
     fun handleSignUrl(view: WebView?, url: String?): Boolean
     {
         url?.let()
@@ -140,7 +139,7 @@ class SignActivity : BaseActivity(), SignView
             }
         }
 
-        return false
+        return url != null && (url.contains("eboksdk://success") || url.contains("eboksdk://cancel") || url.contains("eboksdk://error"))
     }
 
     // Returning true marks every long press as handled, so the view's default long-press handling
@@ -152,4 +151,7 @@ class SignActivity : BaseActivity(), SignView
             return true
         }
     }
+
+    private val mainTb get() = findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.ViewIds.mainTb)
+    private val webView get() = findViewById<WebView>(dk.torberel.app.ViewIds.webView)
 }

@@ -86,7 +86,7 @@ class PendingPresenter(
         }
     }
 
-    // The view contract has no way to open a sender's details, and no details screen exists yet.
+    // The view contract has no way to open a sender's details.
     override fun onDetailsClicked(id: Long)
     {
     }

@@ -15,4 +15,9 @@ public interface StoreboxDetailPresenter extends BasePresenter<StoreboxDetailVie
     void showFolder(Folder folder);
 
     void showErrorMessage(String error);
+
+    // The receipt to show (the "StoreboxReceipt" argument), and deleting it.
+    void loadReceipt(String receiptId);
+
+    void delete();
 }

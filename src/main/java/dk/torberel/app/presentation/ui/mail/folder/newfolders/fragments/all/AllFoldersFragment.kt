@@ -74,7 +74,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
         when
         {
             item.itemId == R.id.folder_edit -> toggleEditMode()
-            item.itemId == R.id.folder_done -> folderNavigator.onDoneClicked()
+            item.itemId == R.id.folder_done -> folderNavigator.showNewFolderDialog()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -134,9 +134,8 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
     // Does nothing until a folder list has arrived.
     private fun applyFolders() = this.folders?.let { controller.setData(it) }
 
-    // A reload always asks for normal mode with false, unlike the first load, which passes true
-    // and the mode from the arguments.
-    private fun loadFolders() = presenter.setSelectMode(false, userId, FolderMode.NORMAL)
+    // A reload skips the cache and keeps the current mode, so a picker stays a picker.
+    private fun loadFolders() = presenter.loadAllFolders(false, userId, controller.folderMode)
 
     private fun onFolderClick(folder: Folder) = folderNavigator.openFolder(folder, controller.folderMode, userId, userName)
 
@@ -166,7 +165,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
         binding.recyclerView.setController(this.controller)
         this.setupActionBar()
         presenter.attachView(this)
-        presenter.setSelectMode(true, userId, folderMode)
+        presenter.loadAllFolders(true, userId, folderMode)
 
         binding.foldersFab.setOnClickListener {
             getBaseActivityChecked()?.showFragment(NewFolderFragment::class.java, null) }
@@ -287,7 +286,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
     private fun applySearchText(text: String?)
     {
         controller.setSearchQuery(text)
-        presenter.showMessage(text)
+        presenter.searchInFolders(text)
     }
 
     private fun setupActionBar()
@@ -300,6 +299,13 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
     {
         this.searchMenuItem?.setVisible(visible)
         getBaseActivityChecked()?.supportActionBar?.setDisplayHomeAsUpEnabled(visible)
+    }
+
+    /** The screen's maker under the name the folders screen calls it by. */
+    object Factory
+    {
+        fun newInstance(userId: Int? = null, userName: String? = null, folderMode: FolderMode = FolderMode.NORMAL, selectOnly: Boolean = false): AllFoldersFragment =
+            AllFoldersFragment.newInstance(userId, userName, folderMode, selectOnly)
     }
 
     companion object

@@ -78,7 +78,7 @@ class AllFoldersPresenter(
     override fun onSuccess() {
     }
 
-    override fun onEditFolderError(error: ViewError) {
+    override fun onError(error: ViewError) {
         runOnView {
             showError(error)
         }

@@ -4,9 +4,9 @@ import dk.torberel.app.domain.models.folder.FolderMode;
 
 public interface AllFoldersView extends dk.nodes.arch.presentation.base.BasePresenter<AllFoldersComponentView>
 {
-    void showMessage(String text);
+    void searchInFolders(String text);
     /**
-     * folderType is a boxed Integer, so it may be null.
+     * userId is a boxed Integer, so it may be null.
      */
-    void setSelectMode(boolean selectMode, Integer folderType, FolderMode folderMode);
+    void loadAllFolders(boolean cached, Integer userId, FolderMode folderMode);
 }

@@ -22,6 +22,7 @@ import dk.torberel.app.presentation.base.ViewCallback
 import dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderView
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.openFolderWithDefaults
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction2
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
@@ -151,7 +152,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
     {
         controller = FolderDetailsEpoxyController(torberelFormatter, object : FolderDetailsEpoxyController.Callback
         {
-            override fun onFolderClicked(folder: Folder)
+            override fun onFolderClick(folder: Folder)
             {
                 // In NORMAL mode a folder click navigates into the folder. In any other mode it
                 // opens that folder in NewFolderFragment.
@@ -164,7 +165,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
                 }
             }
 
-            override fun onMessageAction(message: Message, mailMessageEvent: FolderMessageAction)
+            override fun onActionEvent(message: Message, mailMessageEvent: FolderMessageAction)
             {
                 // Placeholder messages with id "0" are always opened
                 if (message.id != "0")
@@ -198,7 +199,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
         {
             override fun isSelectMode(): Boolean
             {
-                return presenter.isSelectMode()
+                return presenter.hasMore()
             }
 
             override fun clearSelection()
@@ -327,6 +328,7 @@ class FolderDetailsFragment : BaseFragment(R.layout.fragment_folder_details), Fo
                 OverlayAction.ARCHIVE -> presenter.archiveMessages(controller.selectedMessages)
                 OverlayAction.READ -> presenter.setMessagesRead(controller.selectedMessages, false)
                 OverlayAction.UNREAD -> presenter.setMessagesRead(controller.selectedMessages, true)
+                else -> {}
             }
         }
         // 2469 must match the request code in setEditable. Anything but RESULT_OK leaves the

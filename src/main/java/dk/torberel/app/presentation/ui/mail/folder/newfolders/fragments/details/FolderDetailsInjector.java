@@ -10,7 +10,7 @@ public final class FolderDetailsInjector
      */
     public static void injectPresenter(FolderDetailsFragment component, TorberelFormatter formatter)
     {
-        component.formatter = formatter;
+        component.torberelFormatter = formatter;
     }
 
     public static void injectParentView(FolderDetailsFragment component, NewFolderView navigator)

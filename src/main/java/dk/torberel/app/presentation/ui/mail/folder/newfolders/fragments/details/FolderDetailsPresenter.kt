@@ -30,7 +30,7 @@ class FolderDetailsPresenter(
         GetMessagesInteractor.Output,
         MoveMessagesInteractor.Output,
         UpdateMessageInteractor.Output,
-        DeleteMessagesInteractor.Output {
+        DeleteMessagesInteractor.Output, FolderDetailsOutputs {
 
     private var userId: Int? = null
     private var folder: Folder? = null
@@ -86,7 +86,7 @@ class FolderDetailsPresenter(
             getMessagesInteractor.execute()
         }
 
-        folder?.let { runOnView { showFolder(it) } }
+        folder?.let { f -> runOnView { showFolder(f) } }
     }
 
     private fun getMessageCount(): Int = messages?.size ?: 0
@@ -128,14 +128,14 @@ class FolderDetailsPresenter(
         }
     }
 
-    override fun markMessagesDeleted(messages: List<Message>) {
+    override fun archiveMessages(messages: List<Message>) {
         // This sets a deleted flag through an update; deleteMessages goes through the delete
         // interactor instead.
         updateMessage(messages, MessagePatch(deleted = true), userId)
     }
 
     override fun moveMessages(newFolderId: Int, messages: List<Message>) {
-        moveMessagesInteractor.input = MoveMessagesInteractor.Input(newFolderId, messages)
+        moveMessagesInteractor.input = MoveMessagesInteractor.Input(newFolderId, messages, userId)
         launchIO {
             moveMessagesInteractor.execute()
         }
@@ -186,7 +186,7 @@ class FolderDetailsPresenter(
         if (this.messages == null)
             this.messages = newList
 
-        val meta = MessageMetadataUtils.getMetadata(messages)
+        val meta = MessageMetadataUtils.getMetadata(messages, lastOffset, 20)
         // The total comes from the newest page's metadata; without it hasMore turns false.
         totalCount = meta?.total ?: -1
         runOnView {
@@ -195,7 +195,7 @@ class FolderDetailsPresenter(
         }
     }
 
-    override fun search(query: String) {
+    override fun showError(query: String) {
         folder?.let { folder ->
             messages?.let { msgs ->
                 if (query.isEmpty() || query.length < 3) {
@@ -229,20 +229,20 @@ class FolderDetailsPresenter(
 
     override fun deleteMessages(messages: List<Message>) {
         launchIO {
-            deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages)
+            deleteMessagesInteractor.input = DeleteMessagesInteractor.Input(messages, userId)
             deleteMessagesInteractor.execute()
         }
     }
 
     override fun setMessagesRead(messages: List<Message>, read: Boolean) {
-        updateMessage(messages, MessagePatch(read = read), userId)
+        updateMessage(messages, MessagePatch(unread = read), userId)
     }
 
-    override fun setMessageRead(message: Message, read: Boolean, userId: Int?) {
-        updateMessage(listOf(message), MessagePatch(read = read), userId)
+    override fun updateMessage(message: Message, read: Boolean, userId: Int?) {
+        updateMessage(listOf(message), MessagePatch(unread = read), userId)
     }
 
-    override fun startSelectFolderSelect() {
+    override fun refreshMessages() {
         runOnView {
             // Editing is allowed only while an impersonated user is set.
             setEditable(appState.state?.impersoniateUser != null)
@@ -282,7 +282,7 @@ class FolderDetailsPresenter(
             refreshFolders()
         }
 
-        getMessages(false, true)
+        resetAndReload()
     }
 
     override fun onError(error: ViewError) {

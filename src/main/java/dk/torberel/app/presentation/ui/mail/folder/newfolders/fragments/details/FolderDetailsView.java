@@ -9,11 +9,11 @@ public interface FolderDetailsView extends dk.nodes.arch.presentation.base.BaseP
 {
     void showError(String text);
     void refreshMessages();
-    boolean isEditable();
+    boolean hasMore();
 
     void selectAll();
     void setSelectMode(boolean mode);
-    void readMessages(List<Message> messages);
+    void archiveMessages(List<Message> messages);
     void deleteMessages(List<Message> messages);
 
     /**
@@ -24,7 +24,7 @@ public interface FolderDetailsView extends dk.nodes.arch.presentation.base.BaseP
     /**
      * folderMode is a boxed Integer here, not FolderMode, and may be null.
      */
-    void openMessage(Message message, Integer folderMode);
+    void deleteMessage(Message message, Integer userId);
 
     void moveMessages(int type, List<Message> messages);
 

@@ -8,6 +8,8 @@ import com.google.android.material.tabs.TabLayout
 import app.binding.FolderListBinding
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.openAllWithDefaults
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.openFolderWithDefaults
 import dk.torberel.app.domain.models.login.SharedUser
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
@@ -18,7 +20,7 @@ import viewbinding.viewBinding
 
 class FoldersMainFragment : BaseFragment(R.layout.fragment_folder), NewFoldersView
 {
-    private val binding: FolderListBinding by viewBinding(bind = FolderListBinding::bind)
+    private val binding: FolderListBinding by viewBinding(FolderListBinding::bind)
 
     lateinit var presenter: NewFoldersPresenterView
     lateinit var folderNavigator: NewFolderView
@@ -46,7 +48,7 @@ class FoldersMainFragment : BaseFragment(R.layout.fragment_folder), NewFoldersVi
     {
         controller = UserFoldersEpoxyController(object : UserFoldersEpoxyController.Callback
         {
-            override fun onFolderClicked(folder: Folder)
+            override fun onFolderClick(folder: Folder)
             {
                 openFolder(folder)
             }

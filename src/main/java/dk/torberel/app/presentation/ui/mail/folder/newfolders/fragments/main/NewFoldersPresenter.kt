@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
 
 class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor, private val getAllSharesInteractor: GetAllSharesInteractor, private val getCurrentUserInteractor: GetCurrentUserInteractor, private val appStateManager: AppStateManager) : BasePresenterImpl<NewFoldersView>(), NewFoldersPresenterView {
 
@@ -23,7 +24,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
         runOnView {
             val user = getCurrentUserInteractor.getCurrentUser()
             val name = user?.name ?: Translation.folders.myFoldersHeader
-            showFolderHeader(name)
+            showError(name)
         }
     }
 
@@ -33,11 +34,12 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
      */
     private fun loadFolders(userId: Int? = null, cached: Boolean = true) {
         launchIO {
-            // The loading indicator is shown when the flow starts and hidden again if it fails
+            // The loading indicator is shown when the flow starts and hidden again when it ends
             val rawFolders = getFoldersInteractor
                 .getFolders(cached, sharedUserId = userId)
                 .onStart { runOnView { setLoading(true) } }
                 .catch { runOnView { setLoading(false) } }
+                .onCompletion { runOnView { setLoading(false) } }
 
             // The flow is cold. Nothing is fetched, and setLoading(true) does not run, until this
             // collect starts.
@@ -89,8 +91,8 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
 
     override fun selectFolderTab(tab: FolderTab) {
         when (tab) {
-            FolderTab.MY_FOLDERS -> loadFolders()
-            FolderTab.SHARED_FOLDERS -> loadSharedFolders()
+            FolderTab.MyFolders -> loadFolders()
+            FolderTab.SharedFolders -> loadSharedFolders()
             else -> {}
         }
 
@@ -102,8 +104,8 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
      */
     override fun highlightFolderTab(currentTab: FolderTab) {
         when (currentTab) {
-            FolderTab.MY_FOLDERS -> loadFolders(cached = false)
-            FolderTab.SHARED_FOLDERS -> loadSharedFolders(cached = false)
+            FolderTab.MyFolders -> loadFolders(cached = false)
+            FolderTab.SharedFolders -> loadSharedFolders(cached = false)
             else -> return
         }
     }

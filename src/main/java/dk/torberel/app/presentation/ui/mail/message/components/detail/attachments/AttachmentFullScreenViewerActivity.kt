@@ -138,7 +138,7 @@ class AttachmentFullScreenViewerActivity : BaseActivity(), AttachmentFullScreenV
         setContentView(sv.torberel.activities.R.layout.activity_attachemnt_viewer)
         // Injection must precede any use of presenter; the lateinit property throws if read before
         // it is set.
-        component.inject(this)
+        component.injectAttachmentFullScreenViewerActivity(this)
 
         presenter.attachView(this)
         // Any of these extras may be missing; the nulls go to the presenter unchanged.

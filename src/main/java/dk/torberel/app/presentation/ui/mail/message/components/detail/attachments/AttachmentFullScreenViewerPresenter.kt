@@ -30,7 +30,7 @@ class AttachmentFullScreenViewerPresenter : BasePresenterImpl<AttachmentFullScre
 
     }
 
-    override fun sharePdf()
+    override fun close()
     {
         runOnView { view ->
 

@@ -6,11 +6,11 @@ public final class AttachmentsComponentPresenter_MembersInjector {
   /**
    * Stores the TorberelFormatter parameter, named router, in the component's formatter field.
    */
-  public static void injectRouter(AttachmentsComponent instance, TorberelFormatter router) {
+  public static void injectRouter(AttachmentsFragment instance, TorberelFormatter router) {
     instance.formatter = router;
   }
 
-  public static void injectPresenter(AttachmentsComponent instance,
+  public static void injectPresenter(AttachmentsFragment instance,
       AttachmentsListPresenterView presenter) {
     instance.presenter = presenter;
   }

@@ -8,15 +8,15 @@ import app.state.TorberelFormatter;
  * injectInteractor fills applicationManager.
  */
 public final class DocumentComponent_MembersInjector {
-  public static void injectRouter(DocumentComponent instance, TorberelFormatter router) {
+  public static void injectRouter(DocumentFragment instance, TorberelFormatter router) {
     instance.formatter = router;
   }
 
-  public static void injectView(DocumentComponent instance, DocumentComponentView view) {
+  public static void injectView(DocumentFragment instance, DocumentComponentView view) {
     instance.view = view;
   }
 
-  public static void injectInteractor(DocumentComponent instance,
+  public static void injectInteractor(DocumentFragment instance,
       ApplicationManager interactor) {
     instance.applicationManager = interactor;
   }

@@ -30,7 +30,7 @@ class FolderInfoComponent : BaseFragment(), FolderInfoView
 
         // Injection must come first: reading the lateinit presenter before it is assigned throws
         // UninitializedPropertyAccessException.
-        cache.inject(this)
+        cache.injectFolderInfoComponent(this)
         presenter.attachView(this)
     }
 

@@ -4,7 +4,7 @@ public final class HeaderComponentFragment_MembersInjector {
   /**
    * Assigns the field directly, so presenter must stay non-private and in this package.
    */
-  public static void injectPresenter(HeaderComponentFragment instance, HeaderPresenter presenter) {
+  public static void injectPresenter(HeaderFragment instance, HeaderPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ public interface HeaderView extends BaseView
     /**
      * The presenter hands over the whole Message for the header to render.
      */
-    public void displayMessage(Message message);
+    public void showMessage(Message message);
 
 }

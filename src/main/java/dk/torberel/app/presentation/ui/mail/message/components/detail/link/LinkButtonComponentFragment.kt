@@ -18,7 +18,7 @@ import sv.torberel.activities.R
 class LinkButtonComponentFragment : BaseFragment(), LinkButtonView {
     lateinit var presenter: LinkButtonPresenter
 
-    companion object
+    companion object {}
 
     override fun openFromNotification(id: Int, reference: String?) {
         // Without an attached activity the request is silently dropped.
@@ -49,7 +49,7 @@ class LinkButtonComponentFragment : BaseFragment(), LinkButtonView {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first, because reading the lateinit presenter before it is set would
         // throw.
-        cache.inject(this)
+        cache.injectLinkComponent(this)
         presenter.attachView(this)
 
         val link = if (arguments != null) {

@@ -19,7 +19,7 @@ class LinkButtonComponentPresenter constructor(private val appConfig: AppConfig)
         var hokOpened = false
         // Channel deep links open the channel content screen instead of the browser
         if (link?.url?.startsWith(schema + "://channels") == true) {
-            val channelId = link?.url?.substringAfter(schema + "://channels/")?.substringBefore("?")?.toInt() ?: -999
+            val channelId = link?.url?.substringAfter(schema + "://channels/")?.substringBefore("?")?.toIntOrNull() ?: -999
             // The reference keeps everything after "reference=", including any later parameters.
             val reference = if (link?.url?.contains("reference=") == true) link?.url?.substringAfter("reference=") else null
             hokOpened = true

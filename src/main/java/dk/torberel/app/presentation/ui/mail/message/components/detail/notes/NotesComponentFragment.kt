@@ -72,7 +72,7 @@ class NotesComponentFragment : BaseFragment(), NotesComponentView, TextWatcher
         super.onViewCreated(view, savedInstanceState)
         // Injection must happen before the presenter is used, because reading the lateinit
         // property before that throws.
-        cache.inject(this)
+        cache.injectNotesComponent(this)
         presenter.attachView(this)
 
         requireView().findViewById<View>(ViewIds.notes_component__focus_view).requestFocus()

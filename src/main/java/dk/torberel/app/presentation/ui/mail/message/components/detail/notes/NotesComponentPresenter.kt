@@ -14,12 +14,12 @@ class NotesComponentPresenter(appState: AppStateManager, updateMessageInteractor
     private val messageInteractor: UpdateMessageInteractor
     private var message: Message? = null
 
-    override fun onUpdateMessageError(error: ViewError)
+    override fun onError(error: ViewError)
     {
         runOnView { it.showError(error) }
     }
 
-    override fun onUpdateMessageSuccess()
+    override fun onSuccess()
     {
         Logger.debug("update success")
     }

@@ -29,6 +29,17 @@ class PaymentButtonComponentFragment: BaseFragment(), PaymentButtonView, Message
     data class Arguments(
         val payment: Payment
     ) : BundleArguments, Parcelable
+    {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: android.os.Parcel, flags: Int) = payment.writeToParcel(parcel, flags)
+
+        companion object CREATOR : Parcelable.Creator<Arguments>
+        {
+            override fun createFromParcel(source: android.os.Parcel) = Arguments(Payment.CREATOR.createFromParcel(source))
+            override fun newArray(size: Int): Array<Arguments?> = arrayOfNulls(size)
+        }
+    }
 
     @Inject lateinit var presenter:PaymentButtonPresenter
 
@@ -59,7 +70,7 @@ class PaymentButtonComponentFragment: BaseFragment(), PaymentButtonView, Message
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before attachView, because the lateinit presenter throws if read
         // uninitialised.
-        cache.inject(this)
+        cache.injectPaymentDetailComponent(this)
         presenter.attachView(this)
     }
 
@@ -86,10 +97,11 @@ class PaymentButtonComponentFragment: BaseFragment(), PaymentButtonView, Message
 
     override fun showPaymentDetails(payment: Payment) {
         this.payment = payment
+        view?.visibility = View.VISIBLE
         if(payment.statusEnum == PaymentStatus.available)
         {
             // A null amount leaves the title followed by a trailing space.
-            view?.findViewById<Button>(ViewIds.paymentBtn)?.text = "${payment.status.title} ${payment.amount ?: ""}"
+            view?.findViewById<Button>(ViewIds.paymentBtn)?.text = "${payment.status.title} ${payment.amount?.let { "${it.value} ${it.currency}" } ?: ""}"
             view?.findViewById<Button>(ViewIds.paymentBtn)?.isEnabled = true
         }
         else

@@ -7,5 +7,5 @@ public interface PaymentButtonView extends BaseView {
     /**
      * Receives the Payment for the button to present.
      */
-    public void setPayment(Payment payment);
+    public void showPaymentDetails(Payment payment);
 }

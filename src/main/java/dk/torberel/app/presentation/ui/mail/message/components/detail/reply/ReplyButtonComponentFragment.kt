@@ -31,7 +31,7 @@ class ReplyButtonComponentFragment : BaseFragment(), ReplyView, MessageEmbeddedH
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first: presenter is lateinit, and attachView before inject would
         // throw.
-        cache.inject(this)
+        cache.injectReplyComponent(this)
         presenter.attachView(this)
         // Without a Message argument the button gets no click listener and tapping it does
         // nothing.

@@ -10,7 +10,6 @@ import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedHost
 import dk.torberel.app.presentation.ui.mail.message.screens.sign.SignActivity
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_sign_button_component.*
 import sv.torberel.activities.R
 
 class SignButtonComponent : BaseFragment(), SignComponentCallbacks, MessageEmbeddedHost {
@@ -30,7 +29,7 @@ class SignButtonComponent : BaseFragment(), SignComponentCallbacks, MessageEmbed
 
         // This must run before the presenter is used below, because reading the lateinit property
         // earlier would throw.
-        cache.inject(this)
+        cache.injectSignComponent(this)
         presenter.attachView(this)
 
         // Without a message argument the button text is not updated and no click listener is set.
@@ -74,4 +73,13 @@ class SignButtonComponent : BaseFragment(), SignComponentCallbacks, MessageEmbed
             presenter.showSignOptions(message)
         }
     }
+
+    // A completed signing (result 1996) leaves nothing more to sign.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2993 && resultCode == 1996)
+            disableSignButton()
+    }
+
+    private val signBtn get() = requireView().findViewById<android.widget.Button>(dk.torberel.app.ViewIds.signBtn)
 }

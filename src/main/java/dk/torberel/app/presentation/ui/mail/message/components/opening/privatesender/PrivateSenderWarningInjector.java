@@ -7,12 +7,12 @@ import dk.torberel.app.presentation.base.ToggleableView;
  */
 public final class PrivateSenderWarningInjector
 {
-    public static void injectView(PrivateSenderWarningComponent target, PrivateSenderWarningView view)
+    public static void injectView(PrivateSenderFragment target, PrivateSenderWarningView view)
     {
         target.presenter = view;
     }
 
-    public static void injectNavigator(PrivateSenderWarningComponent target, ToggleableView navigator)
+    public static void injectNavigator(PrivateSenderFragment target, ToggleableView navigator)
     {
         target.navigator = navigator;
     }

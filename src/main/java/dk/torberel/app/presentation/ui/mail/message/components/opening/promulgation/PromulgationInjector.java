@@ -5,7 +5,7 @@ public final class PromulgationInjector
     /**
      * Writes the field directly, so presenter must not be private.
      */
-    public static void injectView(PromulgationComponent target, PromulgationView presenter)
+    public static void injectView(PromulgationFragment target, PromulgationView presenter)
     {
         target.presenter = presenter;
     }

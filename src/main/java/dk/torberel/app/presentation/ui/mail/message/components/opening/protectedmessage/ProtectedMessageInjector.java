@@ -11,17 +11,17 @@ public final class ProtectedMessageInjector
     /**
      * Despite the parameter name, this stores the AppConfig into appConfig.
      */
-    public static void injectOpeningListener(ProtectedMessageComponent target, AppConfig openingListener)
+    public static void injectOpeningListener(ProtectedMessageFragment target, AppConfig openingListener)
     {
         target.appConfig = openingListener;
     }
 
-    public static void injectView(ProtectedMessageComponent target, ProtectedMessageView presenter)
+    public static void injectView(ProtectedMessageFragment target, ProtectedMessageView presenter)
     {
         target.presenter = presenter;
     }
 
-    public static void injectNavigator(ProtectedMessageComponent target, ToggleableView navigator)
+    public static void injectNavigator(ProtectedMessageFragment target, ToggleableView navigator)
     {
         target.navigator = navigator;
     }

@@ -9,7 +9,6 @@ import dk.torberel.app.presentation.base.BaseFragment
 import dk.nodes.nstack.kotlin.NStack
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_mail_opening_error_component.*
 import sv.torberel.activities.R
 import logging.Logger
 
@@ -74,7 +73,7 @@ class QuarantineComponentFragment : BaseFragment()
     {
         super.onViewCreated(view, savedInstanceState)
         // Must come before attachView, because presenter is lateinit and unset until injection.
-        cache.inject(this)
+        cache.injectQuarantineComponent(this)
 
         presenter.attachView(this)
 
@@ -83,4 +82,9 @@ class QuarantineComponentFragment : BaseFragment()
 
         stopImage.setImageDrawable(resources.getDrawable(R.drawable.icon_48_lock_white))
     }
+
+    private val mainTb get() = requireView().findViewById<androidx.appcompat.widget.Toolbar>(dk.torberel.app.ViewIds.mainTb)
+    private val headerTv get() = requireView().findViewById<android.widget.TextView>(dk.torberel.app.ViewIds.headerTv)
+    private val mainTv get() = requireView().findViewById<android.widget.TextView>(dk.torberel.app.ViewIds.mainTv)
+    private val stopImage get() = requireView().findViewById<android.widget.ImageView>(dk.torberel.app.ViewIds.stopImage)
 }

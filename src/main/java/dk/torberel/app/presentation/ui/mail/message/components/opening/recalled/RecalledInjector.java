@@ -5,7 +5,7 @@ public final class RecalledInjector
     /**
      * Writes the field directly, so presenter must not be private.
      */
-    public static void injectView(RecalledComponent target, RecalledView presenter)
+    public static void injectView(RecalledFragment target, RecalledView presenter)
     {
         target.presenter = presenter;
     }

@@ -5,7 +5,7 @@ public final class OpeningReceiptInjector
     /**
      * Writes the field directly, so presenter must not be private.
      */
-    public static void injectView(OpeningReceiptComponent target, OpeningReceiptView presenter)
+    public static void injectView(ReceiptFragment target, OpeningReceiptView presenter)
     {
         target.presenter = presenter;
     }

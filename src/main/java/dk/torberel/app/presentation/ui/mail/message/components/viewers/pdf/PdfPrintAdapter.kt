@@ -24,7 +24,7 @@ class PdfPrintAdapter(private val fileName: String) : PrintDocumentAdapter() {
             // The page count is left unknown, so the print framework works it out from the written
             // PDF.
             val info = PrintDocumentInfo.Builder(fileName).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build()
-            callback?.onLayoutFinished(info, oldAttributes == newAttributes)
+            callback?.onLayoutFinished(info, oldAttributes != newAttributes)
         }
     }
 
@@ -34,12 +34,21 @@ class PdfPrintAdapter(private val fileName: String) : PrintDocumentAdapter() {
             signal: CancellationSignal?,
             callback: WriteResultCallback?
     ) {
+        if (signal?.isCanceled == true) {
+            callback?.onWriteCancelled()
+            return
+        }
+        try {
         val file = File(fileName)
         val out = FileOutputStream(descriptor?.fileDescriptor)
         // The whole file is copied unchanged, so every page is written whatever ranges were asked
         // for, matching ALL_PAGES below.
         val bytes = file.readBytes()
         out.write(bytes)
+        out.close()
         callback?.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+        } catch (e: Exception) {
+            callback?.onWriteFailed(e.message)
+        }
     }
 }

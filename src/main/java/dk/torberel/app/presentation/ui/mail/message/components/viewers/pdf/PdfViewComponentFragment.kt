@@ -42,7 +42,7 @@ class PdfViewComponentFragment : BaseFragment(), PdfViewComponentView, Scrollabl
         super.onViewCreated(view, savedInstanceState)
 
         // The lateinit presenter is used below, so it has to be assigned by this point.
-        cache.inject(this)
+        cache.injectPdfViewerComponent(this)
 
         // With no "URI" argument, the presenter falls back to the app state's file.
         val fileName = arguments?.getString("URI")
@@ -51,7 +51,7 @@ class PdfViewComponentFragment : BaseFragment(), PdfViewComponentView, Scrollabl
     }
 
     override fun showPdf(filename: String) {
-        val file = File(filename)
+        val file = File(android.net.Uri.parse(filename).path ?: filename)
         // A missing file leaves the view empty, with no error shown.
         if (file.exists()) {
             val pdfView = requireView().findViewById<PDFView>(ViewIds.pdfView)
@@ -62,10 +62,10 @@ class PdfViewComponentFragment : BaseFragment(), PdfViewComponentView, Scrollabl
     }
 
     override fun showErrorMessage(filename: String) {
-        // A detached fragment has a null context, and casting it throws.
-        val printManager = context?.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        // A detached fragment has no context and prints nothing.
+        val printManager = context?.getSystemService(Context.PRINT_SERVICE) as? PrintManager ?: return
         val jobName = filename
-        val pda = PdfPrintAdapter(filename)
+        val pda = PdfPrintAdapter(android.net.Uri.parse(filename).path ?: filename)
         printManager.print(jobName, pda, null)
     }
 }

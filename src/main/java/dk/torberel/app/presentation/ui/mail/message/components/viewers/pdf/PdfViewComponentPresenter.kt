@@ -29,9 +29,9 @@ class PdfViewComponentPresenter constructor(
     }
 
     override fun loadPdf() {
-        fileName?.let {
+        fileName?.let { name ->
             runOnView {
-                showErrorMessage(it)
+                showErrorMessage(name)
             }
         }
     }

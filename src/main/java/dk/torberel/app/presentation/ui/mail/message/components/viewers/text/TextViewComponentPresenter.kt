@@ -8,13 +8,13 @@ class TextViewComponentPresenter constructor(
 ) : BasePresenterImpl<TextViewComponentView>(), TextViewComponentContract {
 
     /**
-     * A given URI goes to showError; without one, the app state's file is shown, or nothing if
+     * A given URI goes to showText; without one, the app state's file is shown, or nothing if
      * absent.
      */
     override fun loadText(uriString: String?) {
         if(uriString != null) {
             runOnView {
-                showError(uriString)
+                showText(uriString)
             }
         }
         else {

@@ -87,17 +87,22 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
         }
     }
 
+    private var reverting = false
+
     // While switch changes are ignored, a checked switch opens the fingerprint drawer and is reverted,
     // an unchecked one turns biometric login off
     private fun onToggleSuppressed()
     {
+        if (reverting) return
         val cSwitch = biometricSwitch
         if (cSwitch?.isChecked == true)
         {
             openComponentDrawer(FingerprintInUseFragment::class.java, requestCode = 15631)
             // Setting the switch back to unchecked runs this same listener again, which then sees
-            // it unchecked and calls enableBiometric(false).
+            // it unchecked and returns (reverting), leaving biometric login as it is.
+            reverting = true
             cSwitch.isChecked = !cSwitch.isChecked
+            reverting = false
         } else if (cSwitch?.isChecked == false)
         {
             presenter.enableBiometric(false)

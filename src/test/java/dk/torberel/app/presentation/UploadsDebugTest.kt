@@ -1,0 +1,172 @@
+package dk.torberel.app.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.di.AppGraph
+import dk.torberel.app.App
+import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.login.LoginState
+import dk.torberel.app.keychain.TokenAuthClient
+import dk.torberel.app.keychain.interactors.authentication.LoginContract
+import dk.torberel.app.keychain.interactors.authentication.LoginInteractorFactory
+import dk.torberel.app.presentation.base.ViewErrorController
+import dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterActivity
+import dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.NavItem
+import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StubServer
+import sv.torberel.activities.R
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UploadsDebugTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val graph get() = app.a() as AppGraph
+
+    @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
+    @After fun stopServer() { StubServer.stop() }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ok()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun shows(a: Activity, vararg expected: String) =
+        waitFor(expected.joinToString()) { texts(a.window.decorView).let { t -> expected.all { e -> t.any { it.contains(e) } } } }
+
+    /** The app's own login (as the login screen runs it), then the folders as the SSO login keeps them. */
+    private fun logIn(user: String, password: String) = runBlocking {
+        val g = graph
+        LoginInteractorFactory.newInstance(g.executor, g.api, g.appStateManager, g.userManager, g.userSettingsManager,
+            TokenAuthClient(g.appConfig, g.appStateManager), g.cacheManager, g.folderRepository, g.messageRepository).apply {
+            setInput(LoginContract.Input(LoginState(user, password)))
+            execute()
+        }
+        g.appStateManager.state?.selectedFolders = g.folderRepository.getFolders(false, null)
+    }
+
+    private fun share(name: String, text: String): Activity {
+        val file = File(app.cacheDir, name).apply { writeText(text) }
+        val intent = Intent(Intent.ACTION_SEND).setClass(app, FileUploadActivity::class.java).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        return Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theUploadsTabShowsStorageUsedAndTheLatestUploads() {
+        logIn("198001011234", "secret1")
+        val tab = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Uploads)).setup().get()
+        shows(tab, Translation.uploads.storageUsed, "Receipt scan.txt")
+    }
+
+    @Test
+    fun aSharedFileIsPreviewedUploadedAndListed() {
+        logIn("198001011234", "secret1")
+        val share = share("note.txt", "Shared text")
+        shows(share, "note.txt", "Shared text", "Inbox")
+        share.findViewById<View>(R.id.uploadBtn).performClick()
+        val next = shadowOf(share).nextStartedActivity
+        val uploads = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shows(uploads, "note.txt", "Receipt scan.txt")
+        assertTrue(runBlocking { graph.api.getUploads().body()!!.any { it.subject == "note.txt" } })
+    }
+
+    @Test
+    fun anUnverifiedUserIsRefused() {
+        logIn("197505055678", "secret2")
+        val share = share("bo.txt", "Bo's text")
+        shows(share, "Bo's text")
+        share.findViewById<View>(R.id.uploadBtn).performClick()
+        waitFor("the refusal") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(Translation.uploads.notVerifiedTitle, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertNull(shadowOf(share).nextStartedActivity)
+    }
+
+    @Test
+    fun theDebugPanelShowsConfigEnvironmentAndDeviceId() {
+        logIn("198001011234", "secret1")
+        val debug = Robolectric.buildActivity(DebugUserActivity::class.java).setup().get()
+        debug.findViewById<View>(R.id.debugPanelBtn).performClick()
+        val next = shadowOf(debug).nextStartedActivity
+        val panel = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shows(panel, "danish", "norwegian", "swedish", "local")
+        assertTrue(panel.findViewById<ViewGroup>(R.id.configRg).let { (it.getChildAt(2) as android.widget.RadioButton).isChecked })
+        panel.findViewById<View>(R.id.deviceIdBtn).performClick()
+        shows(panel, graph.settingsRepository.get().deviceId)
+    }
+
+    @Test
+    fun theDebugUserScreenSavesAndShowsALocalUser() {
+        logIn("198001011234", "secret1")
+        val debug = Robolectric.buildActivity(DebugUserActivity::class.java).setup().get()
+        shows(debug, "BankID")
+        debug.findViewById<EditText>(R.id.nameEt).setText("Test User")
+        debug.findViewById<EditText>(R.id.emailEt).setText("test@example.com")
+        debug.findViewById<EditText>(R.id.cprEt).setText("199001011234")
+        debug.findViewById<View>(R.id.saveBtn).performClick()
+        shows(debug, "name: Test User", "primaryEmail: test@example.com", "lastLoginProviderId: bankid_se", "cpr: 199001011234")
+    }
+
+    @Test
+    fun theHintScreenListsKnownLoginsAndFillsTheLoginState() {
+        logIn("198001011234", "secret1")
+        val debug = Robolectric.buildActivity(DebugUserActivity::class.java).setup().get()
+        debug.findViewById<View>(R.id.hintsBtn).performClick()
+        val next = shadowOf(debug).nextStartedActivity
+        val hints = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shows(hints, "Anna Berg")
+        graph.appStateManager.state?.loginState?.userName = null
+        hints.findViewById<ViewGroup>(R.id.usersLl).getChildAt(0).performClick()
+        assertEquals("198001011234", graph.appStateManager.state?.loginState?.userName)
+    }
+
+    @Test
+    fun theDnssecTesterChecksANameAgainstTheResolver() {
+        logIn("198001011234", "secret1")
+        val debug = Robolectric.buildActivity(DebugUserActivity::class.java).setup().get()
+        debug.findViewById<View>(R.id.dnssecBtn).performClick()
+        val next = shadowOf(debug).nextStartedActivity
+        val tester = Robolectric.buildActivity(DebugDnssecTesterActivity::class.java, next).setup().get()
+        shows(tester, "mailvault.example", "demo-m.mailvault-se.example")
+        fun test(name: String): String? {
+            val list = tester.findViewById<ViewGroup>(R.id.urlsRv)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.urlTv).text == name }
+            ShadowAlertDialog.reset()
+            row.findViewById<View>(R.id.testBtn).performClick()
+            waitFor("the result of $name") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString()
+        }
+        assertEquals("The result was: Success", test("mailvault.example"))
+        assertEquals("The result was: false", test("demo-m.mailvault-se.example"))
+    }
+}
