@@ -478,6 +478,10 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
 
     // inject: uploads
 
+    // Screens that only ViewInjector names: they have nothing to inject.
+    override fun injectLoginDetailComponent(component: dk.torberel.app.presentation.ui.login.components.LoginDetailFragment) {}
+    override fun injectAuxiliaryComponent(fragment: navigation.FolderNavigator) {}
+    override fun injectPastaActivity(pastaActivity: dk.torberel.app.pasta.activity.PastaActivity) {}
     // inject: rest
 
     override fun attach(app: App) {

@@ -32,7 +32,7 @@ import dk.torberel.app.presentation.ui.login.components.EnableFingerprintFragmen
 import dk.torberel.app.presentation.ui.login.components.DeviceActivationFragment;
 import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment;
 import dk.torberel.app.presentation.ui.login.components.LoginDetailFragment;
-import dk.torberel.app.presentation.ui.login.components.LoginFormFragment;
+import dk.torberel.app.presentation.ui.login.components.LoginFragment;
 import dk.torberel.app.presentation.ui.login.components.ActivationCodeFragment;
 import dk.torberel.app.presentation.ui.login.components.UserCarouselComponent;
 import dk.torberel.app.presentation.ui.login.components.NewUserFragment;
