@@ -3,9 +3,9 @@ package alrirex
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
-import app.analysis.NoLookupLocation
-import w9.JavaClass
-import w9.LightClassOriginKind
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 
 class JavaClassResolver(val packageFragmentProvider: LazyJavaPackageFragmentProvider,
                         private val alriRexCache: JavaResolverCache) {
@@ -19,17 +19,17 @@ class JavaClassResolver(val packageFragmentProvider: LazyJavaPackageFragmentProv
         // Only a source class with a non-null fqName uses the cache. A source class without one
         // falls through to the outer-class or package lookup below.
         return if (fqName != null && javaClass.lightClassOriginKind === LightClassOriginKind.SOURCE) {
-            alriRexCache.e(fqName)
+            alriRexCache.getClassResolvedFromSource(fqName)
         } else {
             val outerClass = javaClass.outerClass
             if (outerClass != null) {
                 // Resolves each enclosing class first, recursively. A null at any level makes the
                 // nested class resolve to null.
                 val ownerClass = resolveDescriptor(outerClass)
-                val scope = ownerClass?.A0()
+                val scope = ownerClass?.unsubstitutedInnerClassesScope
                 if (scope != null) {
                     // A found entry that is not a ClassDescriptor gives null.
-                    scope.g(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor ?: null
+                    scope.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER) as? ClassDescriptor ?: null
                 } else {
                     null
                 }
@@ -39,8 +39,8 @@ class JavaClassResolver(val packageFragmentProvider: LazyJavaPackageFragmentProv
                 } else {
                     // Only the first fragment of the parent package is consulted. If there is
                     // none, the result is null.
-                    val packageFragment = packageFragmentProvider.b(fqName.parent()).firstOrNull()
-                    packageFragment?.L0(javaClass)
+                    val packageFragment = packageFragmentProvider.getPackageFragments(fqName.parent()).firstOrNull()
+                    packageFragment?.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
                 }
             }
         }

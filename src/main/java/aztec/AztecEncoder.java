@@ -1,4 +1,4 @@
-package aztec;
+package com.google.zxing.aztec.encoder;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
-import common.BitArray;
+import com.google.zxing.common.BitArray;
 
 /**
  * This produces nearly optimal encodings of text into the first-level of

@@ -1,8 +1,8 @@
-package aztec;
+package com.google.zxing.aztec.encoder;
 
 import java.util.Deque;
 import java.util.LinkedList;
-import common.BitArray;
+import com.google.zxing.common.BitArray;
 
 /**
  * This contains the state of the encoder for a certain prefix, which at the end

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ranges
 
-import progressionutil.lastElement
+import kotlin.internal.getProgressionLastElement as lastElement
+import kotlin.ranges.IntProgressionIterator
 
 /**
  * A progression of values of type `Int`.

@@ -1,6 +1,7 @@
 package taldevo
 
-import ka.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as TaldeVo
 
 /**
  * SAM resolver that keeps the SAM-with-receiver resolvers it is given.
@@ -17,7 +18,7 @@ class SamWithReceiverResolvers(
     private val resolvers = samWithReceiverResolvers
 
     init {
-        storageManager.c()
+        storageManager.createCacheWithNullableValues<Any, Any>()
     }
 
 }

@@ -1,5 +1,7 @@
 package app.analysis
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind
+
 interface Reporter {
     fun reportReference(filePath: String, position: SourcePosition, scopeFqName: String, scopeKind: ScopeKind, name: String)
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
 
 package app.coroutines
 
@@ -88,7 +88,6 @@ fun <T, R> ScopeCoroutine<T>.startUndispatchedAndAwait(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
-    H0()
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
@@ -97,7 +96,7 @@ fun <T, R> ScopeCoroutine<T>.startUndispatchedAndAwait(
         CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = j0(result)
+    val state = makeCompletingOnce(result)
     // The block is done but children are still running, so the caller sees suspension until the
     // scope completes.
     if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED

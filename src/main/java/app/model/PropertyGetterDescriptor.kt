@@ -1,8 +1,10 @@
 package app.model
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
-import kotlin.reflect.jvm.internal.impl.descriptors.u0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as u0_2
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor as PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
  * The fifth argument is true only when setterMethod is non-null.
@@ -14,14 +16,14 @@ class PropertyGetterDescriptor(
         overriddenProperty: p0_2
 ): PropertyDescriptor(
         ownerDescriptor,
-        kotlin.reflect.jvm.internal.impl.descriptors.annotations.g_2.c.b(),
-        getterMethod.n(),
+        (Annotations.Companion as Annotations.Companion).getEMPTY(),
+        getterMethod.modality,
         getterMethod.visibility,
         setterMethod != null,
         overriddenProperty.name,
-        getterMethod.k(),
+        getterMethod.source,
         null,
-        kotlin.reflect.jvm.internal.impl.descriptors.b_2.a_2.DECLARATION,
+        kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind.DECLARATION,
         false,
     null
 

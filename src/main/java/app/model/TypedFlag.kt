@@ -1,6 +1,6 @@
 package app.model
 
-import kotlin.reflect.jvm.internal.impl.types.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 
 /**
  * Immutable pair of a b0_2 value and a boolean flag.

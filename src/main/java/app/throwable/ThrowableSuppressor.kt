@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.throwable
 
-import strategy.DefaultSuppressionStrategy
-import strategy.SuppressionStrategy
+import kotlin.random.FallbackThreadLocalRandom as DefaultSuppressionStrategy
+import kotlin.random.Random as SuppressionStrategy
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {

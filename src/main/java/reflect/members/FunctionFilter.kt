@@ -1,7 +1,8 @@
 package reflect.members
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.u0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as u0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt as ExcludedAnnotation
 
 interface FunctionFilter {
     fun accept(classDescriptor: ClassDescriptor, functionDescriptor: u0_2): Boolean
@@ -21,7 +22,7 @@ interface FunctionFilter {
      */
     object ExcludeAnnotated : FunctionFilter {
         override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: u0_2): Boolean {
-            return !functionDescriptor.annotations.m(ExcludedAnnotation.fqName())
+            return !functionDescriptor.annotations.hasAnnotation(ExcludedAnnotation.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
         }
     }
 }

@@ -1,10 +1,10 @@
 package reflect.members
 
-import app.naming.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.u0_2
-import kotlin.reflect.jvm.internal.impl.types.b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as u0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
 
 /**
  * Supplies the constructors, supertypes, nested class names and named functions of a class

@@ -1,7 +1,7 @@
 package reflect.members
 
-import app.naming.ClassId
-import kotlin.reflect.jvm.internal.impl.types.i0_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as i0_2
 
 interface TypeTransformer {
     fun transformType(classId: ClassId, computedType: i0_2): i0_2
