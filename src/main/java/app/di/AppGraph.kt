@@ -911,6 +911,10 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     override fun injectHintActivity(activity: dk.torberel.app.presentation.ui.debug.screens.hinter.HintActivity) {}
     // inject: uploads
 
+    // Screens that only ViewInjector names: they have nothing to inject.
+    override fun injectLoginDetailComponent(component: dk.torberel.app.presentation.ui.login.components.LoginDetailFragment) {}
+    override fun injectAuxiliaryComponent(fragment: navigation.FolderNavigator) {}
+    override fun injectPastaActivity(pastaActivity: dk.torberel.app.pasta.activity.PastaActivity) {}
     // inject: rest
 
     override fun attach(app: App) {
