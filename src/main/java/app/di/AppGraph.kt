@@ -656,15 +656,15 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     }
     override fun injectSenderListComponent(fragment: dk.torberel.app.presentation.ui.senders.components.list.SenderListFragment) {
         dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentFragmentInjector.injectPresenter(fragment,
-            dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenter(appStateManager, sendersInteractor()))
+            dk.torberel.app.presentation.ui.senders.components.list.SenderAllListComponentPresenterFactory.newInstance(appStateManager, sendersInteractor()))
     }
     override fun injectBrowseCategoryActivity(activity: dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity) {
         dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivityInjector.injectPresenter(activity,
-            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenter(appStateManager, sendersInteractor()))
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenterFactory.newInstance(appStateManager, sendersInteractor()))
     }
     override fun injectSearchSendersActivity(activity: dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity) {
         dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivityInjector.injectPresenter(activity,
-            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenter(appStateManager, sendersInteractor()))
+            dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryPresenterFactory.newInstance(appStateManager, sendersInteractor()))
     }
     override fun injectSenderDetailActivity(activity: dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivity) {
         dk.torberel.app.presentation.ui.senders.screens.detail.SenderDetailActivityInjector.injectPresenter(activity,
@@ -915,6 +915,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     override fun injectLoginDetailComponent(component: dk.torberel.app.presentation.ui.login.components.LoginDetailFragment) {}
     override fun injectAuxiliaryComponent(fragment: navigation.FolderNavigator) {}
     override fun injectPastaActivity(pastaActivity: dk.torberel.app.pasta.activity.PastaActivity) {}
+    override fun injectSearchMailActivity(activity: dk.torberel.app.presentation.ui.mail.components.search.SearchMailActivity) {}
     // inject: rest
 
     override fun attach(app: App) {

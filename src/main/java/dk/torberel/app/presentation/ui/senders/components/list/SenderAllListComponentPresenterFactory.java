@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class SenderAllListComponentPresenterFactory implements Factory<SenderAllListComponentPresenter>
 {
-    private final Provider<r6.a_2> senderRepositoryProvider;
+    private final Provider<app.state.AppStateManager> senderRepositoryProvider;
 
     private final Provider<GetSendersInteractor> senderInteractorProvider;
 
     public SenderAllListComponentPresenterFactory(
-            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<app.state.AppStateManager> senderRepositoryProvider,
             final Provider<GetSendersInteractor> senderInteractorProvider
     )
     {
@@ -27,7 +27,7 @@ public final class SenderAllListComponentPresenterFactory implements Factory<Sen
     }
 
     public static SenderAllListComponentPresenterFactory create(
-            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<app.state.AppStateManager> senderRepositoryProvider,
             final Provider<GetSendersInteractor> senderInteractorProvider) {
         return new SenderAllListComponentPresenterFactory(senderRepositoryProvider, senderInteractorProvider);
     }
@@ -36,7 +36,7 @@ public final class SenderAllListComponentPresenterFactory implements Factory<Sen
      * Order mirrors the presenter constructor; the two parameter types differ, so a swap fails to
      * compile.
      */
-    public static SenderAllListComponentPresenter newInstance(final r6.a_2 senderRepository,
+    public static SenderAllListComponentPresenter newInstance(final app.state.AppStateManager senderRepository,
             final GetSendersInteractor senderInteractor) {
         return new SenderAllListComponentPresenter(senderRepository, senderInteractor);
     }

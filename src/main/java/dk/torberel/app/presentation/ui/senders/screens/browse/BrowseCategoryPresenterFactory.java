@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class BrowseCategoryPresenterFactory implements Factory<BrowseCategoryPresenter>
 {
-    private final Provider<r6.a_2> senderRepositoryProvider;
+    private final Provider<app.state.AppStateManager> senderRepositoryProvider;
 
     private final Provider<GetSendersInteractor> senderInteractorProvider;
 
 
     public BrowseCategoryPresenterFactory(
-            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<app.state.AppStateManager> senderRepositoryProvider,
             final Provider<GetSendersInteractor> senderInteractorProvider
     )
     {
@@ -28,7 +28,7 @@ public final class BrowseCategoryPresenterFactory implements Factory<BrowseCateg
     }
 
     public static BrowseCategoryPresenterFactory create(
-            final Provider<r6.a_2> senderRepositoryProvider,
+            final Provider<app.state.AppStateManager> senderRepositoryProvider,
             final Provider<GetSendersInteractor> senderInteractorProvider) {
         return new BrowseCategoryPresenterFactory(senderRepositoryProvider, senderInteractorProvider);
     }
@@ -37,7 +37,7 @@ public final class BrowseCategoryPresenterFactory implements Factory<BrowseCateg
      * Order matches the presenter constructor; the distinct parameter types make a swap a compile
      * error.
      */
-    public static BrowseCategoryPresenter newInstance(final r6.a_2 senderRepository,
+    public static BrowseCategoryPresenter newInstance(final app.state.AppStateManager senderRepository,
             final GetSendersInteractor senderInteractor) {
         return new BrowseCategoryPresenter(senderRepository, senderInteractor);
     }
