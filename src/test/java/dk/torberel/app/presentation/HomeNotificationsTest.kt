@@ -138,6 +138,18 @@ class HomeNotificationsTest {
     }
 
     @Test
+    fun aChannelsPushOpensThatChannel() {
+        home()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf("action" to "channel", "userId" to "1", "notificationId" to "p3",
+            "channel" to """{"id":21,"reference":"news-1"}"""), RemoteMessage.Notification("City News", "Road works")))
+        val handler = Robolectric.buildActivity(NotificationHandlerActivity::class.java, shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent)
+        shadowOf(handler.get()).setIsTaskRoot(false)
+        handler.setup()
+        open(MainActivity::class.java, started(MainActivity::class.java))
+        assertEquals(listOf(21, "news-1"), started(ChannelContentActivity::class.java).let { listOf(it.getIntExtra("notificationItemId", 0), it.getStringExtra("notificationReference")) })
+    }
+
+    @Test
     fun aDeletePushRemovesItsNotificationAndAnotherUsersPushOpensNothing() {
         home()
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.extensions.IntentBuilder
 import app.extensions.hideKeyboard
 import app.state.TorberelFormatter
 import dk.torberel.app.ViewIds
@@ -18,6 +19,7 @@ import dk.torberel.app.domain.models.notification.ChannelData
 import dk.torberel.app.domain.models.notification.NotificationOverviewItem
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.WebViewActivity
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelsEvent
 import dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment
@@ -101,8 +103,11 @@ class HomeScreenFragment : BaseFragment(), HomeView
     }
 
     // Opens ChannelContentActivity, which is not in the build yet.
+    // A push's channel opens as a notification's does in the notification center.
     override fun showChannelData(data: ChannelData)
     {
+        baseActivity?.let { IntentBuilder(it) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)
+            ?.extra("notificationItemId", data.id)?.extra("notificationReference", data.reference)?.start()
     }
 
     override fun setRefreshing(refreshing: Boolean)
@@ -118,6 +123,9 @@ class HomeScreenFragment : BaseFragment(), HomeView
     // Opens the notification's channel content (ChannelContentActivity), not in the build yet.
     override fun showNotification(notification: NotificationOverviewItem)
     {
+        baseActivity?.let { IntentBuilder(it) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)
+            ?.extra("notificationItemId", notification.channel.id)?.extra("notificationReference", notification.channel.reference)
+            ?.extra("notificationId", notification.id)?.start()
     }
 
     override fun showError(title: String)
