@@ -16,13 +16,14 @@ import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
 import sv.torberel.activities.R
 
 /**
- * The message list of the folder in the argument "folder". Pull to refresh reloads it; a row's
- * read action and delete go through the presenter.
+ * The message list of the folder in the argument "folder", or of the sender in "sender". Pull to
+ * refresh reloads it; a row's read action and delete go through the presenter.
  */
 class MailListFragment : BaseFragment(), MailListView
 {
@@ -46,9 +47,10 @@ class MailListFragment : BaseFragment(), MailListView
         super.onViewCreated(view, savedInstanceState)
         cache.injectMailListComponent(this)
 
-        val folder = requireArguments().getSerializable("folder") as Folder
+        val sender = requireArguments().getParcelable<Sender>("sender")
+        val folder = requireArguments().getSerializable("folder") as Folder?
         // Uploads show their subject and folder in the row's header.
-        controller = MessagesController(formatter, folder.type == FolderType.UPLOADS) { message, action ->
+        controller = MessagesController(formatter, folder?.type == FolderType.UPLOADS) { message, action ->
             when (action)
             {
                 FolderMessageAction.READ -> presenter.updateMessages(listOf(message), !message.unread)
@@ -60,7 +62,10 @@ class MailListFragment : BaseFragment(), MailListView
         view.findViewById<SwipeRefreshLayout>(ViewIds.refreshSrl).setOnRefreshListener { presenter.refresh() }
 
         presenter.attachView(this)
-        presenter.showFolder(folder)
+        if (sender != null)
+            presenter.showSender(sender)
+        else
+            presenter.showFolder(folder!!)
     }
 
     override fun setLoading(loading: Boolean)

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.mail.components.sendercarousel
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +13,10 @@ import config.AppConfig
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 
 /**
- * A row of the senders the user has mail from, each with its unread count, or the empty text.
+ * A row of the senders the user has mail from, or the empty text; a sender opens its messages.
  */
 class SenderCarouselComponentFragment : BaseFragment(), SenderCarouselView
 {
@@ -59,6 +61,7 @@ class SenderCarouselComponentFragment : BaseFragment(), SenderCarouselView
             row.addView(TextView(requireContext()).apply {
                 text = sender.name
                 setPadding(24, 24, 24, 24)
+                setOnClickListener { startActivity(Intent(requireContext(), MailListActivity::class.java).putExtra("sender", sender)) }
             })
         }
     }

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.senders.components.list
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,10 +13,12 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import sv.torberel.activities.R
 
 /**
- * All the user's senders by name; the search field filters them, pulling down loads them again.
+ * All the user's senders by name; the search field filters them, pulling down loads them again,
+ * and a sender opens its messages.
  */
 class SenderListFragment : BaseFragment(), SenderAllListComponentView
 {
@@ -52,6 +55,7 @@ class SenderListFragment : BaseFragment(), SenderAllListComponentView
                 text = sender.name
                 setTextColor(resources.getColor(R.color.textColorPrimary, null))
                 setPadding(0, 16, 0, 16)
+                setOnClickListener { startActivity(Intent(requireContext(), MailListActivity::class.java).putExtra("sender", sender)) }
             })
         }
     }
