@@ -102,6 +102,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
                 dk.torberel.app.mail.domain.interactors.messageoperations.MessageOperationsDeleteFactory.newInstance(executor, messageRepository, folderRepository)))
     }
     override fun injectMessageEmbeddedActivity(messageEmbeddedActivity: dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivity) {
+        messageEmbeddedActivity.appState = appStateManager
         dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectNavigator(messageEmbeddedActivity, formatter)
         dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivityInjector.injectPresenter(messageEmbeddedActivity,
             dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedPresenterFactory.newInstance(appConfig, appStateManager,

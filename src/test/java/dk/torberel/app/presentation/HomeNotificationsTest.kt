@@ -29,7 +29,9 @@ import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentAc
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
 import dk.torberel.app.presentation.ui.main.feedback.FeedbackActivity
-import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.embedded.MessageEmbeddedActivity
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
 import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
 import dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity
 import kotlinx.coroutines.runBlocking
@@ -122,7 +124,7 @@ class HomeNotificationsTest {
     }
 
     @Test
-    fun aPostedPushShowsANotificationWhoseTapOpensItsMessage() {
+    fun aPostedPushShowsANotificationWhoseTapOpensItsMessageEmbeddedToShareAndForward() {
         val home = home()
         waitFor("Home") { "Your tax return 2023" in home.shown() }
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf("action" to "message", "userId" to "1",
@@ -133,8 +135,20 @@ class HomeNotificationsTest {
         shadowOf(handler.get()).setIsTaskRoot(false) // the app is open behind it
         handler.setup()
         open(MainActivity::class.java, started(MainActivity::class.java))
-        started(MessageActivity::class.java)
+        // G8: the pushed message opens embedded, and is shared and forwarded from its options
+        val message = open(MessageEmbeddedActivity::class.java, started(MessageEmbeddedActivity::class.java))
         assertEquals("m1", graph.appStateManager.state?.currentMessage?.id)
+        waitFor("the message") { message.shown().containsAll(listOf("Your tax return 2023", "Tax Agency", "Tax return 2023.html")) }
+        fun choose(action: OverlayAction): Intent {
+            val menu = message.findViewById<androidx.appcompat.widget.Toolbar>(R.id.mainTb).menu
+            menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+            shadowOf(message).receiveResult(started(OverlayActivity::class.java), Activity.RESULT_OK, Intent().putExtra("res", action))
+            return shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        }
+        val shared = choose(OverlayAction.SHARE)
+        assertEquals(listOf("text/html", "content"), listOf(shared.type, shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)?.scheme))
+        val forwarded = choose(OverlayAction.MAIL)
+        assertEquals(listOf("message/rfc822", "Your tax return 2023"), listOf(forwarded.type, forwarded.getStringExtra(Intent.EXTRA_SUBJECT)))
     }
 
     @Test

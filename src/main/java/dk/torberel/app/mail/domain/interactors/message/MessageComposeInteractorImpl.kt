@@ -18,7 +18,8 @@ import logging.Logger
 
 /**
  * Opens the input's message: fetches it with the choices of the opening state, fetches its
- * document into the content cache, makes it the current message and shows it.
+ * document into the content cache, makes it the current message and shows it, on the embedded
+ * message screen when the input asks for it.
  */
 class MessageComposeInteractorImpl(executor: Executor,
                                    private val appState: AppStateManager,
@@ -65,7 +66,7 @@ class MessageComposeInteractorImpl(executor: Executor,
             appState.state?.currentMessage = message
             countMessageRead()
             callback?.onMessageLoaded(message)
-            applicationManager.openMessage()
+            if (input.embedded) applicationManager.openEmbeddedMessage() else applicationManager.openMessage()
         }
         catch (error: Throwable)
         {

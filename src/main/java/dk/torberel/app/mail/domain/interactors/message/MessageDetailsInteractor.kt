@@ -11,8 +11,10 @@ interface MessageDetailsInteractor : Interactor
 
     fun setOutput(output: Output?)
 
+    // embedded: the message opens on the embedded message screen instead of the message screen.
     data class Input(val msg: Message,
-                     val userId: Int? = null)
+                     val userId: Int? = null,
+                     val embedded: Boolean = false)
 
     // Server failures come as ServerError through onServerError, apart from the ViewError passed
     // to onError.

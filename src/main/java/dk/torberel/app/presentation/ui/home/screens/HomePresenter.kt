@@ -163,8 +163,8 @@ class HomePresenter(
 	{
 		launchIO {
 			// Only id and folderId come from the notification; the remaining fields are filled
-			// with an empty string, the current time and false.
-			openMessageInteractor.setInput(MessageDetailsInteractor.Input(Message(data.id, "", Date(), false, folderId = data.folderId)))
+			// with an empty string, the current time and false. A pushed message opens embedded.
+			openMessageInteractor.setInput(MessageDetailsInteractor.Input(Message(data.id, "", Date(), false, folderId = data.folderId), embedded = true))
 			openMessageInteractor.run()
 		}
 	}

@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.extensions.ActivityUtils
+import app.state.AppStateManager
 import app.state.TorberelFormatter
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
@@ -18,6 +21,15 @@ import dk.torberel.app.domain.models.message.payment.Payment
 import dk.torberel.app.domain.models.shared.Link
 import dk.torberel.app.presentation.base.BaseActivity
 import dk.torberel.app.presentation.base.ToggleableView
+import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.payment.PaymentButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.reply.ReplyButtonComponentFragment
+import dk.torberel.app.presentation.ui.mail.message.components.detail.share.ShareComponentCallbacks
+import dk.torberel.app.presentation.ui.mail.message.components.detail.share.ShareComponentPresenter_Factory
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
+import dk.torberel.app.presentation.ui.overlay.screens.OverlayButton
 import dk.torberel.app.presentation.widgets.AppToolbar
 import sv.torberel.activities.R
 
@@ -25,11 +37,13 @@ import sv.torberel.activities.R
  * The app state's current message on a screen of its own, opened by
  * ApplicationManager.openEmbeddedMessage.
  */
-class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView
+class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView, ShareComponentCallbacks
 {
     lateinit var formatter: TorberelFormatter
     lateinit var presenter: MessageEmbeddedContract
     @JvmField var helper: ToggleableView? = null
+    // Read by the share presenter, which shares the state's current message
+    lateinit var appState: AppStateManager
 
     // The dialog on screen, which hideDialog dismisses.
     private var dialog: Dialog? = null
@@ -132,6 +146,17 @@ class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView
     {
         findViewById<View>(ViewIds.emptyTv).visibility = View.GONE
         findViewById<View>(ViewIds.contentSv).visibility = View.VISIBLE
+        showPanel(ViewIds.paymentContainerFl) { PaymentButtonComponentFragment() }
+    }
+
+    // The containers that hold their panel
+    private val panels = HashSet<Int>()
+
+    // Puts the panel into its container once
+    private fun showPanel(containerId: Int, create: () -> Fragment)
+    {
+        if (panels.add(containerId))
+            replaceFragment(containerId, create(), false)
     }
 
     override fun hideMessage()
@@ -140,21 +165,45 @@ class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView
     }
 
     /**
-     * Forwards the message through the apps that can send it.
+     * Forwards the message through the apps that send mail.
      */
     override fun showForward(message: Message)
     {
         val intent = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
+            .setType("message/rfc822")
             .putExtra(Intent.EXTRA_SUBJECT, message.subject)
             .putExtra(Intent.EXTRA_TEXT, message.subject)
         startActivity(Intent.createChooser(intent, null))
     }
 
-    // The options overlay (OverlayActivity) is missing; its share action is the forward.
+    // The options overlay offers sharing and forwarding the message.
     override fun showOptionsMenu()
     {
-        presenter.message?.let { showForward(it) }
+        startActivityForResult(OverlayActivity.createIntent(this, arrayListOf(OverlayButton(OverlayAction.SHARE), OverlayButton(OverlayAction.MAIL))), 1454)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        super.onActivityResult(requestCode, resultCode, data)
+        val message = presenter.message ?: return
+        if (requestCode == 1454)
+        {
+            when (data?.getSerializableExtra("res"))
+            {
+                OverlayAction.SHARE -> ShareComponentPresenter_Factory.newInstance(appState).attachView(this)
+                OverlayAction.MAIL -> showForward(message)
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Shares the message's document, which the opening fetched into the content cache.
+     */
+    override fun shareMessage(message: Message)
+    {
+        appState.state?.currentViewerFileName?.let { ActivityUtils.shareFile(this, it) }
+            ?: showToast(Translation.error.unknownError)
     }
 
     override fun showLink(link: Link)
@@ -169,18 +218,24 @@ class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView
         }
     }
 
-    // The reply, payment and attachments components (ReplyButtonComponentFragment,
-    // PaymentButtonComponentFragment, AttachmentsFragment) do not compile yet.
+    // The reply button, which opens the message's reply form
     override fun showReply(message: Message)
     {
+        showPanel(ViewIds.replyContainerFl) { ReplyButtonComponentFragment().apply { arguments = Bundle().apply { putParcelable(Message::class.java.simpleName, message) } } }
     }
 
+    // The payment panel shows the payment itself, so nothing calls this.
     override fun showPayment(payment: Payment)
     {
     }
 
+    /**
+     * The message's document and its attachments, each a panel.
+     */
     override fun showAttachmentList()
     {
+        showPanel(ViewIds.documentContainerFl) { DocumentFragment() }
+        showPanel(ViewIds.attachmentsContainerFl) { AttachmentsFragment() }
     }
 
     // Delete and move are the message screen's; this contract has no call to carry them out.

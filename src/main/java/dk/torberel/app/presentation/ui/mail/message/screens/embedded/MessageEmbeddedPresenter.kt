@@ -9,7 +9,8 @@ import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesI
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor
 
 /**
- * Shows the app state's current message: the embedded screen is opened without extras.
+ * Shows the app state's current message (the embedded screen is opened without extras), with its
+ * document and attachments and, when it has a reply form, its reply button.
  */
 class MessageEmbeddedPresenter(
     private val appConfig: AppConfig,
@@ -33,6 +34,10 @@ class MessageEmbeddedPresenter(
             showSubject(message.subject)
             showMessageDetails(message)
             showMessage(message)
+            if (message.content != null)
+                showAttachmentList()
+            if (message.hasReplyForm)
+                showReply(message)
         }
     }
 
