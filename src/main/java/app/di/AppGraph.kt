@@ -400,17 +400,17 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     // Home: each screen gets its own channel-list interactor, which holds one listener.
     private fun channelListInteractor() = dk.torberel.app.domain.interactors.channel.ChannelPresenterFactory.newInstance(executor,
         dk.torberel.app.domain.repositories.FileRepositoryFactory.newInstance(context, api, gson, cacheManager), viewController)
+    // Home's presenter, for the Home tab and HomeActivity alike
+    private fun homePresenter() = dk.torberel.app.presentation.ui.home.screens.HomePresenterFactory.newInstance(appStateManager, channelListInteractor(),
+        dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
+        dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(applicationManager,
+            dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)),
+        notificationManager, messageDetailsInteractor(),
+        dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api))
     override fun injectHomeScreenComponent(component: dk.torberel.app.presentation.ui.home.screens.HomeScreenFragment) {
         dk.torberel.app.presentation.ui.home.screens.HomeScreenInjector.injectDependencies(component, formatter)
         dk.torberel.app.presentation.ui.home.screens.HomeScreenInjector.injectPresenter(component,
-            dk.torberel.app.presentation.ui.home.screens.HomePresenterFactory.newInstance(appStateManager, channelListInteractor(),
-                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
-                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(applicationManager,
-                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)),
-                notificationManager,
-                dk.torberel.app.mail.domain.interactors.message.MessageComposeInteractorFactory.newInstance(executor, appStateManager, applicationManager,
-                    downloadManager, cacheManager2, messageRepository, appConfig, prefManager),
-                dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api)))
+            homePresenter())
     }
     override fun injectChannelControlComponent(component: dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment) {
         dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlInjector.injectDependencies(component, formatter)
@@ -807,14 +807,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     // Home, the notification center, the push handler and the campaign page.
     override fun injectHomeActivity(activity: dk.torberel.app.presentation.ui.home.screens.HomeActivity) {
         dk.torberel.app.presentation.ui.home.screens.HomeActivityInjector.injectPresenter(activity,
-            dk.torberel.app.presentation.ui.home.screens.HomePresenterFactory.newInstance(appStateManager, channelListInteractor(),
-                dk.torberel.app.mail.domain.interactors.message.MessageMoveInteractorFactory.newInstance(executor, messageRepository),
-                dk.torberel.app.mail.domain.interactors.folder.FolderSyncInteractorFactory.newInstance(applicationManager,
-                    dk.torberel.app.mail.domain.interactors.folder.FolderCountFactory.newInstance(folderRepository)),
-                notificationManager,
-                dk.torberel.app.mail.domain.interactors.message.MessageComposeInteractorFactory.newInstance(executor, appStateManager, applicationManager,
-                    downloadManager, cacheManager2, messageRepository, appConfig, prefManager),
-                dk.torberel.app.domain.interactors.NotificationOverviewInteractorFactory.newInstance(executor, api)))
+            homePresenter())
     }
     override fun injectNotificationCenterActivity(activity: dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity) {
     }
