@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
@@ -31,24 +30,17 @@ class ChannelsTabTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theChannelsTabShowsEachCategoryWithItsChannels() {
         val graph = app.a() as AppGraph
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Channels)).setup().get()
         val expected = listOf("Shopping", "Security", "News", // the seed's categories, each with its carousel
             "Receipts", "All your receipts in one place", "E-key", "Keep your codes safe", "City News", "News from your city")
         var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(activity.findViewById(R.id.contentFl))
+            shown = shownTexts(activity.findViewById(R.id.contentFl))
             if (shown.containsAll(expected)) break
             Thread.sleep(50)
         }

@@ -59,14 +59,7 @@ class ChannelsTest {
         fail("timed out waiting for $what")
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.shown() = texts(window.decorView)
+    private fun Activity.shown() = shownTexts(window.decorView)
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun login(identity: String = "198001011234", password: String = "secret1") =
@@ -126,7 +119,7 @@ class ChannelsTest {
         val search = start<ChannelSearchActivity>(Intent(app, ChannelSearchActivity::class.java))
         waitFor("the channels") { search.findViewById<ViewGroup>(R.id.searchResultsRv).childCount == 4 }
         val rows = search.findViewById<ViewGroup>(R.id.searchResultsRv)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "City Parking" in texts(it) }.findViewById<View>(R.id.channelInstallButton).performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "City Parking" in shownTexts(it) }.findViewById<View>(R.id.channelInstallButton).performClick()
         val screen = start<ChannelContentActivity>(nextStarted(search, "the channel's screen"))
         waitFor("the opening screen") { "Pay for parking in the city." in screen.shown() }
         screen.click(R.id.openingInstallBtn)

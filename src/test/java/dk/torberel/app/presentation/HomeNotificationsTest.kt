@@ -21,7 +21,6 @@ import dk.torberel.app.App
 import dk.torberel.app.domain.MyFirebaseMessagingService
 import dk.torberel.app.domain.models.campaign.Campaign
 import dk.torberel.app.domain.models.campaign.CampaignType
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
@@ -65,14 +64,7 @@ class HomeNotificationsTest {
         fail("timed out waiting for $what")
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.shown() = texts(window.decorView)
+    private fun Activity.shown() = shownTexts(window.decorView)
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
     private fun started(type: Class<*>): Intent {
         var found: Intent? = null
@@ -87,7 +79,7 @@ class HomeNotificationsTest {
 
     private fun home(): MainActivity {
         runBlocking {
-            TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+            graph.loginAnna()
             graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!) // as the login does
         }
         return open(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Home))
@@ -114,7 +106,7 @@ class HomeNotificationsTest {
         val center = open(NotificationCenterActivity::class.java, started(NotificationCenterActivity::class.java))
         waitFor("the notifications") { center.shown().containsAll(listOf("Road works", "New receipt")) }
         val list = center.findViewById<RecyclerView>(R.id.notifcationsRv)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "New receipt" in texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "New receipt" in shownTexts(it) }.performClick()
         val channel = started(ChannelContentActivity::class.java)
         assertEquals(listOf(1, "n2"), listOf(channel.getIntExtra("notificationItemId", 0), channel.getStringExtra("notificationId")))
         open(ChannelContentActivity::class.java, channel) // opening it deletes the notification on the server

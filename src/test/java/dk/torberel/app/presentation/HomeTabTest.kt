@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
@@ -32,17 +31,10 @@ class HomeTabTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun homeShowsTheLatestMessagesAndTheChannelsWithTheirControls() {
         val graph = app.a() as AppGraph
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Home)).setup().get()
         val expected = listOf("Your tax return 2023", "Electricity bill May", "New account terms", // latest messages
             "Receipts", "City News", // the channels row and the channel cards
@@ -50,7 +42,7 @@ class HomeTabTest {
         var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(activity.findViewById(R.id.contentFl))
+            shown = shownTexts(activity.findViewById(R.id.contentFl))
             if (shown.containsAll(expected)) break
             Thread.sleep(50)
         }

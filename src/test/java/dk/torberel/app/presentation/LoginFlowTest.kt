@@ -53,12 +53,6 @@ class LoginFlowTest {
         fail("timed out waiting for $what")
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** StartActivity as the launcher starts it, with no session. */
     private fun launch(): StartActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, StartActivity::class.java.name)

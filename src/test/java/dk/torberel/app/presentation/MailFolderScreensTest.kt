@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -40,12 +39,6 @@ class MailFolderScreensTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun idle() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) }
 
     private fun until(done: () -> Boolean) { for (i in 0 until 100) { idle(); if (done()) break; Thread.sleep(50) } }
@@ -65,7 +58,7 @@ class MailFolderScreensTest {
     }
 
     private fun login() = runBlocking {
-        TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+        graph.loginAnna()
         graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
     }
 

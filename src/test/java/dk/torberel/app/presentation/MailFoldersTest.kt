@@ -13,7 +13,6 @@ import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.managers.ActivityNavigator
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
@@ -46,12 +45,6 @@ class MailFoldersTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun waitFor(view: () -> View, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         for (i in 0 until 100) {
@@ -64,7 +57,7 @@ class MailFoldersTest {
     }
 
     private fun login() = runBlocking {
-        TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+        graph.loginAnna()
         graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
     }
 

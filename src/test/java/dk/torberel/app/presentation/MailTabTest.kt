@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.mail.screens.overview.MailOverviewFragment
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -33,12 +32,6 @@ class MailTabTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun waitFor(view: () -> View, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         for (i in 0 until 100) {
@@ -54,7 +47,7 @@ class MailTabTest {
     private fun openMailTab(): MailOverviewFragment {
         val graph = app.a() as AppGraph
         runBlocking {
-            TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+            graph.loginAnna()
             // As the login interactor does: the profile becomes the current user.
             graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
         }

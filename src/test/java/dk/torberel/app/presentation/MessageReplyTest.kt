@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
@@ -54,7 +53,7 @@ class MessageReplyTest {
     /** Anna opens the meeting invitation and taps its reply button. */
     private fun openForm(): ReplyFormActivity {
         runBlocking {
-            TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+            graph.loginAnna()
             graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
         }
         Robolectric.buildActivity(MessageOpeningActivity::class.java, MessageOpeningActivity.createIntent(app, Message("rp1", folderId = 3))).setup()

@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.message.Message
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentFullScreenViewerActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
@@ -44,12 +43,6 @@ class MessageTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun idle() { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
     private fun waitFor(view: () -> View, done: (List<String>) -> Boolean): List<String> {
@@ -61,7 +54,7 @@ class MessageTest {
     private fun root(a: Activity) = a.window.decorView
 
     private fun login() = runBlocking {
-        TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+        graph.loginAnna()
         graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
     }
 

@@ -17,7 +17,6 @@ import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.login.VerificationState
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.SheetComponentActivity
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
@@ -50,12 +49,6 @@ class ProfileTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun <T> waitFor(what: String, probe: () -> T?): T {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +62,7 @@ class ProfileTest {
 
     /** Logged in as Anna, the profile open (as the drawer opens it) and loaded. */
     private fun openProfile(): ProfileActivity {
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val p = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         waitFor("the profile") { p.getToolbar()?.title?.takeIf { it == "Anna Berg" } }
         return p

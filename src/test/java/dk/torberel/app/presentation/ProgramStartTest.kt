@@ -15,7 +15,6 @@ import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.shared.Link
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.WebViewActivity
 import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.storebox.StoreboxAddCardActivity
@@ -47,12 +46,6 @@ class ProgramStartTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theLauncherActivityStartsInTheAppsComponent() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -68,7 +61,7 @@ class ProgramStartTest {
     @Test
     fun aFolderListHostsItsFragmentWithTheFoldersMessages() {
         val graph = app.a() as AppGraph
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val intent = Intent(app, MailListActivity::class.java).putExtra("folder", Folder(1, "Inbox", FolderType.INBOX))
         val activity = Robolectric.buildActivity(MailListActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(MailListFragment::class.java.simpleName)

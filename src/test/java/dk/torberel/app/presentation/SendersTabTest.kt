@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
@@ -30,17 +29,10 @@ class SendersTabTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun sendersShowsPendingSendersCollectionsAndCategories() {
         val graph = app.a() as AppGraph
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Senders)).setup().get()
         val pending = listOf("Northbank") // the seed's pending sender
         val collections = listOf("Utilities", "Popular senders", "Tax Agency", "City Energy", "Recommended")
@@ -48,12 +40,12 @@ class SendersTabTest {
         var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(activity.findViewById(R.id.contentFl))
+            shown = shownTexts(activity.findViewById(R.id.contentFl))
             if (shown.containsAll(pending + collections + categories)) break
             Thread.sleep(50)
         }
         assertTrue(shown.toString(), shown.containsAll(pending + collections + categories))
-        assertTrue(shown.toString(), texts(activity.findViewById(R.id.sendersPendingLl)) == pending)
-        assertTrue(shown.toString(), texts(activity.findViewById(R.id.sendersCategoriesLl)) == categories)
+        assertTrue(shown.toString(), shownTexts(activity.findViewById(R.id.sendersPendingLl)) == pending)
+        assertTrue(shown.toString(), shownTexts(activity.findViewById(R.id.sendersCategoriesLl)) == categories)
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.base.ViewErrorController
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
@@ -61,7 +60,7 @@ class SendersTest {
     }
 
     private fun senders(): MainActivity {
-        runBlocking { TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "") }
+        runBlocking { graph.loginAnna() }
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Senders)).setup().get()
         waitFor("senders tab") { texts(main.findViewById(R.id.contentFl)).containsAll(listOf("Northbank", "Banks", "Authorities and banks")) }
         return main

@@ -15,7 +15,6 @@ import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.login.AccessToken
 import dk.torberel.app.domain.models.login.User
 import dk.torberel.app.domain.models.login.UserSettings
-import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.login.screens.PopupLoginActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
@@ -47,12 +46,6 @@ class SessionTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun <T> waitFor(what: String, probe: () -> T?): T {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -65,7 +58,7 @@ class SessionTest {
     private fun started(activity: Activity) = waitFor("a started activity") { shadowOf(activity).nextStartedActivity }
 
     private fun loginAnna() = runBlocking {
-        TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+        graph.loginAnna()
     }
 
     private fun assertShowsLogin(intent: Intent) {

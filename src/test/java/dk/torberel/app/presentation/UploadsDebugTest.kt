@@ -46,13 +46,6 @@ class UploadsDebugTest {
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
     @After fun stopServer() { StubServer.stop() }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun waitFor(what: String, ok: () -> Boolean) {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +56,7 @@ class UploadsDebugTest {
     }
 
     private fun shows(a: Activity, vararg expected: String) =
-        waitFor(expected.joinToString()) { texts(a.window.decorView).let { t -> expected.all { e -> t.any { it.contains(e) } } } }
+        waitFor(expected.joinToString()) { shownTexts(a.window.decorView).let { t -> expected.all { e -> t.any { it.contains(e) } } } }
 
     /** The app's own login (as the login screen runs it), then the folders as the SSO login keeps them. */
     private fun logIn(user: String, password: String) = runBlocking {
