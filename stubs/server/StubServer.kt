@@ -382,7 +382,7 @@ object StubServer {
         on("GET", "mail/folders") { val u = uid(); val all = folders(u); ok(all.filter { it.int("parentId") == null }.map { folderOut(it, all, u) }) }
         on("GET", "mail/folders/selected") {
             val u = uid()
-            ok(list("selectedFolders").map { s -> obj("id" to 0, "name" to s.str("name"), "type" to s.str("type"), "unreadCount" to unread(virtual(u, s.str("type")!!))) })
+            ok(folders(u).filter { it.str("type") == "INBOX" }.map { folderOut(it, folders(u), u) } + list("selectedFolders").map { s -> obj("id" to 0, "name" to s.str("name"), "type" to s.str("type"), "unreadCount" to unread(virtual(u, s.str("type")!!))) })
         }
         on("POST", "mail/folders") {
             val b = json()

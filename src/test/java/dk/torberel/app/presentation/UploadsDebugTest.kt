@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
@@ -58,7 +59,7 @@ class UploadsDebugTest {
     private fun shows(a: Activity, vararg expected: String) =
         waitFor(expected.joinToString()) { shownTexts(a.window.decorView).let { t -> expected.all { e -> t.any { it.contains(e) } } } }
 
-    /** The app's own login (as the login screen runs it), then the folders as the SSO login keeps them. */
+    /** The app's own login, as the login screen runs it. */
     private fun logIn(user: String, password: String) = runBlocking {
         val g = graph
         LoginInteractorFactory.newInstance(g.executor, g.api, g.appStateManager, g.userManager, g.userSettingsManager,
@@ -66,12 +67,13 @@ class UploadsDebugTest {
             setInput(LoginContract.Input(LoginState(user, password)))
             execute()
         }
-        g.appStateManager.state?.selectedFolders = g.folderRepository.getFolders(false, null)
     }
 
+    private fun contentUri(name: String, bytes: ByteArray): Uri =
+        FileProvider.getUriForFile(app, "sv.torberel.activities.fileprovider", File(app.cacheDir, name).apply { writeBytes(bytes) })
+
     private fun share(name: String, text: String): Activity {
-        val file = File(app.cacheDir, name).apply { writeText(text) }
-        val intent = Intent(Intent.ACTION_SEND).setClass(app, FileUploadActivity::class.java).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val intent = Intent(Intent.ACTION_SEND).setClass(app, FileUploadActivity::class.java).setType("text/plain").putExtra(Intent.EXTRA_STREAM, contentUri(name, text.toByteArray()))
         return Robolectric.buildActivity(FileUploadActivity::class.java, intent).setup().get()
     }
 
@@ -92,6 +94,22 @@ class UploadsDebugTest {
         val uploads = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         shows(uploads, "note.txt", "Receipt scan.txt")
         assertTrue(runBlocking { graph.api.getUploads().body()!!.any { it.subject == "note.txt" } })
+    }
+
+    @Test
+    fun anImagePickedInTheUploadsTabIsPreviewedForTheInbox() {
+        logIn("198001011234", "secret1")
+        val tab = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Uploads)).setup().get()
+        shows(tab, Translation.uploads.storageUsed)
+        tab.findViewById<View>(R.id.uploadBtn).performClick()
+        val pick = shadowOf(tab).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4IqSPFTEMLQkApH9BQTr1tp8AAAAASUVORK5CYII=", 0)
+        shadowOf(tab).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setDataAndType(contentUri("meter.png", png), "image/png"))
+        val next = shadowOf(tab).nextStartedActivity
+        val upload = Robolectric.buildActivity(FileUploadActivity::class.java, next).setup().get()
+        shows(upload, "meter.png", "Inbox")
+        assertTrue(upload.findViewById<android.widget.ImageView>(R.id.imageIv).drawable != null)
     }
 
     @Test

@@ -98,6 +98,8 @@ class LoginInteractor(
             loginState.lastUser = currentUser
             state.currentUser = currentUser
             state.currentSettings = settings
+            // The shortcut folders with the user's inbox, which an upload goes to.
+            state.selectedFolders = api.getSelectedFolders(null).body()
             appStateManager.save()
 
             listener?.onLoggedIn()

@@ -1,6 +1,7 @@
 package dk.torberel.app.presentation.ui.uploads.screens.fileupload
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -81,7 +82,7 @@ class FileUploadActivity : BaseActivity(), FileUploadView
     // An image.
     override fun showMessage(error: String)
     {
-        (preview(ViewIds.imageIv) as ImageView).setImageURI(Uri.parse(error))
+        (preview(ViewIds.imageIv) as ImageView).setImageBitmap(contentResolver.openInputStream(Uri.parse(error))?.use { BitmapFactory.decodeStream(it) })
     }
 
     // Plain text: its start.
