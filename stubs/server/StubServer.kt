@@ -477,6 +477,7 @@ object StubServer {
         on("GET", "groups/segments/type/*/categories") { a -> ok(list("segments").filter { it.str("type") == a[0] }.flatMap { it.getAsJsonArray("categories") }) }
         on("PUT", "groups/segments/type/private") {
             list("segments").filter { it.str("type") == "private" }.forEach { it.addProperty("registered", 1) }
+            drop("campaigns") { it.int("userId") == me && it.str("type") == "PrivateSenders" }
             register(list("senders").filter { it.str("type") == "private" }, 1)
             okEmpty()
         }
@@ -527,7 +528,8 @@ object StubServer {
         }
 
         // Other
-        on("GET", "campaigns") { ok(state.get("campaigns")) }
+        // The user's campaigns; the consent campaign goes once the user has answered it.
+        on("GET", "campaigns") { ok(list("campaigns").filter { it.int("userId") == me && !(it.str("type") == "NGDPConsent" && user.has("ngdpConsent")) }) }
         on("PUT", "campaigns/*") { a -> drop("campaigns") { it.str("id") == a[0] }; none }
         on("GET", "resources/links") { ok(state.get("resourceLinks")) }
         // routes: login

@@ -93,7 +93,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
         }
 
         // A mutability flag is required when targeting Android 12 and later.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, notificationId.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notification = NotificationCompat.Builder(this, "torberelNotification")
             .setSmallIcon(R.mipmap.ic_launcher)

@@ -12,6 +12,7 @@ import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,5 +48,7 @@ class ChannelsTabTest {
         assertTrue(shown.toString(), shown.containsAll(expected))
         // Installed channels (Receipts, City News) offer Open, the rest (E-key) Install.
         assertTrue(shown.toString(), shown.count { it == Translation.channels.open } == 2 && shown.count { it == Translation.channels.install } == 1)
+        // The tab sets no title of its own: the toolbar shows the app's label.
+        assertEquals("Torberel", activity.getToolbar()?.title)
     }
 }

@@ -34,8 +34,10 @@ import dk.torberel.app.presentation.ui.overlay.screens.OverlayActivity
 import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
 import dk.torberel.app.presentation.ui.notificationhandler.NotificationHandlerActivity
 import kotlinx.coroutines.runBlocking
+import dk.torberel.app.util.DialogResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -133,6 +135,7 @@ class HomeNotificationsTest {
         waitFor("the message") { message.shown().containsAll(listOf("Your tax return 2023", "Tax Agency", "Tax return 2023.html")) }
         fun choose(action: OverlayAction): Intent {
             val menu = message.findViewById<androidx.appcompat.widget.Toolbar>(R.id.mainTb).menu
+            assertNotNull(menu.getItem(0).icon) // the options show an icon, not their long text key
             menu.performIdentifierAction(menu.getItem(0).itemId, 0)
             shadowOf(message).receiveResult(started(OverlayActivity::class.java), Activity.RESULT_OK, Intent().putExtra("res", action))
             return shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -144,11 +147,14 @@ class HomeNotificationsTest {
     }
 
     @Test
-    fun aChannelsPushOpensThatChannel() {
+    fun aChannelsPushOpensThatChannelWithAMessagePushWaiting() {
         home()
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf("action" to "channel", "userId" to "1", "notificationId" to "p3",
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("action" to "message", "userId" to "1", "notificationId" to "p1", "message" to """{"id":"m1","folderId":1,"customerId":1}"""), RemoteMessage.Notification("Tax Agency", "Your tax return 2023")))
+        service.onMessageReceived(RemoteMessage(mapOf("action" to "channel", "userId" to "1", "notificationId" to "p3",
             "channel" to """{"id":21,"reference":"news-1"}"""), RemoteMessage.Notification("City News", "Road works")))
-        val handler = Robolectric.buildActivity(NotificationHandlerActivity::class.java, shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == "City News" }
+        val handler = Robolectric.buildActivity(NotificationHandlerActivity::class.java, shadowOf(posted.contentIntent).savedIntent)
         shadowOf(handler.get()).setIsTaskRoot(false)
         handler.setup()
         open(MainActivity::class.java, started(MainActivity::class.java))
@@ -177,15 +183,23 @@ class HomeNotificationsTest {
         home()
         val feedback = open(FeedbackActivity::class.java, FeedbackActivity.createIntent(app))
         feedback.findViewById<EditText>(R.id.feedbackEt).setText("Nice app")
+        assertEquals("Send", feedback.findViewById<android.widget.Button>(R.id.sendBtn).text.toString())
         feedback.findViewById<View>(R.id.sendBtn).performClick()
         waitFor("the feedback sent") { ShadowLog.getLogsForTag("NStack").any { it.type == Log.INFO && it.msg.endsWith(": Nice app") } && feedback.isFinishing }
     }
 
     @Test
-    fun theRatingReminderShowsAfterTenMessagesRead() {
+    fun theRatingReminderAsksOnceAfterTenMessagesReadAndStoresTheAnswer() {
         graph.prefManager.putInt("messageReadCount_1", 10)
-        val main = home()
-        waitFor("the reminder's tab") { main.getSelectedNavItemId() == NavItem.Mail.id }
+        home()
+        waitFor("the prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the answer stored") { graph.prefManager.getInt("rateAction", -1) == DialogResult.Positive.ordinal }
+        ShadowAlertDialog.reset()
+        val channels = open(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Channels))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(NavItem.Channels.id, channels.getSelectedNavItemId())
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -4,6 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dk.torberel.app.domain.models.channel.Channel
+import dk.torberel.app.domain.models.message.Message
+import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.presentation.base.ViewErrorController
@@ -11,6 +16,7 @@ import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +57,15 @@ class HomeTabTest {
         assertTrue(shown.toString(), shown.count { it == "City News" } == 2)
         // The notification overview and the survey link loaded too: no error dialog.
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // A latest message opens through its opening checks; a channel of the row opens its content.
+        val messages = activity.findViewById<RecyclerView>(R.id.homeMessagesRv)
+        messages.getChildAt(0).findViewById<View>(R.id.containerLl).performClick()
+        val opening = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageOpeningActivity::class.java.name, opening.component?.className)
+        assertEquals("Your tax return 2023", opening.getParcelableExtra<Message>(Message::class.java.simpleName)?.subject)
+        activity.findViewById<RecyclerView>(R.id.homeChannelsRv).getChildAt(0).performClick()
+        val channel = shadowOf(activity).nextStartedActivity
+        assertEquals(ChannelContentActivity::class.java.name, channel.component?.className)
+        assertEquals("Receipts", channel.getParcelableExtra<Channel>(Channel::class.java.simpleName)?.name)
     }
 }

@@ -12,6 +12,8 @@ import app.di.AppGraph
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
+import dk.torberel.app.domain.models.campaign.CampaignType
+import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.login.components.EnableFingerprintFragment
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
@@ -19,6 +21,7 @@ import dk.torberel.app.presentation.ui.main.NavItem
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
 import fingerprint.FingerprintDialogBuilder
 import fingerprint.FingerprintResult
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -162,5 +165,20 @@ class LoginFlowTest {
         activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView().click(R.id.enableFingerprintBt)
         assertEquals(ActivateNotificationsActivity::class.java.name, nextStarted(activity, "the notifications step").component?.className)
         assertTrue(graph.userSettingsManager.get(2).hasFingerprint)
+    }
+
+    @Test
+    fun cleoMeetsHerCampaignsAfterLoginAndHerChoicesReachTheServer() {
+        val activity = launch()
+        logIn(activity, "199203034567", "secret3")
+        val consent = Robolectric.buildActivity(CampaignActivity::class.java, nextStarted(activity, "the consent campaign")).setup().get()
+        consent.findViewById<View>(R.id.registerBtn).performClick()
+        waitFor("the consent dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        fun campaigns() = runBlocking { graph.api.getCampaigns("1", "android", "15").body()!! }
+        waitFor("the consent on the server") { campaigns().map { it.type } == listOf(CampaignType.PrivateSenders) }
+        val senders = Robolectric.buildActivity(CampaignActivity::class.java, CampaignActivity.createIntent(app, campaigns().single())).setup().get()
+        senders.findViewById<View>(R.id.registerBtn).performClick()
+        waitFor("the private senders registered") { campaigns().isEmpty() }
     }
 }

@@ -70,7 +70,7 @@ class UploadsDebugTest {
     }
 
     private fun contentUri(name: String, bytes: ByteArray): Uri =
-        FileProvider.getUriForFile(app, "sv.torberel.activities.fileprovider", File(app.cacheDir, name).apply { writeBytes(bytes) })
+        FileProvider.getUriForFile(app, "sv.torberel.activities.fileprovider", File(app.filesDir, name).apply { writeBytes(bytes) })
 
     private fun share(name: String, text: String): Activity {
         val intent = Intent(Intent.ACTION_SEND).setClass(app, FileUploadActivity::class.java).setType("text/plain").putExtra(Intent.EXTRA_STREAM, contentUri(name, text.toByteArray()))

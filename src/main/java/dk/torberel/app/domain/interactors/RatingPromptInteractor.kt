@@ -91,7 +91,7 @@ class RatingPromptInteractor(executor: Executor, private val prefManager: PrefMa
         // same ordinal rule applies.
         val shouldShow = when(DialogResult.values()[timeRatingAction])
         {
-            DialogResult.Positive -> true
+            DialogResult.Positive -> false
             DialogResult.Skip -> false
             DialogResult.None -> System.currentTimeMillis() - rateTime > rateInterval
             DialogResult.Negative -> false

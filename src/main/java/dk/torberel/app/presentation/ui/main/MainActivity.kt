@@ -1,12 +1,16 @@
 package dk.torberel.app.presentation.ui.main
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import dk.torberel.app.ViewIds
+import dk.torberel.app.domain.models.rating.RatingType
 import dk.torberel.app.presentation.base.BaseActivity
 import dk.torberel.app.presentation.ui.navigation.components.NavBarComponentFragment
+import dk.torberel.app.util.DialogResult
 import sv.torberel.activities.R
 import javax.inject.Inject
 
@@ -114,6 +118,17 @@ class MainActivity : BaseActivity(), MainView, MainTabListener
     override fun showHomeTab()
     {
         selectTab(NavItem.Home)
+    }
+
+    // The answer goes to the presenter, which stores it, so the reminder does not come again.
+    override fun askRating(type: RatingType)
+    {
+        val answer = { result: DialogResult -> DialogInterface.OnClickListener { _, _ -> presenter.showRatingPrompt(result, type) } }
+        AlertDialog.Builder(this).setTitle(if (type == RatingType.NPS) R.string.rating_nps_title else R.string.rating_title)
+            .setPositiveButton(R.string.rating_positive, answer(DialogResult.Positive))
+            .setNeutralButton(R.string.rating_skip, answer(DialogResult.Skip))
+            .setNegativeButton(R.string.rating_negative, answer(DialogResult.Negative))
+            .setCancelable(false).show()
     }
 
     companion object intents

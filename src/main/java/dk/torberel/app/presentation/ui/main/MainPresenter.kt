@@ -72,6 +72,7 @@ class MainPresenter(private val shouldRateInteractor: RatingPromptInteractor,
      * Only RATEREMINDER and NPS reminders change tabs.
      */
     private fun onRateReminder(type: RatingType) {
+        if (type != RatingType.NONE) runOnView { askRating(type) }
         when (type) {
             RatingType.RATEREMINDER -> runOnView { showMailTab() }
             RatingType.NPS -> runOnView { showSendersTab() }

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation.ui.main;
 
+import dk.torberel.app.domain.models.rating.RatingType;
 import dk.torberel.app.presentation.base.BaseView;
 
 public interface MainView extends BaseView {
@@ -13,5 +14,8 @@ public interface MainView extends BaseView {
     void showChannelsTab();
 
     void showHomeTab();
+
+    /** Asks the user the reminder's question (the rate reminder or the NPS prompt). */
+    void askRating(RatingType type);
 
 }

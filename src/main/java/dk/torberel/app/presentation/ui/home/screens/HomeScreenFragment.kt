@@ -23,6 +23,7 @@ import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentAc
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelControlFragment
 import dk.torberel.app.presentation.ui.home.components.channelcontrol.ChannelsEvent
 import dk.torberel.app.presentation.ui.home.components.survey.UserSurveyFragment
+import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.presentation.ui.notificationcenter.screens.NotificationCenterActivity
 import org.greenrobot.eventbus.EventBus
 import sv.torberel.activities.R
@@ -40,9 +41,10 @@ class HomeScreenFragment : BaseFragment(), HomeView
     @Inject
     lateinit var torberelFormatter: TorberelFormatter
 
-    // Taps on channels and messages open screens not in the build yet (ChannelContentActivity, the
-    // message's screen), so the rows take no clicks.
-    private val channelAdapter = ChannelAdapter(null)
+    // A channel opens its content, as Home's channel cards open theirs.
+    private val channelAdapter = ChannelAdapter { channel ->
+        IntentBuilder(requireContext()).target(ChannelContentActivity::class.java).extra("openDirectly", true).extra(Channel::class.java.simpleName, channel).start()
+    }
     private var messageAdapter: MessageAdapter? = null
 
     // Hosted in this screen's containers through the activity's fragment manager.
@@ -59,7 +61,10 @@ class HomeScreenFragment : BaseFragment(), HomeView
         super.onViewCreated(view, savedInstanceState)
         cache.injectHomeScreenComponent(this)
 
-        messageAdapter = MessageAdapter(torberelFormatter, null)
+        // A message opens through its opening checks, as the Mail tab's rows open one.
+        messageAdapter = MessageAdapter(torberelFormatter) { message ->
+            IntentBuilder(requireContext()).target(MessageOpeningActivity::class.java).extra(Message::class.java.simpleName, message).start()
+        }
         view.findViewById<RecyclerView>(ViewIds.homeChannelsRv).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = channelAdapter
@@ -87,7 +92,8 @@ class HomeScreenFragment : BaseFragment(), HomeView
         super.onResume()
         // A pending notification or deeplink is opened each time Home comes back.
         presenter.onRefresh()
-        userSurvey.refreshSurvey()
+        // When the tab is selected in place, this screen resumes before the survey it hosts is made.
+        if (userSurvey.view != null) userSurvey.refreshSurvey()
     }
 
     // The notification bell, shown while the notification center has notifications; it opens the center.
@@ -102,7 +108,6 @@ class HomeScreenFragment : BaseFragment(), HomeView
         channelAdapter.setChannels(channels)
     }
 
-    // Opens ChannelContentActivity, which is not in the build yet.
     // A push's channel opens as a notification's does in the notification center.
     override fun showChannelData(data: ChannelData)
     {
@@ -120,7 +125,7 @@ class HomeScreenFragment : BaseFragment(), HomeView
         messageAdapter?.setMessages(msgs)
     }
 
-    // Opens the notification's channel content (ChannelContentActivity), not in the build yet.
+    // Opens the notification's channel content (ChannelContentActivity).
     override fun showNotification(notification: NotificationOverviewItem)
     {
         baseActivity?.let { IntentBuilder(it) }?.target(ChannelContentActivity::class.java)?.extra("openFromNotification", true)

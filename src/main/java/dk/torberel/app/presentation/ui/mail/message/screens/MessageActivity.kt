@@ -126,6 +126,7 @@ class MessageActivity : BaseActivity(), MessageView
     {
         val optionsItem = findViewById<AppToolbar>(ViewIds.mainTb).menu.add(Translation.accessibility.messageActionsButton)
         optionsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        optionsItem.setIcon(R.drawable.icon_48_option_red_navigationbar)
         optionsItem.setOnMenuItemClickListener {
             startActivityForResult(OverlayActivity.createIntent(this, arrayListOf(OverlayButton(OverlayAction.MOVE), OverlayButton(OverlayAction.DELETE))), 1454)
             true

@@ -71,6 +71,7 @@ class MessageEmbeddedActivity : BaseActivity(), MessageEmbeddedView, ShareCompon
         toolbar.setNavigationOnClickListener { finish() }
         val optionsItem = toolbar.menu.add(Translation.accessibility.messageActionsButton)
         optionsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        optionsItem.setIcon(R.drawable.icon_48_option_red_navigationbar)
         optionsItem.setOnMenuItemClickListener {
             presenter.showOptions()
             true
