@@ -38,14 +38,14 @@ class ProfileInfoComponentPresenter(
     }
 
     private fun setupView(ngdpRegistered: Boolean) {
-        val disableNGdp = false
+        val disableNGdp = true
         // Verification falls back to false when there is no state or no current user.
         runOnView {
             showProfile(
                 userName,
                 "Version 4.6.2 (410)",
                 appState.state?.currentUser?.verified ?: false,
-                true,
+                false,
                 ngdpRegistered,
                 disableNGdp
             )
