@@ -14,7 +14,7 @@ import android.view.ViewGroup
  * Keeps the fragments of one [FragmentActivity]: runs transactions in the order committed, puts
  * each added fragment's view into its container and moves it along the activity's lifecycle;
  * fragments taken off by a back stack transaction keep their instance (without a view) until it
- * is popped.
+ * is popped. Adding or removing a fragment with an options menu has the host rebuild its menu.
  */
 class FragmentManager internal constructor(private val host: FragmentActivity) {
 
@@ -31,6 +31,8 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
     private val pending = ArrayDeque<() -> Unit>()
     private var hostState = Fragment.INITIALIZING
     private var executing = false
+    // A fragment with an options menu came or went: the host's menu is rebuilt once it is resumed.
+    private var needMenuInvalidate = false
 
     val backStackEntryCount: Int
         get() = backStack.size
@@ -151,6 +153,7 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
         fragment.mContainerId = op.containerId
         if (op.tag != null) fragment.mTag = op.tag
         if (fragment !in added) added += fragment
+        if (fragment.mHasMenu) needMenuInvalidate = true
         fragment.mAdded = true
         active += fragment
     }
@@ -158,6 +161,7 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
     private fun removeFragment(fragment: Fragment) {
         added -= fragment
         fragment.mAdded = false
+        if (fragment.mHasMenu) needMenuInvalidate = true
     }
 
     private fun notifyBackStackChanged() = listeners.toList().forEach { it.onBackStackChanged() }
@@ -175,6 +179,10 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
             }
             moveToState(fragment, target)
             if (fragment.mState == Fragment.INITIALIZING && fragment !in added && !inBackStack(fragment)) active -= fragment
+        }
+        if (needMenuInvalidate && hostState == Fragment.RESUMED) {
+            needMenuInvalidate = false
+            host.invalidateOptionsMenu()
         }
     }
 
