@@ -173,7 +173,7 @@ object StubServer {
         return redirect("${c.base}logon?tickettype=${enc(name)}&ticket=$ticket")
     }
 
-    private val profileFields = setOf("name", "primaryEmail", "secondaryEmail", "mobilenumber", "newsletter", "avatarUri")
+    private val profileFields = setOf("name", "primaryEmail", "secondaryEmail", "mobilenumber", "address", "newsletter", "avatarUri")
 
     private fun signUp(b: JsonObject): Reply {
         val identity = b.str("identity")?.trim()

@@ -26,6 +26,7 @@ class UpdateUserInteractorImpl(executor: Executor,
                     addProperty("name", it.name)
                     // A missing mobile number is sent as JSON null.
                     addProperty("mobilenumber", it.mobilenumber?.value)
+                    addProperty("address", it.address)
                     addProperty("newsletter", it.newsletter)
                     add("emails", JsonArray().apply {
                         // The primary email is always the first array entry.

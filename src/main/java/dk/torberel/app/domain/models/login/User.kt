@@ -11,6 +11,7 @@ data class User(
     var primaryEmail: String? = null,
     var secondaryEmail: String? = null,
     var mobilenumber: MobileNumber? = null,
+    var address: String? = null,
     var newsletter: Boolean = false,
     var verified: Boolean = false,
     var avatarUri: String? = null

@@ -43,6 +43,7 @@ class MyInfoComponentPresenter(
         setNameVisible(true)
         showEmail(user.primaryEmail ?: "", false)
         showPhone(user.mobilenumber?.value ?: "", false)
+        showAddress(user.address ?: "", false, true)
     }
 
     override fun onUserLoaded(user: User) {
@@ -61,7 +62,8 @@ class MyInfoComponentPresenter(
             val updated = (user ?: User()).copy(
                 name = getName(),
                 primaryEmail = getEmail(),
-                mobilenumber = User.MobileNumber(getPhone())
+                mobilenumber = User.MobileNumber(getPhone()),
+                address = getAddress()
             )
             pendingUser = updated
             editableAfterSave = editable

@@ -21,13 +21,15 @@ import dk.torberel.app.presentation.ui.profile.components.drawer.PhoneVerificati
 import sv.torberel.activities.R
 
 /**
- * The user's name, e-mail and phone; Edit opens the fields, Save sends them, Cancel drops the
+ * The user's name, e-mail, phone and address; Edit opens the fields, Save sends them, Cancel drops the
  * edits.
  */
 class MyInfoFragment : BaseFragment(), MyInfoView
 {
     lateinit var presenter: MyInfoActions
     lateinit var appConfig: AppConfig
+    // Whether the address may be edited in edit mode (showAddress).
+    private var addressEditable = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -98,7 +100,7 @@ class MyInfoFragment : BaseFragment(), MyInfoView
     override fun showAddress(address: String?, isAddressDefault: Boolean, isAddressEditable: Boolean)
     {
         addressEt?.setText(address)
-        addressEt?.isEnabled = isAddressEditable
+        addressEditable = isAddressEditable
     }
 
     override fun setNameVisible(nameVisible: Boolean)
@@ -123,6 +125,7 @@ class MyInfoFragment : BaseFragment(), MyInfoView
         nameEt?.isEnabled = editable
         emailEt?.isEnabled = editable
         phoneEt?.isEnabled = editable
+        addressEt?.isEnabled = editable && addressEditable
         editBtn?.isVisible = !editable
         saveBtn?.isVisible = editable
         cancelBtn?.isVisible = editable
