@@ -1,7 +1,6 @@
 package dk.torberel.app.presentation
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -19,7 +18,6 @@ import dk.torberel.app.domain.models.login.VerificationState
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.SheetComponentActivity
 import dk.torberel.app.presentation.base.ViewErrorController
-import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
 import dk.torberel.app.presentation.ui.profile.components.drawer.FingerHintFragment
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import server.StubServer
 import sv.torberel.activities.R
 
@@ -81,17 +78,15 @@ class ProfileTest {
         Intent(app, SheetComponentActivity::class.java).putExtra("component", cls.name)).setup().get()
 
     @Test
-    fun p1_profileMainShowsItsRowsAndRegistersTheConsent() {
+    fun p1_profileMainShowsItsRowsAndKeepsTheConsentAndSecurityRowsHidden() {
         val p = openProfile()
-        for (id in listOf(R.id.preference_myinfo, R.id.preference_notifications, R.id.preference_about_torberel, R.id.preference_help, R.id.preference_security))
+        for (id in listOf(R.id.preference_myinfo, R.id.preference_notifications, R.id.preference_about_torberel, R.id.preference_help))
             assertTrue(p.findViewById<View>(id).isShown)
-        tap(p, R.id.ngdpConsentContainer)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the consent") { p.findViewById<CompoundButton>(R.id.ngdpConsentSwitch).isChecked.takeIf { it } }
+        assertTrue(!p.findViewById<View>(R.id.ngdpConsentContainer).isShown && !p.findViewById<View>(R.id.preference_security_container).isShown)
     }
 
     @Test
-    fun p2_myInfoRefusesAnInvalidEmailAndSavesTheEdits() {
+    fun p2_myInfoRefusesAnInvalidEmailAndSavesTheEditsAndTheAddress() {
         val p = openProfile()
         tap(p, R.id.preference_myinfo)
         waitFor("my info") { p.findViewById<EditText>(R.id.nameEt)?.text?.takeIf { it.toString() == "Anna Berg" } }
@@ -101,12 +96,14 @@ class ProfileTest {
         assertEquals(Translation.signup.invalidEmail, p.findViewById<EditText>(R.id.emailEt).error)
         type(p, R.id.nameEt, "Anna Lind")
         type(p, R.id.emailEt, "lind@example.com")
+        type(p, R.id.addressEt, "Storgatan 1, Lund")
         tap(p, R.id.saveBtn)
-        waitFor("the save") { profile().takeIf { it.name == "Anna Lind" && it.primaryEmail == "lind@example.com" } }
+        waitFor("the save") { profile().takeIf { it.name == "Anna Lind" && it.primaryEmail == "lind@example.com" && it.address == "Storgatan 1, Lund" } }
         val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         waitFor("the profile again") { again.findViewById<TextView>(R.id.preferenceVersionMessage)?.text?.takeIf { it.isNotEmpty() } }
         tap(again, R.id.preference_myinfo)
         waitFor("the new values") { again.findViewById<EditText>(R.id.emailEt)?.text?.takeIf { it.toString() == "lind@example.com" } }
+        assertEquals("Storgatan 1, Lund", again.findViewById<EditText>(R.id.addressEt).text.toString())
     }
 
     @Test
@@ -119,15 +116,14 @@ class ProfileTest {
     }
 
     @Test
-    fun p4_securitySettingsSwitchStayLoggedInAndBiometrics() {
+    fun p4_theSignOutItemIsBackAfterASubScreen() {
         val p = openProfile()
-        tap(p, R.id.preference_security)
-        waitFor("the settings") { graph.appStateManager.state?.currentSettings }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        tap(p, R.id.fingerprintSwitch)
-        waitFor("stay logged in") { graph.userSettingsManager.get(1).stayLoggedIn.takeIf { it } }
-        tap(p, R.id.biometricSwitch)
-        assertEquals(EnableBiometricActivity::class.java.name, shadowOf(p).nextStartedActivity.component?.className)
+        val signOut = { p.getToolbar()?.menu?.findItem(R.id.profile_textbtn)?.takeIf { it.isVisible } }
+        waitFor("the sign-out item", signOut)
+        tap(p, R.id.preference_notifications)
+        waitFor("the settings and no sign-out item") { p.findViewById<View>(R.id.notificationSettingsEmail)?.takeIf { signOut() == null } }
+        p.onBackPressed()
+        waitFor("the sign-out item again", signOut)
     }
 
     @Test
