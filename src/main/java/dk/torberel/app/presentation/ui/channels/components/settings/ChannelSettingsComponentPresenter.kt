@@ -78,7 +78,7 @@ class ChannelSettingsComponentPresenter(
     override fun onChannelLoaded(channel: Channel)
     {
         this.channel = channel
-        runOnView { showChannel(channel); setDeleteEnabled(channel.installed) }
+        runOnView { showChannel(channel) }
         if (isReceipts()) launchIO { storeboxLoad.run() }
     }
 
@@ -99,7 +99,7 @@ class ChannelSettingsComponentPresenter(
     override fun onRemoveClicked()
     {
         val id = channel?.id ?: return
-        runOnView { setDeleteEnabled(false); setProgressVisible(true) }
+        runOnView { setProgressVisible(true) }
         launchIO {
             channelFlags.loadDetail(ChannelDetailInteractor.DetailInput(id))
             channelFlags.run()
@@ -126,7 +126,8 @@ class ChannelSettingsComponentPresenter(
     override fun onCreditCardsLoaded(list: List<StoreboxCreditCard>)
     {
         cards = list
-        runOnView { hideLoading(); showCreditCards(list) }
+        selectedCard = -1
+        runOnView { hideLoading(); showCreditCards(list); setDeleteEnabled(false) }
     }
 
     override fun onCreditCardsError(error: ViewError)
@@ -149,14 +150,17 @@ class ChannelSettingsComponentPresenter(
         onError(error)
     }
 
+    // A card is picked for deletion; Confirm deletes it, Cancel keeps it.
     override fun onTabSelected(position: Int)
     {
         selectedCard = position
+        runOnView { setDeleteEnabled(true) }
     }
 
     override fun onConfirmClicked()
     {
         val card = cards.getOrNull(selectedCard) ?: return
+        runOnView { setDeleteEnabled(false); setProgressVisible(true) }
         launchIO {
             storeboxDelete.input = DeleteStoreboxCreditCardInteractor.Input(card.id ?: return@launchIO)
             storeboxDelete.run()
@@ -165,24 +169,28 @@ class ChannelSettingsComponentPresenter(
 
     override fun onDeleted(boolean: Boolean)
     {
-        selectedCard = -1
         launchIO { storeboxLoad.run() }
     }
 
     override fun onCancelClicked()
     {
         selectedCard = -1
+        runOnView { setDeleteEnabled(false) }
     }
 
     // Unlinks the receipts account.
     override fun onAccountChanged()
     {
+        runOnView { setProgressVisible(true) }
         launchIO { storeboxSettings.run() }
     }
 
+    // Unlinked: the account's cards are gone with it.
     override fun onProfileActionDone()
     {
-        onRefreshClicked()
+        cards = emptyList()
+        selectedCard = -1
+        runOnView { hideLoading(); showEmptyState() }
     }
 
     override fun onProfileActionError(error: ViewError)

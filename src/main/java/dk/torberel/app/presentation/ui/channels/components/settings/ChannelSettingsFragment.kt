@@ -23,7 +23,8 @@ import sv.torberel.activities.R
 
 /**
  * A channel's settings (argument "channel"): pin it, uninstall it, and for the receipts channel its
- * payment cards with an add-card button.
+ * payment cards (a tapped card is deleted with Delete card, or kept with Cancel), an add-card
+ * button and the receipts account's unlink button.
  */
 class ChannelSettingsFragment : BaseFragment(), ChannelSettingsView
 {
@@ -42,6 +43,9 @@ class ChannelSettingsFragment : BaseFragment(), ChannelSettingsView
         presenter.attachView(this)
         view.findViewById<Button>(ViewIds.settingsRemoveBtn).setOnClickListener { presenter.onRemoveClicked() }
         view.findViewById<Button>(ViewIds.settingsAddCardBtn).setOnClickListener { presenter.onAddCardClicked() }
+        view.findViewById<Button>(ViewIds.settingsDeleteCardBtn).setOnClickListener { presenter.onConfirmClicked() }
+        view.findViewById<Button>(ViewIds.settingsCancelDeleteBtn).setOnClickListener { presenter.onCancelClicked() }
+        view.findViewById<Button>(ViewIds.settingsUnlinkBtn).setOnClickListener { presenter.onAccountChanged() }
         view.findViewById<Button>(ViewIds.closeButton).setOnClickListener { finishActivity() }
         arguments?.getParcelable<Channel>("channel")?.let { (presenter as? ChannelSettingsComponentPresenter)?.load(it) }
     }
@@ -61,9 +65,11 @@ class ChannelSettingsFragment : BaseFragment(), ChannelSettingsView
         view?.findViewById<TextView>(ViewIds.headerText)?.text = title
     }
 
+    // No receipts account (unlinked): no cards and no card or account controls.
     override fun showEmptyState()
     {
-        showCreditCards(emptyList())
+        view?.findViewById<LinearLayout>(ViewIds.settingsCardsLl)?.removeAllViews()
+        view?.findViewById<View>(ViewIds.settingsReceiptsLl)?.isVisible = false
     }
 
     override fun setSaveEnabled(enable: Boolean)
@@ -71,19 +77,31 @@ class ChannelSettingsFragment : BaseFragment(), ChannelSettingsView
         view?.findViewById<CheckBox>(ViewIds.settingsPinnedCb)?.isEnabled = enable
     }
 
+    // Deleting a card: enabled once a card is tapped; disabled again, the card loses its mark.
     override fun setDeleteEnabled(enable: Boolean)
     {
-        view?.findViewById<Button>(ViewIds.settingsRemoveBtn)?.isEnabled = enable
+        view?.findViewById<Button>(ViewIds.settingsDeleteCardBtn)?.isEnabled = enable
+        view?.findViewById<Button>(ViewIds.settingsCancelDeleteBtn)?.isEnabled = enable
+        val list = view?.findViewById<LinearLayout>(ViewIds.settingsCardsLl) ?: return
+        if (!enable) for (i in 0 until list.childCount) list.getChildAt(i).background = null
     }
 
-    // The receipts channel's cards; the add button shows with them.
+    // The receipts channel's cards, each tapped to pick it; the card and account controls show with them.
     override fun showCreditCards(cards: List<StoreboxCreditCard>)
     {
-        view?.findViewById<Button>(ViewIds.settingsAddCardBtn)?.isVisible = true
+        view?.findViewById<View>(ViewIds.settingsReceiptsLl)?.isVisible = true
         val list = view?.findViewById<LinearLayout>(ViewIds.settingsCardsLl) ?: return
         list.removeAllViews()
-        for (card in cards)
-            list.addView(TextView(requireContext()).apply { text = card.name ?: card.id; setTextColor(0xFF1B2430.toInt()) })
+        for ((i, card) in cards.withIndex())
+            list.addView(TextView(requireContext()).apply {
+                text = card.name ?: card.id
+                setTextColor(0xFF1B2430.toInt())
+                setOnClickListener { row ->
+                    setDeleteEnabled(false)
+                    row.setBackgroundColor(0xFFD8DEE6.toInt())
+                    presenter.onTabSelected(i)
+                }
+            })
     }
 
     override fun showError(error: String)
