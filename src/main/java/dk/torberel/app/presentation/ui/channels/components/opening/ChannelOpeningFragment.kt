@@ -16,6 +16,7 @@ import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.channel.Channel
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.channels.components.overview.ChannelOverviewFragment
 import dk.torberel.app.presentation.ui.channels.components.requirements.RequirementsFragment
 import dk.torberel.app.presentation.ui.channels.screens.content.ChannelContentActivity
 import sv.torberel.activities.R
@@ -51,9 +52,12 @@ class ChannelOpeningFragment : BaseFragment(), ChannelOpeningView
             text = Translation.channels.install
             isEnabled = true
             setOnClickListener {
-                if (channel.requirements.isNullOrEmpty())
+                // Installed at once, the overview shows it so when it comes back, as after the
+                // requirements' Allow.
+                if (channel.requirements.isNullOrEmpty()) {
+                    ChannelOverviewFragment.setRefreshOnResume(true)
                     presenter.onChannelOpened(channel)
-                else
+                } else
                     openComponentDrawer(RequirementsFragment::class.java, ChannelBundles.channelBundle(channel), REQUIREMENTS)
             }
         }
