@@ -134,6 +134,22 @@ class ChannelsTest {
     }
 
     @Test
+    fun c3AChannelWithoutRequirementsInstalledFromTheOverviewShowsInstalledThere() {
+        login()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Channels)).setup()
+        waitFor("the overview") { Translation.channels.install in main.get().shown() }
+        fun View.withText(t: String): View? = if (this is TextView && text.toString() == t) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(t) } }
+        generateSequence(main.get().window.decorView.withText(Translation.channels.install)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val screen = start<ChannelContentActivity>(nextStarted(main.get(), "E-key's screen"))
+        waitFor("the intro") { screen.findViewById<View>(R.id.openingInstallBtn)?.isShown == true }
+        screen.click(R.id.openingInstallBtn)
+        waitFor("E-key installed") { channel(11).installed }
+        main.pause().resume()
+        waitFor("E-key to offer Open") { Translation.channels.install !in main.get().shown() && main.get().shown().count { it == Translation.channels.open } == 3 }
+    }
+
+    @Test
     fun c4APaymentInChannelContentIsConfirmedOnTheConfirmationPage() {
         login()
         val screen = content(21)
@@ -161,6 +177,23 @@ class ChannelsTest {
         waitFor("pinned off on the server") { channel(21).pinned == false }
         settings.click(R.id.settingsRemoveBtn)
         waitFor("the channel uninstalled and its screen closed") { !channel(21).installed && screen.isFinishing && settings.isFinishing }
+    }
+
+    @Test
+    fun c5ReceiptsSettingsDeleteACardOnlyWhenConfirmedAndUnlinkTheAccount() {
+        login()
+        val screen = content(1)
+        waitFor("the receipts") { screen.findViewById<ViewGroup>(R.id.receiptsLl).childCount == 2 }
+        screen.click(R.id.channelSettingsBtn)
+        val settings = start<SheetComponentActivity>(nextStarted(screen, "the settings"))
+        waitFor("the cards") { "Visa 1234" in settings.shown() }
+        val card = settings.findViewById<ViewGroup>(R.id.settingsCardsLl).getChildAt(0)
+        card.performClick(); settings.click(R.id.settingsCancelDeleteBtn)
+        assertTrue(!settings.findViewById<View>(R.id.settingsDeleteCardBtn).isEnabled && "Visa 1234" in settings.shown())
+        card.performClick(); settings.click(R.id.settingsDeleteCardBtn)
+        waitFor("the card deleted") { "Visa 1234" !in settings.shown() && runBlocking { graph.api.getStoreboxCards().body()!! }.isEmpty() }
+        settings.click(R.id.settingsUnlinkBtn)
+        waitFor("the account unlinked") { runBlocking { graph.api.getStoreboxCards().code() } == 404 && !settings.findViewById<View>(R.id.settingsUnlinkBtn).isShown }
     }
 
     @Test
