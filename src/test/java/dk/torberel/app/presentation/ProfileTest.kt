@@ -18,10 +18,12 @@ import dk.torberel.app.domain.models.login.VerificationState
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.base.SheetComponentActivity
 import dk.torberel.app.presentation.base.ViewErrorController
+import dk.torberel.app.presentation.ui.login.screens.EnableBiometricActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
 import dk.torberel.app.presentation.ui.profile.components.drawer.FingerHintFragment
 import dk.torberel.app.presentation.ui.profile.components.drawer.FingerPrintFragment
+import dk.torberel.app.presentation.ui.profile.components.drawer.FingerprintInUseFragment
 import dk.torberel.app.presentation.ui.profile.components.drawer.MergeAccountFragment
 import dk.torberel.app.presentation.ui.profile.screens.ProfileActivity
 import kotlinx.coroutines.runBlocking
@@ -194,5 +196,14 @@ class ProfileTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("anna@example.com", Translation.profile.title, Translation.mainnav.mailButton, Translation.mainnav.uploadsButton)))
         tap(drawer, R.id.profileLayout)
         assertEquals(ProfileActivity::class.java.name, shadowOf(drawer).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun p9_theFingerprintInUseSheetAndTheBiometricsScreenNameTheirButtons() {
+        openProfile()
+        val inUse = sheetOf(FingerprintInUseFragment::class.java)
+        assertEquals(listOf("OK", "Cancel"), listOf(R.id.okBtn, R.id.cancelBtn).map { inUse.findViewById<TextView>(it).text.toString() })
+        val biometric = Robolectric.buildActivity(EnableBiometricActivity::class.java).setup().get()
+        assertEquals("Continue", waitFor("the mobile-access step") { biometric.findViewById<TextView>(R.id.continueBtn) }.text.toString())
     }
 }
