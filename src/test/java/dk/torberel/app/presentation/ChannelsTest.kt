@@ -179,14 +179,20 @@ class ChannelsTest {
         waitFor("the channel uninstalled and its screen closed") { !channel(21).installed && screen.isFinishing && settings.isFinishing }
     }
 
-    @Test
-    fun c5ReceiptsSettingsDeleteACardOnlyWhenConfirmedAndUnlinkTheAccount() {
+    /** The receipts channel's settings, opened from its screen once its cards show. */
+    private fun receiptsSettings(): SheetComponentActivity {
         login()
         val screen = content(1)
         waitFor("the receipts") { screen.findViewById<ViewGroup>(R.id.receiptsLl).childCount == 2 }
         screen.click(R.id.channelSettingsBtn)
         val settings = start<SheetComponentActivity>(nextStarted(screen, "the settings"))
         waitFor("the cards") { "Visa 1234" in settings.shown() }
+        return settings
+    }
+
+    @Test
+    fun c5ReceiptsSettingsDeleteACardOnlyWhenConfirmedAndUnlinkTheAccount() {
+        val settings = receiptsSettings()
         val card = settings.findViewById<ViewGroup>(R.id.settingsCardsLl).getChildAt(0)
         card.performClick(); settings.click(R.id.settingsCancelDeleteBtn)
         assertTrue(!settings.findViewById<View>(R.id.settingsDeleteCardBtn).isEnabled && "Visa 1234" in settings.shown())
@@ -265,12 +271,7 @@ class ChannelsTest {
 
     @Test
     fun c7TheAddCardPageFinishesWithTheNewCard() {
-        login()
-        val screen = content(1)
-        waitFor("the receipts") { screen.findViewById<ViewGroup>(R.id.receiptsLl).childCount == 2 }
-        screen.click(R.id.channelSettingsBtn)
-        val settings = start<SheetComponentActivity>(nextStarted(screen, "the settings"))
-        waitFor("the cards") { "Visa 1234" in settings.shown() }
+        val settings = receiptsSettings()
         settings.click(R.id.settingsAddCardBtn)
         val add = start<StoreboxAddCardActivity>(nextStarted(settings, "the card page"))
         val web = add.findViewById<WebView>(R.id.webView)
