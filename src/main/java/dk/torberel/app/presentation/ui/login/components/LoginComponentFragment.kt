@@ -52,6 +52,13 @@ class LoginComponentFragment : BaseFragment(R.layout.fragment_login_component), 
         presenter.showSettings()
     }
 
+    // A callback that comes once this step has been replaced (the users list) waits for a view.
+    override fun onDestroyView()
+    {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun showUsers(userList: List<Pair<User, UserSettings>>)
     {
         val usersLl = requireView().findViewById<LinearLayout>(ViewIds.usersLl)
