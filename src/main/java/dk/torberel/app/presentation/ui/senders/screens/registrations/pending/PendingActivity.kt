@@ -3,6 +3,7 @@ package dk.torberel.app.presentation.ui.senders.screens.registrations.pending
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -10,11 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.presentation.base.BaseActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.NavItem
 import sv.torberel.activities.R
 
 /**
  * The pending sender registrations: one row a sender, its check box registers it, its close
- * button removes it from the pending list; pulling down loads the list again.
+ * button removes it from the pending list; pulling down loads the list again. Continue goes on to
+ * the main screen.
  */
 class PendingActivity : BaseActivity(), PendingViewContract
 {
@@ -32,6 +36,15 @@ class PendingActivity : BaseActivity(), PendingViewContract
         presenter.attachView(this)
 
         refreshSrl.setOnRefreshListener { presenter.onRefreshRequested() }
+        // The sign-up ends here (its start screen is gone): continue, or back, goes on into the app.
+        findViewById<View>(ViewIds.continueBtn).setOnClickListener { showMain() }
+        setBackPressHandler { showMain(); true }
+    }
+
+    private fun showMain()
+    {
+        startActivity(MainActivity.createIntent(this, NavItem.Home))
+        finish()
     }
 
     override fun showSenders(sender: List<Sender>)
