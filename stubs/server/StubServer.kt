@@ -307,8 +307,12 @@ object StubServer {
                 "ticket" -> tickets.remove(f["ticket"].orEmpty())?.let { userByName(it) } ?: return@on tokenError("User verification error")
                 else -> return@on tokenError("Unsupported grant type", "unsupported_grant_type")
             }
+            // A provider's ticket proves the identity: its user counts as verified from then on.
+            if (f["grant_type"] == "ticket") u.profile.addProperty("verified", true)
+            // The activation code goes with the account password; the mobile-access password
+            // (and a provider's ticket) needs none.
             val code = u.str("activationCode")
-            if (f["grant_type"] == "password" && code != null && f["activation_code"] != code)
+            if (f["grant_type"] == "password" && f["password"] == u.str("password") && code != null && f["activation_code"] != code)
                 return@on tokenError(if (f["activation_code"].isNullOrEmpty()) "Activation code is required" else "User verification error")
             val token = UUID.randomUUID().toString()
             tokens[token] = u.profile.int("id")!!

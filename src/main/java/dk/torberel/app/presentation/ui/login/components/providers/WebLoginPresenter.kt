@@ -17,7 +17,8 @@ import dk.torberel.app.presentation.base.ToggleableView
  * web token it hands back becomes the app's token, whose profile is then made the current user,
  * and the screen goes on (showProgress). The ticket type is the provider id that the subclass puts
  * into the login state. With updateProfile the web token verifies the current profile instead:
- * it goes back to the opener (showMessage).
+ * the server counts the profile it proves verified, which is fetched again, and the ticket goes
+ * back to the opener (showMessage).
  */
 open class WebLoginPresenter(
     viewController: ToggleableView,
@@ -55,7 +56,13 @@ open class WebLoginPresenter(
             userSettingsManager.save(user.id, settings)
             appState.state?.currentSettings = settings
             appState.save()
-            runOnView { it.showProgress() }
+            if (!updateProfile)
+            {
+                runOnView { it.showProgress() }
+                return
+            }
+            mergeAndImpersonateInteractor.setInput(VerificationInteractor.Input(appState.state?.verificationState ?: VerificationState()))
+            runInteractor(mergeAndImpersonateInteractor)
         }
 
         override fun onError(error: ViewError)
@@ -98,12 +105,6 @@ open class WebLoginPresenter(
     open fun loginWithWebToken(webToken: String)
     {
         this.webToken = webToken
-        if (updateProfile)
-        {
-            mergeAndImpersonateInteractor.setInput(VerificationInteractor.Input(appState.state?.verificationState ?: VerificationState()))
-            runInteractor(mergeAndImpersonateInteractor)
-            return
-        }
         transformTokenInteractor.input = TransformTokenInteractor.Input(webToken, appState.state?.loginState?.userLoginProviderId.orEmpty())
         runInteractor(transformTokenInteractor)
     }

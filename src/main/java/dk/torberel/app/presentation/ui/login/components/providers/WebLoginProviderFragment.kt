@@ -65,7 +65,8 @@ abstract class WebLoginProviderFragment : BaseFragment2(), LoginProviderScreen
 
         setupToolbar()
 
-        presenter.setup(false)
+        // A verification (VerificationComponent) asks for the profile update in the arguments.
+        presenter.setup(arguments?.getBoolean(UPDATE_PROFILE) == true)
 
         requireView().findViewById<Toolbar>(ViewIds.mainTb).title = title
     }
@@ -151,4 +152,9 @@ abstract class WebLoginProviderFragment : BaseFragment2(), LoginProviderScreen
         requireView().findViewById<WebView>(ViewIds.webView).loadUrl(url)
     }
     // endregion
+
+    companion object
+    {
+        const val UPDATE_PROFILE = "updateProfile"
+    }
 }

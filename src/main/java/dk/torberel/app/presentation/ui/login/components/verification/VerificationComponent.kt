@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import config.AppConfig
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.login.components.providers.WebLoginProviderFragment
 import javax.inject.Inject
 import sv.torberel.activities.R
 
@@ -24,6 +25,8 @@ class VerificationComponent : BaseFragment(R.layout.fragment_verification)
         view?.showLoading(true)
 
         val provider = appConfig.loginProviders.firstOrNull()?.fragmentClass?.newInstance()
+        // Its web login verifies the current profile instead of logging in.
+        provider?.arguments = Bundle().apply { putBoolean(WebLoginProviderFragment.UPDATE_PROFILE, true) }
         baseActivity?.replaceFragment(R.id.containerFl, provider, false)
     }
 

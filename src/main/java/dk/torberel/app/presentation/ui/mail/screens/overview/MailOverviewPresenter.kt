@@ -271,6 +271,12 @@ class MailOverviewPresenter(
         }
     }
 
+    // Back on the tab (after the verification sheet, say), the banner follows the user's state.
+    override fun onResume() {
+        super.onResume()
+        setIsUserVerified()
+    }
+
     override fun onAccountChanged(reset: Boolean) {
         // A reset clears the search and paging state so results from the previous account are not
         // merged with the new one.
