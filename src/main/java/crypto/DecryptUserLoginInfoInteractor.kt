@@ -38,6 +38,8 @@ class DecryptUserLoginInfoInteractor(
         val loginInfo = try
         {
             userSettingsManager.getStoredPassword()?.let {
+                // A cipher with deferred set-up (the fingerprint login's) gets its key only now.
+                stringCipher.initialize()
                 Gson().fromJson(stringCipher.decrypt(it), LoginInfo::class.java)
             }
         }

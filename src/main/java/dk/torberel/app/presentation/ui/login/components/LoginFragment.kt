@@ -20,6 +20,8 @@ import dk.torberel.app.domain.models.login.UserSettings
 import dk.torberel.app.presentation.base.BaseFragment
 import dk.torberel.app.presentation.ui.campaign.screens.CampaignActivity
 import dk.torberel.app.presentation.ui.start.screens.StartActivity
+import fingerprint.FingerprintDialogBuilder
+import fingerprint.FingerprintResult
 import sv.torberel.activities.R
 import javax.inject.Inject
 
@@ -101,9 +103,16 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView
         requireView().findViewById<TextView>(ViewIds.headerTv).text = user.name
         requireView().findViewById<EditText>(ViewIds.usernameEt).setText(if (loginMethodId == "email") user.primaryEmail else user.identity)
         showProvider(provider, providers)
-        // A user who stored their login for the fingerprint logs in with it.
+        // A user who stored their login for the fingerprint logs in with it, once the fingerprint
+        // is given; a cancel leaves the form.
         if (settings.hasFingerprint && appConfig.isBiometricLoginEnabled())
-            presenter.onLoginClicked()
+            FingerprintDialogBuilder.instance.withContext(context)
+                .withCallback { if (it == FingerprintResult.SUCCESS) presenter.onLoginClicked() }
+                .withTitle(Translation.androidfingerprint.dialogTitle)
+                .withDescription(Translation.androidfingerprint.dialogDescription)
+                .withErrorMessage(Translation.androidfingerprint.errorMessage)
+                .build()
+                .show()
     }
 
     override fun showNoUsers()
