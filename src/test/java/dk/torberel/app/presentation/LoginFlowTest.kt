@@ -21,6 +21,7 @@ import fingerprint.FingerprintDialogBuilder
 import fingerprint.FingerprintResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -162,5 +163,27 @@ class LoginFlowTest {
         activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView().click(R.id.enableFingerprintBt)
         assertEquals(ActivateNotificationsActivity::class.java.name, nextStarted(activity, "the notifications step").component?.className)
         assertTrue(graph.userSettingsManager.get(2).hasFingerprint)
+
+        // The next launch: Bo taps his name; a cancelled fingerprint leaves him on the login form.
+        val token = graph.appStateManager.state?.loginState?.token
+        FingerprintDialogBuilder.nextResult = FingerprintResult.CANCEL
+        val cancelled = launch()
+        tapUser(cancelled, "Bo Lund")
+        waitFor("the fingerprint dialog") { FingerprintDialogBuilder.nextResult == null }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertNotNull(cancelled.step(R.id.passwordEt))
+        assertEquals(token, graph.appStateManager.state?.loginState?.token)
+        // With the fingerprint he is logged in and goes on to mobile access.
+        FingerprintDialogBuilder.nextResult = FingerprintResult.SUCCESS
+        val relaunch = launch()
+        tapUser(relaunch, "Bo Lund")
+        relaunch.awaitStep("mobile access", R.id.mobilePasswordEt)
+        assertNotEquals(token, graph.appStateManager.state?.loginState?.token)
+    }
+
+    private fun tapUser(activity: StartActivity, name: String) {
+        val users = activity.awaitStep("the login screen", R.id.newUserBtn).findViewById<ViewGroup>(R.id.usersLl)
+        waitFor(name) { name in texts(users) }
+        (0 until users.childCount).map { users.getChildAt(it) }.first { (it as TextView).text == name }.performClick()
     }
 }

@@ -1,5 +1,6 @@
 package dk.torberel.app.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,17 +9,24 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.di.AppGraph
 import dk.torberel.app.App
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.presentation.ui.login.components.ForgotPasswordDoneFragment
+import dk.torberel.app.presentation.ui.login.components.LoginComponentFragment
 import dk.torberel.app.presentation.ui.login.components.LoginEmailFragment
 import dk.torberel.app.presentation.ui.login.components.LoginFragment
 import dk.torberel.app.presentation.ui.login.components.NewUserFragment
 import dk.torberel.app.presentation.ui.login.components.UserCarouselComponent
 import dk.torberel.app.presentation.ui.login.components.mobileaccess.MobileAccessFragment
 import dk.torberel.app.presentation.ui.login.components.providers.bankidse.BankIdSeFragment
+import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
+import dk.torberel.app.presentation.ui.main.MainActivity
+import dk.torberel.app.presentation.ui.main.NavItem
+import dk.torberel.app.presentation.base.SheetComponentActivity
+import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
 import dk.torberel.app.presentation.ui.start.components.signup.NameMailComponentFragment
 import dk.torberel.app.presentation.ui.start.components.signup.PasswordComponentFragment
@@ -83,6 +91,7 @@ class SignupAndProvidersTest {
     private fun Fragment.click(id: Int) {
         val button = requireView().findViewById<View>(id)
         assertTrue("${resources.getResourceEntryName(id)} is enabled", button.isEnabled)
+        assertTrue("${resources.getResourceEntryName(id)} has a word", (button as? TextView)?.text?.isNotBlank() != false)
         button.performClick()
     }
 
@@ -140,6 +149,11 @@ class SignupAndProvidersTest {
         waitFor("Northbank registered") { runBlocking { graph.api.getSender(12).body()?.registered } == 1 }
         assertTrue(box.isChecked)
         assertEquals(emptyList<Any>(), runBlocking { graph.api.getPendingCollections().body() })
+        // The screen has its title, and continue ends the sign-up on the main screen.
+        assertTrue("Pending registrations" in texts(pending.findViewById(R.id.mainTb)))
+        pending.findViewById<View>(R.id.continueBtn).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(pending).nextStartedActivity.component?.className)
+        assertTrue(pending.isFinishing)
     }
 
     @Test
@@ -204,14 +218,66 @@ class SignupAndProvidersTest {
         start.loginScreenClick(R.id.newUserBtn)
         start.shows<NewUserFragment>().click(R.id.loginProviderPrimary)
         val webView = start.shows<BankIdSeFragment>().requireView().findViewById<WebView>(R.id.webView)
-        val page = "http://127.0.0.1:8089/provider/bankid_se"
-        assertEquals(page, shadowOf(webView).lastLoadedUrl)
-        // The test cannot run the page: its answer for Bo is fetched as the WebView would, and
-        // the redirect it ends on is handed to the WebView's client.
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$page?identity=197505055678").build()).execute().use { it.header("Location") }
-        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, location))
-        start.shows<MobileAccessFragment>()
+        assertEquals("http://127.0.0.1:8089/provider/bankid_se", shadowOf(webView).lastLoadedUrl)
+        signInAsBo(webView)
+        val access = start.shows<MobileAccessFragment>()
         assertEquals("Bo Lund", graph.appStateManager.state?.currentUser?.name)
+        // His mobile-access password takes him on, with no activation code.
+        waitFor("the existing-password field") { access.requireView().findViewById<View>(R.id.mobilePasswordRepeatTil).visibility == View.GONE }
+        access.type(R.id.mobilePasswordEt, "1357")
+        access.click(R.id.continueBtn)
+        waitFor("the notifications step") { shadowOf(start).peekNextStartedActivity() != null }
+        assertEquals(ActivateNotificationsActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * The test cannot run the provider's page: its answer for Bo is fetched as the WebView would,
+     * and the redirect it ends on is handed to the WebView's client.
+     */
+    private fun signInAsBo(webView: WebView) {
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("${shadowOf(webView).lastLoadedUrl}?identity=197505055678").build()).execute().use { it.header("Location") }
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, location))
+    }
+
+    @Test
+    fun boVerifiesHimselfFromTheMailTabBannerAndSeesHisMessages() {
+        runBlocking {
+            TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("197505055678", "1357", false, "cpr", false, "")
+            graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication(), NavItem.Mail)).setup()
+        val banner = main.get().findViewById<View>(R.id.unverfiedUser)
+        waitFor("the unverified banner") { banner.isShown }
+        main.get().findViewById<View>(R.id.emptyStateBtn).performClick()
+        val sheet = Robolectric.buildActivity(SheetComponentActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        waitFor("the provider's page") { sheet.findViewById<WebView>(R.id.webView) != null }
+        signInAsBo(sheet.findViewById(R.id.webView))
+        waitFor("the sheet closed") { sheet.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        main.pause().resume()
+        waitFor("Bo's messages") { !banner.isShown && "Welcome" in shownTexts(main.get().findViewById(R.id.mailContentRv)) }
+    }
+
+    @Test
+    fun theUsersListAnsweringOnceLogInWasTappedDoesNotCrash() {
+        val start = launch()
+        waitFor("the login screen") { start.findViewById<View>(R.id.newUserBtn)?.isShown == true }
+        val carousel = start.supportFragmentManager.fragments.filterIsInstance<LoginComponentFragment>().single()
+        carousel.click(R.id.loginBtn)
+        start.shows<LoginFragment>()
+        // The users list answers late, once the password form has taken the carousel's place; a
+        // crash there reaches the main thread's handler (on a device it ends the app).
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            carousel.presenter.showUserList()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(start.isShown(LoginFragment::class.java))
     }
 }
