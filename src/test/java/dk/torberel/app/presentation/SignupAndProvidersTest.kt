@@ -38,6 +38,7 @@ import okhttp3.Request
 import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -255,6 +256,8 @@ class SignupAndProvidersTest {
         signInAsBo(sheet.findViewById(R.id.webView))
         waitFor("the sheet closed") { sheet.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        // A verification, not a login: the ticket goes back to the opener.
+        assertNotNull(shadowOf(sheet).resultIntent?.getStringExtra("REQUEST_VERIFICATION_DATA"))
         main.pause().resume()
         waitFor("Bo's messages") { !banner.isShown && "Welcome" in shownTexts(main.get().findViewById(R.id.mailContentRv)) }
     }
