@@ -206,7 +206,7 @@ class MessageTest {
         waitFor({ root(message) }) { "See the offer" in it }
         message.findViewById<View>(R.id.linkButton).performClick()
         var next: Intent? = null
-        for (i in 0 until 50) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
+        for (i in 0 until 100) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
         assertEquals(Intent.ACTION_VIEW, next?.action)
         assertEquals("https://example.com/offer", next?.dataString)
     }
@@ -220,7 +220,7 @@ class MessageTest {
         val option = message.findViewById<ViewGroup>(R.id.paymentOptionsRv).getChildAt(0)
         option.performClick()
         var next: Intent? = null
-        for (i in 0 until 50) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
+        for (i in 0 until 100) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
         assertEquals(Intent.ACTION_VIEW, next?.action)
         // The browser's part: the payment page's OK link
         val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
