@@ -595,6 +595,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
         dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponent_MembersInjector.injectView(component, dk.torberel.app.presentation.ui.mail.message.components.detail.document.DocumentComponentPresenter_Factory.newInstance(appStateManager, saveAttachmentInteractor()))
     }
     override fun injectAttachmentComponent(component: dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsFragment) {
+        component.applicationManager = applicationManager
         dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_MembersInjector.injectRouter(component, formatter)
         dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_MembersInjector.injectPresenter(component, dk.torberel.app.presentation.ui.mail.message.components.detail.attachments.AttachmentsComponentPresenter_Factory.newInstance(appStateManager,
             dk.torberel.app.mail.domain.interactors.message.MessageSearchInteractorFactory.newInstance(executor, downloadManager, cacheManager2), saveAttachmentInteractor()))

@@ -116,6 +116,59 @@ class MailFolderScreensTest {
         until { picker.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(5, messageFolder("m2"))
+        // Then a folder's details (reloading at once for the move) show each message once
+        shadowOf(main).clickMenuItem(R.id.inbox_folder)
+        val folders = started(main, NewFolderActivity::class.java)
+        waitFor(folders) { "Archive" in it }
+        tap(folders, "Archive")
+        waitFor(folders) { "Meeting invitation" in it }
+        idle(); Thread.sleep(500); idle()
+        val archive = listOf("Protected letter", "Letter with receipt", "Annual statement", "Water bill", "Meeting invitation")
+        assertEquals(archive.toString(), archive.map { 1 }, archive.map { s -> texts(folders.window.decorView).count { it == s } })
+    }
+
+    // M8: a swipe Move backed out of the picker leaves nothing queued for the next Move.
+    @Test fun aCancelledMoveMovesNothingLater() {
+        login()
+        val main = mailTab()
+        val rows = { main.findViewById<ViewGroup>(R.id.mailContentRv) }
+        until { "New account terms" in texts(rows()) }
+        fun move(subject: String): Intent {
+            (0 until rows().childCount).map { rows().getChildAt(it) }.first { subject in texts(it) }.findViewById<View>(R.id.moveLayout).performClick()
+            idle()
+            return shadowOf(main).nextStartedActivityForResult.intent
+        }
+        shadowOf(main).receiveResult(move("Electricity bill May"), Activity.RESULT_CANCELED, null)
+        val picker = Robolectric.buildActivity(NewFolderActivity::class.java, move("New account terms")).setup().get()
+        waitFor(picker) { "Bills" in it }
+        tap(picker, "Bills")
+        until { picker.isFinishing }
+        assertEquals(5, messageFolder("m3"))
+        assertEquals(1, messageFolder("m2"))
+    }
+
+    // M7: after the all-folders tree was drawn, Shared with me refreshes Bo's folders, with his
+    // permission line; his Receipts holds his statements.
+    @Test fun sharedWithMeRefreshesAfterTheFolderTree() {
+        val tree = foldersScreen()
+        waitFor(tree) { Translation.mail.foldersButton in it }
+        tap(tree, Translation.mail.foldersButton)
+        waitFor(tree) { "2024" in it }
+        val activity = foldersScreen()
+        waitFor(activity) { Translation.mail.foldersButton in it }
+        tap(activity, Translation.folders.sharedWithMe)
+        waitFor(activity) { "Bo Lund" in it }
+        val pull = activity.findViewById<View>(R.id.folderSwipe)
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, a ->
+            pull.onTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), a, 10f, 500f * i, 0)) }
+        for (i in 0 until 10) { idle(); Thread.sleep(100) }
+        val shared = waitFor(activity) { "Inbox" in it && Translation.sharedusers.permissionL in it }
+        assertTrue(shared.toString(), shared.containsAll(listOf("Bo Lund", Translation.sharedusers.permissionL, "Inbox")))
+        tap(activity, Translation.mail.foldersButton)
+        waitFor(activity) { "Receipts" in it }
+        tap(activity, "Receipts")
+        val receipts = waitFor(activity) { "Statement 55" in it }
+        assertTrue(receipts.toString(), "Statement 55" in receipts)
     }
 
     // M6: a folder is created from all folders' button, an empty name is refused, then renamed and deleted.

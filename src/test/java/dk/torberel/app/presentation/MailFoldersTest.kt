@@ -147,7 +147,22 @@ class MailFoldersTest {
         val activity = Robolectric.buildActivity(MailListActivity::class.java, intent).setup().get()
         val shown = waitFor({ activity.window.decorView }) { "Receipt scan.txt" in it }
         assertTrue(shown.toString(), "Receipt scan.txt" in shown && "Your tax return 2023" !in shown)
+        // A tap opens the message as the Mail tab does; a swipe Move moves it through the picker
+        activity.findViewById<View>(R.id.mainContainerView).performClick()
+        assertEquals(dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.findViewById<View>(R.id.containerMoveAction).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity::class.java, request.intent).setup().get()
+        waitFor({ picker.window.decorView }) { "2024" in it }
+        (picker.window.decorView.let { root -> allViews(root) }).last { it.isClickable && "2024" in texts(it) }.performClick()
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); if (picker.isFinishing) break; Thread.sleep(50) }
+        assertEquals(6, message(6, "u1").body()?.folderId)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val after = waitFor({ activity.window.decorView }) { "Receipt scan.txt" !in it }
+        assertFalse(after.toString(), "Receipt scan.txt" in after)
     }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     // H6: the overlay sheet shows the actions and returns the one chosen.
     @Test fun overlayReturnsTheChosenAction() {

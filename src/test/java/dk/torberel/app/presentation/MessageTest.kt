@@ -165,6 +165,45 @@ class MessageTest {
         assertEquals(404, runBlocking { graph.api.getMessage("m3", 5, null, null, null).code() })
     }
 
+    // G9: a message deleted from its screen is gone from the Mail tab opened after.
+    @Test
+    fun aMessageDeletedFromItsScreenIsGoneFromTheMailTab() {
+        val opening = tapInMailTab("New account terms")
+        val message = started(MessageActivity::class.java)
+        waitFor({ root(message) }) { "New account terms" in it }
+        chooseOption(message, OverlayAction.DELETE)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        for (i in 0 until 50) { idle(); if (message.isFinishing) break }
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Mail)).setup().get()
+        val shown = waitFor({ main.findViewById(R.id.mailContentRv) }) { "Your tax return 2023" in it }
+        assertTrue(shown.toString(), "New account terms" !in shown && opening.isFinishing)
+    }
+
+    // G2: the document shows its size; once the storage permission is given, an attachment is
+    // shared and the document saved.
+    @Test
+    fun theDocumentShowsItsSizeAndIsSavedAndSharedOnceThePermissionIsGiven() {
+        val message = open("at1", 3)
+        waitFor({ root(message) }) { "Annual statement.pdf" in it }
+        assertEquals(android.text.format.Formatter.formatShortFileSize(app, 426), message.findViewById<TextView>(R.id.documentSizeTv).text.toString())
+        val row = message.findViewById<ViewGroup>(R.id.attachmentsLl).getChildAt(0)
+        row.performLongClick()
+        val ask = started(dk.torberel.app.system.managers.permission.PermissionRequestActivity::class.java)
+        val asked = shadowOf(ask).lastRequestedPermission
+        assertTrue(android.Manifest.permission.WRITE_EXTERNAL_STORAGE in asked.requestedPermissions)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertTrue(ask.isFinishing)
+        row.performLongClick()
+        var chooser: Intent? = null
+        for (i in 0 until 100) { idle(); chooser = shadowOf(app).nextStartedActivity ?: chooser; if (chooser?.action == Intent.ACTION_CHOOSER) break }
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        message.findViewById<View>(R.id.documentNameTv).let { (it.parent as View).performLongClick() }
+        var toast: String? = null
+        for (i in 0 until 100) { idle(); toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); if (toast != null) break }
+        assertTrue(toast.toString(), java.io.File(toast!!).readBytes().isNotEmpty())
+    }
+
     @Test
     fun aNoteIsSavedAsTypedAndShownOnTheNextOpen() {
         val first = open("m2", 1)

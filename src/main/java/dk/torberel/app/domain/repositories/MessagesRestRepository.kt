@@ -181,6 +181,8 @@ class MessagesRestRepository(
         val result = api.deleteMessage(folderId,messageId,status)
         if (!result.isSuccessful)
             throw RuntimeException()
+        // The held list still has the message; the next read from the cache fetches it again.
+        clearCache()
     }
 
     override suspend fun getPaymentDetails(folderId: Int, messageId: String): Payment
@@ -299,6 +301,9 @@ class MessagesRestRepository(
         // The local copies change only after the server accepted the patch; a failed call throws
         // above and leaves them untouched.
         this.patchMessage(message, patch)
+        // A moved or deleted message leaves the held list behind; it is fetched again.
+        if (patch.folderId != null || patch.deleted == true)
+            clearCache()
     }
 
     override suspend fun getMessagesByFolder(

@@ -12,7 +12,9 @@ data class Folder(
     val type: FolderType? = null,
     val unreadCount: Int = 0,
     val folders: List<Folder> = emptyList(),
-    var parentFolder: Folder? = null
+    // Transient: the drawn tree's parent links would make a loop of what the folder cache
+    // writes to JSON (the picker hands parents on in their own list).
+    @Transient var parentFolder: Folder? = null
 ) : Serializable
 {
     /** A folder known only by its name (callers name the argument folder). */

@@ -1,5 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.components.maillist
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,11 +21,14 @@ import dk.torberel.app.domain.models.folder.FolderType
 import dk.torberel.app.domain.models.sender.Sender
 import dk.torberel.app.domain.models.message.Message
 import dk.torberel.app.presentation.base.BaseFragment
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
+import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import sv.torberel.activities.R
 
 /**
  * The message list of the folder in the argument "folder", or of the sender in "sender". Pull to
- * refresh reloads it; a row's read action and delete go through the presenter.
+ * refresh reloads it; a row's read action and delete go through the presenter, a tap opens the
+ * message and a move goes through the folder picker.
  */
 class MailListFragment : BaseFragment(), MailListView
 {
@@ -55,7 +60,9 @@ class MailListFragment : BaseFragment(), MailListView
             {
                 FolderMessageAction.READ -> presenter.updateMessages(listOf(message), !message.unread)
                 FolderMessageAction.DELETE -> presenter.removeMessages(listOf(message))
-                else -> {}
+                // As the Mail tab: a tap opens the message, a move goes through the folder picker
+                FolderMessageAction.OPEN -> startActivity(MessageOpeningActivity.createIntent(requireContext(), message))
+                FolderMessageAction.MOVE -> startActivityForResult(NewFolderActivity.createMoveIntent(requireContext(), messageToMove = arrayListOf(message)), 2468)
             }
         }
         view.findViewById<EpoxyRecyclerView>(ViewIds.recyclerView).setController(controller!!)
@@ -66,6 +73,14 @@ class MailListFragment : BaseFragment(), MailListView
             presenter.showSender(sender)
         else
             presenter.showFolder(folder!!)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A moved message leaves the list
+        if (requestCode == 2468 && resultCode == Activity.RESULT_OK)
+            presenter.refresh()
     }
 
     override fun setLoading(loading: Boolean)

@@ -215,8 +215,8 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
                     }
                     FolderMessageAction.MOVE ->
                     {
-                        // Messages stay queued here until the move screen returns RESULT_OK. A
-                        // cancelled move leaves them for the next move intent.
+                        // Messages stay queued here until the move screen returns; a cancelled
+                        // move leaves nothing queued for the next one.
                         pendingMessages.add(message)
                         presenter.startSelectFolderSelect()
                     }
@@ -379,9 +379,9 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2468)
         {
+            pendingMessages.clear()
             if (resultCode == Activity.RESULT_OK)
             {
-                pendingMessages.clear()
                 presenter.reloadAll()
             }
         }

@@ -178,20 +178,19 @@ class FolderDetailsPresenter(
     }
 
     override fun onGetMessages(messages: List<Message>) {
-        // Pages are appended to the existing list; a null list, as after resetAndReload, starts a
-        // fresh one.
-        val newList = this.messages ?: mutableListOf<Message>()
+        // Later pages are appended to the existing list; a page fetched at offset 0 starts a
+        // fresh one, so loads that overlap do not repeat their messages.
+        val newList = this.messages?.takeIf { lastOffset > 0 } ?: mutableListOf<Message>()
         ActivityUtils.addAll(newList, messages)
 
-        if (this.messages == null)
-            this.messages = newList
+        this.messages = newList
 
         val meta = MessageMetadataUtils.getMetadata(messages, lastOffset, 20)
         // The total comes from the newest page's metadata; without it hasMore turns false.
         totalCount = meta?.total ?: -1
         runOnView {
             setLoading(false)
-            showMessages(this@FolderDetailsPresenter.messages!!)
+            showMessages(newList)
         }
     }
 

@@ -1,5 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.attachments
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.extensions.IntentBuilder
+import app.state.ApplicationManager
 import app.state.TorberelFormatter
 import dk.torberel.app.ViewIds
 import dk.torberel.app.domain.models.message.Content
@@ -22,6 +25,7 @@ class AttachmentsFragment : BaseFragment(), AttachmentsView
 {
     @JvmField var formatter: TorberelFormatter? = null
     lateinit var presenter: AttachmentsListPresenterView
+    @JvmField var applicationManager: ApplicationManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_attachments_component, container, false)
@@ -42,7 +46,12 @@ class AttachmentsFragment : BaseFragment(), AttachmentsView
         row.text = content.title
         row.setOnClickListener { presenter.showAttachmentList(content) }
         row.setOnLongClickListener {
-            presenter.showDocument(content)
+            // Sharing saves the file first, which needs the storage permission; without it the app
+            // asks for it first
+            if (requireContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                applicationManager?.openPermissionRequest()
+            else
+                presenter.showDocument(content)
             true
         }
         list.addView(row)

@@ -25,7 +25,8 @@ class DocumentComponentPresenter(
     {
         runOnView { view ->
             view.showMessage(message)
-            message.content?.let { view.showDocumentDetails(it.title, android.text.format.Formatter.formatShortFileSize(null, it.fileSize)) }
+            // The size is formatted with the screen's context; without one it would come out empty
+            message.content?.let { view.showDocumentDetails(it.title, android.text.format.Formatter.formatShortFileSize((view as? androidx.fragment.app.Fragment)?.context, it.fileSize)) }
         }
     }
 

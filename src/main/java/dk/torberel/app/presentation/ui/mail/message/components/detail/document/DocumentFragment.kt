@@ -1,5 +1,7 @@
 package dk.torberel.app.presentation.ui.mail.message.components.detail.document
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,8 @@ import dk.torberel.app.presentation.base.BaseFragment
 import sv.torberel.activities.R
 
 /**
- * The message's document: its name and size; a long press saves it.
+ * The message's document: its name and size; a long press saves it, once the storage permission
+ * is given.
  */
 class DocumentFragment : BaseFragment(), DocumentView
 {
@@ -35,7 +38,11 @@ class DocumentFragment : BaseFragment(), DocumentView
     {
         val content = message.content ?: return
         requireView().setOnLongClickListener {
-            view.showDocument(content)
+            // Saving needs the storage permission; without it the app asks for it first
+            if (requireContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                applicationManager?.openPermissionRequest()
+            else
+                view.showDocument(content)
             true
         }
     }
