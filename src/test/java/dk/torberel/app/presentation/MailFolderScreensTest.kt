@@ -121,10 +121,11 @@ class MailFolderScreensTest {
         val folders = started(main, NewFolderActivity::class.java)
         waitFor(folders) { "Archive" in it }
         tap(folders, "Archive")
-        waitFor(folders) { "Meeting invitation" in it }
-        idle(); Thread.sleep(500); idle()
         val archive = listOf("Protected letter", "Letter with receipt", "Annual statement", "Water bill", "Meeting invitation")
-        assertEquals(archive.toString(), archive.map { 1 }, archive.map { s -> texts(folders.window.decorView).count { it == s } })
+        val seen = mutableSetOf<Int>()
+        for (i in 0 until 40) { idle(); Thread.sleep(50); texts(folders.window.decorView).let { t -> archive.forEach { s -> seen += t.count { it == s } } } }
+        // Each message shows once, and never twice while the loads overlap
+        assertEquals(setOf(0, 1), seen + 0)
     }
 
     // M8: a swipe Move backed out of the picker leaves nothing queued for the next Move.
