@@ -37,7 +37,8 @@ class MailFolderScreensTest {
     private val graph get() = app.a() as AppGraph
 
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
-    @After fun stopServer() { StubServer.stop() }
+    // The picker's static result flag would outlast a move into the next tests of the JVM.
+    @After fun stopServer() { StubServer.stop(); NewFolderActivity.resultOk = false }
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) }
 

@@ -43,7 +43,8 @@ class MailFoldersTest {
     private val graph get() = app.a() as AppGraph
 
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
-    @After fun stopServer() { StubServer.stop() }
+    // The picker's static result flag would outlast this test into the next ones of the JVM.
+    @After fun stopServer() { StubServer.stop(); dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity.resultOk = false }
 
     private fun waitFor(view: () -> View, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
