@@ -44,6 +44,9 @@ class PaymentComponentPresenter(
         }
     }
 
+    // The interactors hold their outputs weakly, so the presenter keeps them.
+    private val outputs = listOf(getPaymentLinkInteractor.output, togglePaymentNotificationInteractor.output)
+
     override fun setNotificationsEnabled(enabled: Boolean)
     {
         val message = appStateManager.state?.currentMessage ?: return
