@@ -58,10 +58,15 @@ class MessageTest {
         graph.appStateManager.state?.currentUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
     }
 
+    /** The next intent the app starts, once one comes. */
+    private fun nextStarted(): Intent? {
+        for (i in 0 until 100) { idle(); shadowOf(app).nextStartedActivity?.let { return it } }
+        return null
+    }
+
     /** The next screen the app starts, started. */
     private fun <A : Activity> started(type: Class<A>): A {
-        var next: Intent? = null
-        for (i in 0 until 100) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
+        val next = nextStarted()
         assertEquals(type.name, next?.component?.className)
         return Robolectric.buildActivity(type, next).setup().get()
     }
@@ -244,8 +249,7 @@ class MessageTest {
         val message = open("lk1", 3)
         waitFor({ root(message) }) { "See the offer" in it }
         message.findViewById<View>(R.id.linkButton).performClick()
-        var next: Intent? = null
-        for (i in 0 until 100) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
+        val next = nextStarted()
         assertEquals(Intent.ACTION_VIEW, next?.action)
         assertEquals("https://example.com/offer", next?.dataString)
     }
@@ -258,8 +262,7 @@ class MessageTest {
         waitFor({ root(message) }) { "Card" in it }
         val option = message.findViewById<ViewGroup>(R.id.paymentOptionsRv).getChildAt(0)
         option.performClick()
-        var next: Intent? = null
-        for (i in 0 until 100) { idle(); next = shadowOf(app).nextStartedActivity; if (next != null) break }
+        val next = nextStarted()
         assertEquals(Intent.ACTION_VIEW, next?.action)
         // The browser's part: the payment page's OK link
         val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
