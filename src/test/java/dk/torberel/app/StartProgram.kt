@@ -56,6 +56,7 @@ class StartProgram {
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved target/screens/$name.png")
+        texts(root).forEach { println("  $it") }
     }
 
     private fun texts(view: View): List<String> = when {

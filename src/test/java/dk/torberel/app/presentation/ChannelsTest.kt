@@ -249,6 +249,15 @@ class ChannelsTest {
     }
 
     @Test
+    fun c7AConnectedAccountWithNoReceiptsIsNotOfferedToConnect() {
+        login()
+        runBlocking { listOf("r1", "r2").forEach { graph.api.deleteStoreboxReceipt(it) } }
+        val screen = content(1)
+        waitFor("the receipts loaded") { screen.findViewById<View>(R.id.progressPb).visibility == View.GONE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.receiptsConnectBtn).visibility)
+    }
+
+    @Test
     fun c7ReceiptsAreListedShownSavedToAFolderSharedAndDeleted() {
         login()
         val screen = content(1)

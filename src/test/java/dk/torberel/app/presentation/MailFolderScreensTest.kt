@@ -166,6 +166,8 @@ class MailFolderScreensTest {
         for (i in 0 until 10) { idle(); Thread.sleep(100) }
         val shared = waitFor(activity) { "Inbox" in it && Translation.sharedusers.permissionL in it }
         assertTrue(shared.toString(), shared.containsAll(listOf("Bo Lund", Translation.sharedusers.permissionL, "Inbox")))
+        // The pull ends once the shared users' folders have come
+        assertFalse((pull as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing)
         tap(activity, Translation.mail.foldersButton)
         waitFor(activity) { "Receipts" in it }
         tap(activity, "Receipts")

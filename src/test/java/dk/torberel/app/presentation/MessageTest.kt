@@ -15,6 +15,10 @@ import dk.torberel.app.presentation.ui.mail.message.components.detail.attachment
 import dk.torberel.app.presentation.ui.mail.message.screens.MessageActivity
 import dk.torberel.app.presentation.ui.mail.message.screens.opening.MessageOpeningActivity
 import dk.torberel.app.domain.models.folder.Folder
+import dk.torberel.app.domain.models.folder.FolderMode
+import dk.torberel.app.domain.models.folder.FolderType
+import dk.torberel.app.domain.models.sender.Sender
+import dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity
 import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.overlay.screens.OverlayAction
@@ -41,7 +45,7 @@ class MessageTest {
     private val graph get() = app.a() as AppGraph
 
     @Before fun startServer() { StubServer.start(8089); ViewErrorController.setErrorDialogShown(false) }
-    @After fun stopServer() { StubServer.stop() }
+    @After fun stopServer() { StubServer.stop(); NewFolderActivity.resultOk = false }
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
@@ -182,6 +186,39 @@ class MessageTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Mail)).setup().get()
         val shown = waitFor({ main.findViewById(R.id.mailContentRv) }) { "Your tax return 2023" in it }
         assertTrue(shown.toString(), "New account terms" !in shown && opening.isFinishing)
+    }
+
+    /** Taps the message's row in the list shown and opens the message screen it leads to. */
+    private fun openFromList(list: Activity, subject: String): MessageActivity {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        waitFor({ root(list) }) { subject in it }
+        views(root(list)).last { it.isClickable && subject in texts(it) }.performClick()
+        Robolectric.buildActivity(MessageOpeningActivity::class.java, nextStarted()).setup()
+        return started(MessageActivity::class.java).also { m -> waitFor({ root(m) }) { subject in it } }
+    }
+
+    // G9: a message moved from its screen leaves the folder's details returned to, one deleted the sender's list.
+    @Test
+    fun aMessageMovedOrDeletedFromItsScreenLeavesTheListReturnedTo() {
+        login()
+        val folders = Robolectric.buildActivity(NewFolderActivity::class.java, NewFolderActivity.createBaseIntent(app)).setup()
+        folders.get().openFolder(Folder(1, "Inbox", FolderType.INBOX), FolderMode.NORMAL, null, null)
+        val moved = openFromList(folders.get(), "New account terms")
+        chooseOption(moved, OverlayAction.MOVE)
+        shadowOf(moved).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("selectedFolders", arrayListOf(Folder(id = 5, name = "Bills"))))
+        for (i in 0 until 50) { idle(); if (moved.isFinishing) break }
+        folders.pause().resume()
+        val inbox = waitFor({ root(folders.get()) }) { "New account terms" !in it }
+        assertTrue(inbox.toString(), "New account terms" !in inbox && "Electricity bill May" in inbox)
+
+        val senderList = Robolectric.buildActivity(MailListActivity::class.java, Intent(app, MailListActivity::class.java).putExtra("sender", Sender(11, "City Energy"))).setup()
+        val deleted = openFromList(senderList.get(), "Electricity bill April")
+        chooseOption(deleted, OverlayAction.DELETE)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        for (i in 0 until 50) { idle(); if (deleted.isFinishing) break }
+        senderList.pause().resume()
+        val sent = waitFor({ root(senderList.get()) }) { "Electricity bill April" !in it }
+        assertTrue(sent.toString(), "Electricity bill April" !in sent && "Electricity bill May" in sent)
     }
 
     // G2: the document shows its size; once the storage permission is given, an attachment is

@@ -25,6 +25,8 @@ import dk.torberel.app.presentation.ui.login.components.providers.bankidse.BankI
 import dk.torberel.app.presentation.ui.login.screens.ActivateNotificationsActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
+import dk.torberel.app.presentation.ui.uploads.screens.UploadsActivity
+import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
 import dk.torberel.app.presentation.base.SheetComponentActivity
 import dk.torberel.app.keychain.TokenAuthClient
 import dk.torberel.app.presentation.ui.senders.screens.registrations.pending.PendingActivity
@@ -229,6 +231,12 @@ class SignupAndProvidersTest {
         access.click(R.id.continueBtn)
         waitFor("the notifications step") { shadowOf(start).peekNextStartedActivity() != null }
         assertEquals(ActivateNotificationsActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
+        // Signed in through the page, he uploads a shared file to his inbox
+        val app = RuntimeEnvironment.getApplication()
+        val file = androidx.core.content.FileProvider.getUriForFile(app, "sv.torberel.activities.fileprovider", java.io.File(app.filesDir, "bo.txt").apply { writeText("Bo's text") })
+        val share = Robolectric.buildActivity(FileUploadActivity::class.java, Intent(Intent.ACTION_SEND).setClass(app, FileUploadActivity::class.java).setType("text/plain").putExtra(Intent.EXTRA_STREAM, file)).setup().get()
+        share.findViewById<View>(R.id.uploadBtn).performClick()
+        assertEquals(UploadsActivity::class.java.name, shadowOf(share).nextStartedActivity?.component?.className)
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.di.AppGraph
@@ -21,10 +22,13 @@ import dk.torberel.app.presentation.ui.debug.screens.dnssec.DebugDnssecTesterAct
 import dk.torberel.app.presentation.ui.debug.screens.user.DebugUserActivity
 import dk.torberel.app.presentation.ui.main.MainActivity
 import dk.torberel.app.presentation.ui.main.NavItem
+import dk.torberel.app.presentation.ui.uploads.screens.UploadsActivity
 import dk.torberel.app.presentation.ui.uploads.screens.fileupload.FileUploadActivity
+import dk.torberel.app.domain.models.folder.FolderType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +91,8 @@ class UploadsDebugTest {
     @Test
     fun aSharedFileIsPreviewedUploadedAndListed() {
         logIn("198001011234", "secret1")
+        val mail = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Mail)).setup()
+        shows(mail.get(), "Electricity bill May")
         val share = share("note.txt", "Shared text")
         shows(share, "note.txt", "Shared text", "Inbox")
         share.findViewById<View>(R.id.uploadBtn).performClick()
@@ -94,6 +100,27 @@ class UploadsDebugTest {
         val uploads = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         shows(uploads, "note.txt", "Receipt scan.txt")
         assertTrue(runBlocking { graph.api.getUploads().body()!!.any { it.subject == "note.txt" } })
+        // The Mail tab's inbox has it on return, with no pull
+        mail.pause().resume()
+        shows(mail.get(), "note.txt")
+    }
+
+    @Test
+    fun aCancelledUploadShowsNoMoreProgressAndNeverReachesTheServer() {
+        logIn("198001011234", "secret1")
+        val inbox = graph.appStateManager.state!!.selectedFolders!!.first { it.type == FolderType.INBOX }.id
+        val big = contentUri("big.bin", ByteArray(16 shl 20)).toString()
+        // The tab once before, so the upload does not end while its screen is still being made
+        shows(Robolectric.buildActivity(UploadsActivity::class.java).setup().get(), Translation.uploads.storageUsed)
+        val uploads = Robolectric.buildActivity(UploadsActivity::class.java, UploadsActivity.uploadIntent(app, inbox, "big.bin", big, "application/octet-stream")).setup().get()
+        val progress = uploads.findViewById<View>(R.id.uploadProgressLl)
+        val end = System.currentTimeMillis() + 10000
+        while (uploads.findViewById<ProgressBar>(R.id.uploadPb).progress == 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        uploads.findViewById<View>(R.id.cancelBtn).performClick()
+        var shownAgain = false
+        for (i in 0 until 60) { shadowOf(Looper.getMainLooper()).idle(); shownAgain = shownAgain || progress.visibility == View.VISIBLE; Thread.sleep(50) }
+        assertFalse(shownAgain)
+        assertTrue(runBlocking { graph.api.getUploads().body()!!.none { it.subject == "big.bin" } })
     }
 
     @Test

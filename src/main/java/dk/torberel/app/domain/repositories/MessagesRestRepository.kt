@@ -23,6 +23,9 @@ import dk.torberel.app.storage.base.CacheStore
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.coroutines.Job
+import java.io.InterruptedIOException
+import kotlin.coroutines.coroutineContext
 
 class MessagesRestRepository(
     private val context: Context,
@@ -136,10 +139,12 @@ class MessagesRestRepository(
     {
         val url = "${appConfig.baseUrl}mail/folders/$folderId/messages"
 
+        // A cancelled upload stops at its next chunk, so the server never gets the whole file.
+        val job = coroutineContext[Job]
         val filePart = MultipartFileBody(
             file = FileUtils.getFile(context,file),
             mimeType = mimeType,
-            callback = progressCallback
+            callback = { if (job?.isActive == false) throw InterruptedIOException("Upload cancelled"); progressCallback?.invoke(it) }
         )
 
         val requestBody = MultipartBody.Builder()
@@ -157,6 +162,8 @@ class MessagesRestRepository(
         if (!response.isSuccessful) {
             throw RuntimeException()
         }
+        // The held latest list does not have the uploaded file.
+        clearCache()
     }
 
     override suspend fun getMessageReplyForm(folderId: Int, messageId: String): ReplyForm

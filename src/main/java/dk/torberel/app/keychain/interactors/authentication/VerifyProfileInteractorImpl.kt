@@ -30,6 +30,8 @@ class VerifyProfileInteractorImpl(
             val user = userManager.save(profile)
             appStateManager.state?.loginState?.lastUser = user
             appStateManager.state?.currentUser = user
+            // The shortcut folders with the user's inbox, as the password login keeps them.
+            appStateManager.state?.selectedFolders = api.getSelectedFolders(null).body()
             appStateManager.save()
             output?.onProfileVerified(user)
         }

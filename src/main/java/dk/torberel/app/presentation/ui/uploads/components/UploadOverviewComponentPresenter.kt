@@ -24,6 +24,8 @@ class UploadOverviewComponentPresenter(
     MessageStorageInteractor.StorageInfoCallback, GetLatestUploadsInteractor.Output, UploadAttachmentInteractor.Output
 {
     private var upload: Job? = null
+    // The overview's loads run one after another, so an older answer never replaces a newer one
+    @Volatile private var overview: Job? = null
 
     override fun attachView(view: UploadOverviewView)
     {
@@ -34,9 +36,9 @@ class UploadOverviewComponentPresenter(
     override fun loadOverview()
     {
         storageInteractor.loadStorageInfo(this)
-        runInteractor(storageInteractor)
         latestUploadsInteractor.output = this
-        runInteractor(latestUploadsInteractor)
+        val previous = overview
+        overview = launchIO { previous?.join(); storageInteractor.run(); latestUploadsInteractor.run() }
     }
 
     override fun onUploadFinished(id: Int, name: String, path: String, error: String)
@@ -51,6 +53,8 @@ class UploadOverviewComponentPresenter(
     {
         upload?.cancel()
         upload = null
+        // The cancelled upload reports nothing more: no progress, no error.
+        uploadInteractor.output = null
         runOnView { hideProgress(); setUploadEnabled(appState.state?.currentUser?.verified == true) }
     }
 
@@ -66,7 +70,7 @@ class UploadOverviewComponentPresenter(
 
     override fun onProgress(progress: Double)
     {
-        runOnView { setProgress(progress) }
+        runOnView { if (upload != null) setProgress(progress) }
     }
 
     override fun onSuccess()

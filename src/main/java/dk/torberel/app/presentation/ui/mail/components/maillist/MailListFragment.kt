@@ -83,6 +83,17 @@ class MailListFragment : BaseFragment(), MailListView
             presenter.refresh()
     }
 
+    override fun onResume()
+    {
+        super.onResume()
+        // A message moved or deleted on the message screen leaves the list
+        if (NewFolderActivity.resultOk)
+        {
+            NewFolderActivity.resultOk = false
+            presenter.refresh()
+        }
+    }
+
     override fun setLoading(loading: Boolean)
     {
         showProgress(loading)

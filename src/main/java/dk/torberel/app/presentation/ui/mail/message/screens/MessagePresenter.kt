@@ -9,6 +9,7 @@ import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.message.MessagePatch
 import dk.torberel.app.mail.domain.interactors.messageoperations.DeleteMessagesInteractor
 import dk.torberel.app.mail.domain.interactors.messageoperations.UpdateMessageInteractor
+import dk.torberel.app.presentation.ui.mail.folder.newfolders.NewFolderActivity
 
 /**
  * Shows the app state's current message, which the opening interactor set before it opened this
@@ -103,6 +104,8 @@ class MessagePresenter(
 
     override fun onSuccess()
     {
+        // The message has left its folder: the folder screen or list returned to reloads
+        NewFolderActivity.resultOk = true
         runOnView {
             hideLoading()
             hideMessage()

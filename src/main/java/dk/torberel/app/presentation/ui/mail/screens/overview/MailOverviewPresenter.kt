@@ -185,6 +185,8 @@ class MailOverviewPresenter(
     }
 
     private fun onMessagesLoaded(messages: List<Message>) {
+        // A latest list that comes once a search has begun does not replace its hits
+        if (!searchText.isNullOrBlank()) return
         tmpMessages = messages.toMutableList()
         showMessages(tmpMessages, unreadOnly)
     }

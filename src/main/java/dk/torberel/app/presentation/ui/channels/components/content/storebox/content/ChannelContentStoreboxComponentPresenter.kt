@@ -34,7 +34,8 @@ class ChannelContentStoreboxComponentPresenter(
     {
         runOnView {
             showLoading(false)
-            showEmptyState(list.isEmpty())
+            // A connected account lists its receipts, none yet or not: connecting is for no account.
+            showEmptyState(false)
             showReceipts(list)
         }
     }

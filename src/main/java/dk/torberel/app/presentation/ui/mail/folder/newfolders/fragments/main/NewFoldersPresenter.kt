@@ -71,6 +71,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
             result.value.forEachIndexed { index, user ->
                 getSharedUserFolders(cached, user, mutableList, index)
             }
+            runOnView { setLoading(false) }
         }
     }
 
@@ -79,6 +80,7 @@ class NewFoldersPresenter(private val getFoldersInteractor: GetFoldersInteractor
      */
     private fun showSharedUserError(result: Result.Error) {
         runOnView { showFolderItems(emptyList()) }
+        runOnView { setLoading(false) }
     }
 
     private suspend fun getSharedUserFolders(cached: Boolean, user: SharedUser, results: MutableList<FolderStatus>, index: Int) {
