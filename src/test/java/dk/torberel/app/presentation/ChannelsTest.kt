@@ -106,7 +106,10 @@ class ChannelsTest {
         val installed = start<ChannelSearchActivity>(nextStarted(main, "the installed search"))
         waitFor("the installed channels") { installed.shown().containsAll(listOf("Receipts", "City News")) }
         assertTrue(installed.shown().toString(), "E-key" !in installed.shown() && "City Parking" !in installed.shown())
-        val all = start<ChannelSearchActivity>(Intent(app, ChannelSearchActivity::class.java))
+        // The toolbar's search action says what it does and opens the search of all channels
+        assertEquals("Search", shadowOf(main).optionsMenu.findItem(R.id.channels_search).title)
+        shadowOf(main).clickMenuItem(R.id.channels_search)
+        val all = start<ChannelSearchActivity>(nextStarted(main, "the search"))
         all.findViewById<SearchView>(R.id.searchSv).setQuery("parking", false)
         waitFor("the match") { all.shown().contains("City Parking") && !all.shown().contains("Receipts") }
         all.findViewById<SearchView>(R.id.searchSv).setQuery("zzz", false)

@@ -114,6 +114,8 @@ class LoginSsoInteractorImpl(
                 appStateManager.state?.loginState?.lastUser = currentUser
                 appStateManager.state?.currentUser = currentUser
                 appStateManager.state?.currentSettings = settings
+                // The shortcut folders with the user's inbox, which an upload goes to
+                appStateManager.state?.selectedFolders = api.getSelectedFolders(null).body()
             }
 
             // This repeats outside the body block, so acceptance is recorded even when the profile

@@ -48,6 +48,8 @@ class SessionInteractor(
                 state.loginState?.lastUser = user
                 state.currentUser = user
                 state.currentSettings = settings
+                // The shortcut folders with the user's inbox, which an upload goes to
+                state.selectedFolders = api.getSelectedFolders(null).body()
             }
             appStateManager.save()
             output?.onSuccess()
