@@ -145,7 +145,8 @@ class MailFoldersTest {
         ActivityNavigator(main).openFolder(Folder(id = 5, name = "Bills", type = FolderType.FOLDER))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val intent = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(MailListActivity::class.java, intent).setup().get()
+        val list = Robolectric.buildActivity(MailListActivity::class.java, intent).setup()
+        val activity = list.get()
         val shown = waitFor({ activity.window.decorView }) { "Receipt scan.txt" in it }
         assertTrue(shown.toString(), "Receipt scan.txt" in shown && "Your tax return 2023" !in shown)
         // A tap opens the message as the Mail tab does; a swipe Move moves it through the picker
@@ -159,6 +160,7 @@ class MailFoldersTest {
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); if (picker.isFinishing) break; Thread.sleep(50) }
         assertEquals(6, message(6, "u1").body()?.folderId)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        list.pause().resume()
         val after = waitFor({ activity.window.decorView }) { "Receipt scan.txt" !in it }
         assertFalse(after.toString(), "Receipt scan.txt" in after)
     }

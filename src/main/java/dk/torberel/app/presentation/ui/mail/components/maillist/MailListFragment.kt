@@ -1,7 +1,5 @@
 package dk.torberel.app.presentation.ui.mail.components.maillist
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,18 +73,11 @@ class MailListFragment : BaseFragment(), MailListView
             presenter.showFolder(folder!!)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    {
-        super.onActivityResult(requestCode, resultCode, data)
-        // A moved message leaves the list
-        if (requestCode == 2468 && resultCode == Activity.RESULT_OK)
-            presenter.refresh()
-    }
-
     override fun onResume()
     {
         super.onResume()
-        // A message moved or deleted on the message screen leaves the list
+        // A message moved (here through the picker, or on the message screen) or deleted on the
+        // message screen leaves the list: both set the picker's shared flag
         if (NewFolderActivity.resultOk)
         {
             NewFolderActivity.resultOk = false
