@@ -178,9 +178,10 @@ class FolderDetailsPresenter(
     }
 
     override fun onGetMessages(messages: List<Message>) {
-        // Later pages are appended to the existing list; a page fetched at offset 0 starts a
-        // fresh one, so loads that overlap do not repeat their messages.
-        val newList = this.messages?.takeIf { lastOffset > 0 } ?: mutableListOf<Message>()
+        // Later pages are appended to a copy of the existing list, as the view may be drawing the
+        // one it was handed; a page fetched at offset 0 starts a fresh one, so loads that overlap
+        // do not repeat their messages.
+        val newList = this.messages?.takeIf { lastOffset > 0 }?.toMutableList() ?: mutableListOf<Message>()
         ActivityUtils.addAll(newList, messages)
 
         this.messages = newList
