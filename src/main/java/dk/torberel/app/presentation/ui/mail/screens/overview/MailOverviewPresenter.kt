@@ -254,14 +254,14 @@ class MailOverviewPresenter(
         total = MessageMetadataUtils.getMetadata(messages, offset, limit)?.total ?: -1
 
         // Offset 0 means a fresh search, so earlier results are replaced. Later pages are
-        // appended.
+        // appended to a copy, as the view may be drawing the list it was handed.
         if(offset == 0)
         {
             this.messages = messages.toMutableList()
         }
         else
         {
-            this.messages.addAll(messages)
+            this.messages = (this.messages + messages).toMutableList()
         }
 
         showMessages(this.messages, unreadOnly, true)
