@@ -3,6 +3,8 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
 
 open class RequestManager(val context: Context) {
@@ -16,4 +18,9 @@ open class RequestManager(val context: Context) {
 
     /** A load of a drawable resource id (Int), a Uri, or a URL or content/file Uri as a String. */
     open fun load(model: Any?): RequestBuilder<Drawable> = RequestBuilder(context, model, defaults)
+
+    /** Cancels the view's pending load, so a late result does not land in it. */
+    open fun clear(view: View) {
+        if (view is ImageView) Glide.latest.remove(view)
+    }
 }

@@ -96,6 +96,9 @@ class MessageRowModel(
                 ).load(ActivityUtils.imageModel(logo)).into(
                     image
                 )
+            } ?: run {
+                Glide.with(root.context).clear(image)
+                image.setImageDrawable(null)
             }
         }
 
