@@ -60,18 +60,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService()
 
     private fun loadBitmap(src: String): Bitmap?
     {
+        var connection: HttpURLConnection? = null
         try
         {
             val url = URL(src)
-            var connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.setDoInput(true)
             connection.connect()
             var input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            return input.use { BitmapFactory.decodeStream(it) };
         }
         catch(e: Exception)
         {
             return null;
+        }
+        finally
+        {
+            connection?.disconnect()
         }
     }
 
