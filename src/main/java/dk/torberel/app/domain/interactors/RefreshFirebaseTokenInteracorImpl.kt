@@ -65,6 +65,7 @@ class RefreshFirebaseTokenInteracorImpl(executor: dk.nodes.arch.domain.executor.
 
             // Saved before the request, whether or not the request succeeds.
             prefManager.putString("firebaseregistrationid", token)
+            prefManager.putBoolean("firebaseregistrationidhasbeenset", false)
             val result = api.setRegistrationId(SetRegistrationIdRequest(token))
             if(result.isSuccessful) {
                 // The flag is only set after a successful response.
