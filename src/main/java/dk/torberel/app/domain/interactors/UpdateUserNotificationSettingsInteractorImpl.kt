@@ -107,7 +107,11 @@ class UpdateUserNotificationSettingsInteractorImpl(
 
         // retry the push update once the firebase token has been refreshed
         if(authenticated && pushSetting != null) GlobalScope.launch {
-            updatePushNotifications(pushSetting)
+            try {
+                updatePushNotifications(pushSetting)
+            } catch (e: Throwable) {
+                output?.onError()
+            }
         }
         else
         {
