@@ -10,7 +10,7 @@ class DeleteNotificationInteractorImpl(executor: Executor, private val api: ApiS
 {
     private var input: dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Input? = null
     private val outputDelegate = WeakDelegate<dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output?>()
-    val output: dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output? by outputDelegate
+    var output: dk.torberel.app.domain.interactors.channel.DeleteNotificationInteractor.Output? by outputDelegate
 
     override suspend fun execute()
     {
