@@ -74,6 +74,7 @@ class GetChannelContentItemLinkInteractorImpl internal constructor(executor: dk.
                 }
                 else
                 {
+                    response.close()
                     output?.also { output ->
                         output.onError(ViewError())
                     } ?: throw RuntimeException("No access token found")
