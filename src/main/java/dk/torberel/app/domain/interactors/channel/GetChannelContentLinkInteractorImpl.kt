@@ -65,7 +65,10 @@ class GetChannelContentLinkInteractorImpl internal constructor(executor: dk.node
                     return
                 }
                 else
+                {
+                    response.close()
                     output?.onError(ViewError()) ?: throw RuntimeException("bad args")
+                }
             } ?: throw RuntimeException("bad args")
         } catch (e: Throwable) {
             e.printStackTrace()
