@@ -158,9 +158,10 @@ class MessagesRestRepository(
 
         // execute runs synchronously on the calling thread. A non-2xx status raises a
         // RuntimeException with no message.
-        val response = okHttpClient.newCall(headerRequest).execute()
-        if (!response.isSuccessful) {
-            throw RuntimeException()
+        okHttpClient.newCall(headerRequest).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw RuntimeException()
+            }
         }
         // The held latest list does not have the uploaded file.
         clearCache()
