@@ -112,7 +112,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
         replyForm.inputs.filter { it.name != null }.map { Pair(it.name!!, it.value ?: "") }
             .let { currentMap.putAll(it) }
 
-        repliedFlows[messageId] = MutableStateFlow(replyForm.replied ?: false)
+        getOrCreateReplied(messageId).value = replyForm.replied ?: false
         val flow = MutableStateFlow(replyForm.inputs)
         currentValues.value = currentMap
         valueFlows[messageId] = currentValues
@@ -209,7 +209,7 @@ class ReplyRepositoryImpl(private val messagesRepository: MessageRepository) :
                     val values = inputValue.split(',').filter { it.isNotEmpty() }.size
                     if (input.minLength != null && values < input.minLength!!.toInt()) {
                         // The empty message still counts as an error, so the form stays invalid.
-                        errors[inputName!!] = ""
+                        errors.getOrPut(inputName!!) { "" }
                     }
                     if (input.maxLength != null && values > input.maxLength!!.toInt()) {
                         inputName!! to ""
