@@ -6,6 +6,7 @@ import dk.torberel.app.domain.interactors.Result
 import dk.torberel.app.domain.models.folder.Folder
 import dk.torberel.app.domain.models.folder.FolderType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import logging.Logger
@@ -20,16 +21,14 @@ class OpenFolderInteractorImpl constructor(
     /**
      * When no folder is resolved, nothing is emitted and the flow completes empty.
      */
-    override operator fun invoke(folder: Folder?, backupType: FolderType): Flow<Result<Unit>> = flow {
-        try {
-            resolveFolderToOpen(folder, backupType)?.let {
-                uiManager.openFolder(it)
-                emit(Result.Success(Unit))
-            }
-        } catch (throwable: Throwable) {
-            Logger.log(throwable)
-            emit(Result.Error(throwable.toViewError()))
+    override operator fun invoke(folder: Folder?, backupType: FolderType): Flow<Result<Unit>> = flow<Result<Unit>> {
+        resolveFolderToOpen(folder, backupType)?.let {
+            uiManager.openFolder(it)
+            emit(Result.Success(Unit))
         }
+    }.catch { throwable ->
+        Logger.log(throwable)
+        emit(Result.Error(throwable.toViewError()))
     }
 
     private suspend fun getFoldersAsync(): List<Folder>
