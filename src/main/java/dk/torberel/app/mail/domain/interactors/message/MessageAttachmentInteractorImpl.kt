@@ -48,7 +48,9 @@ class MessageAttachmentInteractorImpl(executor: Executor,
                     ?: throw InteractorException("Content ${attachment.id} is not downloaded")
 
             val extension = attachment.fileExtension
-            val fileName = if (extension != null && !attachment.title.endsWith(".$extension", true)) "${attachment.title}.$extension" else attachment.title
+            // Only the title's last name part, so the file stays in the downloads folder.
+            val title = File(attachment.title).name
+            val fileName = if (extension != null && !title.endsWith(".$extension", true)) "$title.$extension" else title
             val target = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
             target.parentFile?.mkdirs()
             File(path).copyTo(target, true)
