@@ -33,9 +33,9 @@ class GetReplyFormInteractorImpl(
         private set
 
     override suspend fun execute() {
-        // Starts only when there is no job or the last one was cancelled, so a repeated execute
+        // Starts only when there is no job or the last one is no longer active, so a repeated execute
         // never adds a second collector.
-        if(job?.isCancelled != false) {
+        if(job?.isActive != true) {
             try {
                 val inp = input
                 if (inp != null) {
@@ -86,6 +86,8 @@ class GetReplyFormInteractorImpl(
     }
 
     override fun setInput(input: Input?) {
+        if (this.input != input)
+            job?.cancel()
         this.input = input
     }
 
