@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -164,6 +165,9 @@ class ChannelsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the confirmation page") { shadowOf(web).lastLoadedUrl?.endsWith("features/sca/confirm") == true }
         web.open(follow(shadowOf(web).lastLoadedUrl + "?confirm=1"))
+        waitFor("the channel's page again") { shadowOf(web).lastLoadedUrl?.contains("channels/21/page") == true }
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         waitFor("the outcome") { shadowOf(web).lastEvaluatedJavascript?.contains("SUCCESS") == true }
         assertTrue(shadowOf(web).lastEvaluatedJavascript!!.contains("p1"))
     }

@@ -39,6 +39,15 @@ class WebContentFragment : BaseFragment(), ChannelContentView
 
     private val webView: WebView? get() = view?.findViewById(ViewIds.webView)
 
+    private var contentOrigin: String? = null
+    private var pendingScript: String? = null
+
+    private fun originOf(url: String?): String?
+    {
+        val uri = Uri.parse(url ?: return null)
+        return "${uri.scheme}://${uri.authority}"
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         return inflater.inflate(R.layout.fragment_channel_web_content, container, false)
@@ -57,6 +66,14 @@ class WebContentFragment : BaseFragment(), ChannelContentView
             webViewClient = object : WebViewClient()
             {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = onConfirmationUrl(url)
+
+                override fun onPageFinished(view: WebView?, url: String?)
+                {
+                    super.onPageFinished(view, url)
+                    val script = pendingScript ?: return
+                    pendingScript = null
+                    view?.evaluateJavascript(script, null)
+                }
             }
         }
         val channel = arguments?.getParcelable<Channel>(Channel::class.java.simpleName) ?: return
@@ -83,7 +100,12 @@ class WebContentFragment : BaseFragment(), ChannelContentView
         fun pay(json: String)
         {
             val payment = Gson().fromJson(json, ChannelPayment::class.java) ?: return
-            presenter.authUser(payment)
+            activity?.runOnUiThread {
+                val origin = originOf(webView?.url) ?: return@runOnUiThread
+                if (origin != contentOrigin)
+                    return@runOnUiThread
+                presenter.authUser(payment)
+            }
         }
     }
 
@@ -100,6 +122,7 @@ class WebContentFragment : BaseFragment(), ChannelContentView
     override fun showUrl(url: String)
     {
         setLoading(false)
+        contentOrigin = originOf(url)
         webView?.loadUrl(url)
     }
 
@@ -128,9 +151,14 @@ class WebContentFragment : BaseFragment(), ChannelContentView
     {
         setLoading(false)
         val channel = presenter.getChannel()
-        // Back on the channel's page, which gets the outcome.
+        val script = "onPaymentResponse(${Gson().toJson(channelPaymentResponse)})"
+        // Back on the channel's page, which gets the outcome once it has loaded.
         if (channel != null)
+        {
+            pendingScript = script
             presenter.setup(channel, null, null, null, null)
-        webView?.evaluateJavascript("onPaymentResponse(${Gson().toJson(channelPaymentResponse)})", null)
+        }
+        else
+            webView?.evaluateJavascript(script, null)
     }
 }
