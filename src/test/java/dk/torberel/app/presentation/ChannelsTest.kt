@@ -182,6 +182,7 @@ class ChannelsTest {
         waitFor("the pin switch") { settings.findViewById<View>(R.id.settingsPinnedCb)?.isShown == true }
         settings.click(R.id.settingsPinnedCb)
         waitFor("pinned off on the server") { channel(21).pinned == false }
+        waitFor("the progress gone") { settings.findViewById<View>(R.id.progressPb)?.isShown == false }
         settings.click(R.id.settingsRemoveBtn)
         waitFor("the channel uninstalled and its screen closed") { !channel(21).installed && screen.isFinishing && settings.isFinishing }
     }

@@ -93,6 +93,7 @@ class ChannelSettingsComponentPresenter(
 
     override fun onSuccess()
     {
+        if (!isReceipts()) runOnView { hideLoading() }
         onRefreshClicked()
     }
 
