@@ -196,6 +196,11 @@ class ChannelContentActivity : BaseActivity(), ChannelContentView {
             openChannel(openDirectly, itemId)
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     companion object {
 
     }
