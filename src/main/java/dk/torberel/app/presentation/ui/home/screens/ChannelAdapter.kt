@@ -63,6 +63,9 @@ class ChannelAdapter(
                 itemView.findViewById<ImageView?>(ViewIds.channelLogoIv)?.let { iv ->
                     itemView.context?.let { context -> Glide.with(context).load(logo.url).into(iv) }
                 }
+            } ?: itemView.findViewById<ImageView?>(ViewIds.channelLogoIv)?.let { iv ->
+                Glide.with(iv).clear(iv)
+                iv.setImageDrawable(null)
             }
         }
     }
