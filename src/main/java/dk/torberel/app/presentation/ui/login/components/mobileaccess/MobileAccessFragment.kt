@@ -32,6 +32,8 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
 
     lateinit var presenter: EnterMobileAccessPasswordView
 
+    private var keyboardScrollListener: KeyboardScrollListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Resizing the window for the keyboard shrinks the visible display frame, which is the
         // change KeyboardScrollListener measures.
@@ -43,10 +45,13 @@ class MobileAccessFragment : BaseFragment(), MobileAccessPasswordViewState {
         val keyboardListener = KeyboardScrollListener(view)
         val viewTreeObserver = view.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        keyboardScrollListener = keyboardListener
         return view
     }
 
     override fun onDestroyView() {
+        keyboardScrollListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardScrollListener = null
         super.onDestroyView()
     }
 
