@@ -73,6 +73,12 @@ class MailListFragment : BaseFragment(), MailListView
             presenter.showFolder(folder!!)
     }
 
+    override fun onDestroyView()
+    {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun onResume()
     {
         super.onResume()
