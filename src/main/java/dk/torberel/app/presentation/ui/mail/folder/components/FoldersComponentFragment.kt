@@ -176,6 +176,7 @@ class FoldersComponentFragment : BaseFragment(R.layout.fragment_folders_componen
         {
             clearSelection()
             selectedFolder = null
+            selectedButton = null
         }
         else
         {
