@@ -64,7 +64,7 @@ class NewFolderActivity : BaseActivity(), NewFolderComponentView, NewFolderView 
     }
 
     private val messagesToMove by lazy {
-        intent.getSerializableExtra("messagesToMove") as? ArrayList<Message>
+        intent.getSerializableExtra("messagesToMove") as? List<Message>
     }
 
     companion object {
