@@ -47,13 +47,13 @@ class AllFoldersEpoxyController(
     private var selectedFolders: List<Folder> = emptyList()
 
     /**
-     * SELECT keeps one folder. MULTI appends, so the same folder can be added twice. Other modes
+     * SELECT keeps one folder. MULTI adds the folder, or removes it if already selected. Other modes
      * only forward the click, without the selection callback or a rebuild.
      */
     private fun onFolderClick() = folderClick@{ folder: Folder ->
         when (folderMode) {
             FolderMode.SELECT -> selectedFolders = listOf(folder)
-            FolderMode.MULTI -> selectedFolders = selectedFolders + folder
+            FolderMode.MULTI -> selectedFolders = if (folder in selectedFolders) selectedFolders - folder else selectedFolders + folder
             else -> {
                 onClick(folder)
                 return@folderClick
