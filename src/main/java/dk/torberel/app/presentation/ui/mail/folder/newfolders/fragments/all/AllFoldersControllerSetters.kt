@@ -11,9 +11,5 @@ fun AllFoldersEpoxyController.setSystemFolders(folders: List<Folder>) { systemFo
 
 fun AllFoldersEpoxyController.setSearchQuery(query: String?) { searchQuery = query }
 
-var AllFoldersEpoxyController.loading: Boolean
-    get() = isLoading
-    set(value) { isLoading = value }
-
 val BaseFragment.baseActivityChecked
     get() = getBaseActivityChecked()

@@ -190,7 +190,7 @@ class AllFoldersFragment : BaseFragment(R.layout.fragment_all_folders), AllFolde
     }
 
     override fun setLoading(loading: Boolean) {
-        this.controller.loading = loading
+        this.controller.isLoading = loading
         if(!loading)
         {
             binding.allFoldersSrl.isRefreshing = false
