@@ -155,13 +155,13 @@ class FolderDetailsEpoxyController(
     }
 
     /**
-     * Uses the same "MessageLoading$i" ids as showMessageLoading.
+     * Uses "FolderLoading$i" ids, distinct from the ids of showMessageLoading.
      */
     private fun showFolderLoading(count:Int)
     {
         for (i in 0 until count)
         {
-            ShimmerMailListModel().id("MessageLoading$i").addTo(this)
+            ShimmerMailListModel().id("FolderLoading$i").addTo(this)
         }
 
         DividerModel(R.color.backgroundColor, getDp(16)).id("Folder/Message divider").addTo(this)
