@@ -15,8 +15,8 @@ class OpeningReceiptComponentPresenter(private val appState: AppStateManager, pr
             shouldProceedWithOpening = shouldProceed
             this.sendReceipt = sendReceipt
         }
-        // The callback always gets true, whichever options were chosen.
-        runOnView { onReceiptOptionChanged(true) }
+        // The callback gets the chosen receipt option.
+        runOnView { onReceiptOptionChanged(sendReceipt) }
         executor.signal("messageOpenDone")
     }
 }
