@@ -6,4 +6,5 @@ import java.io.File
 /**
  * The file a viewer was given: a file uri (as the content cache gives) or a plain path.
  */
-internal fun viewerFile(location: String): File = File(Uri.parse(location).path ?: location)
+internal fun viewerFile(location: String): File =
+    if (location.startsWith("file:")) File(Uri.parse(location).path ?: location) else File(location)
