@@ -40,12 +40,12 @@ class PdfPrintAdapter(private val fileName: String) : PrintDocumentAdapter() {
         }
         try {
         val file = File(fileName)
-        val out = FileOutputStream(descriptor?.fileDescriptor)
+        FileOutputStream(descriptor?.fileDescriptor).use { out ->
         // The whole file is copied unchanged, so every page is written whatever ranges were asked
         // for, matching ALL_PAGES below.
         val bytes = file.readBytes()
         out.write(bytes)
-        out.close()
+        }
         callback?.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (e: Exception) {
             callback?.onWriteFailed(e.message)
