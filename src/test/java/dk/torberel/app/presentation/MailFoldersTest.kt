@@ -98,7 +98,8 @@ class MailFoldersTest {
         login()
         // Anna acts for Bo, who shares his mail with her (his 55 statements).
         graph.appStateManager.state?.impersoniateUser = dk.torberel.app.domain.models.login.SharedUser(1, 2, "Bo Lund")
-        val activity = mailTab()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Mail)).setup()
+        val activity = main.get().apply { invalidateOptionsMenu() }
         waitFor({ rows(activity) }) { "Welcome" in it }
         searchFor(activity, "Statement")
         val first = waitFor({ rows(activity) }) { s -> s.count { it.startsWith("Statement") } >= 50 }
@@ -108,6 +109,11 @@ class MailFoldersTest {
         rows(activity).scrollTo(0, 1_000_000)
         val all = waitFor({ rows(activity) }) { s -> s.count { it.startsWith("Statement") } == 55 }
         assertEquals(55, all.count { it.startsWith("Statement") })
+        // Back in the app, the search starts again from the first page, with no page shown twice.
+        main.pause().resume()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(50) }
+        val again = texts(rows(activity)).filter { it.startsWith("Statement") }
+        assertEquals(again.distinct(), again)
     }
 
     // M2: a word of a subject finds its messages; a word nothing has says so.

@@ -79,6 +79,8 @@ class MailOverviewPresenter(
 
     private fun applyUnreadFilter(unread: Boolean) {
         unreadOnly = unread
+        offset = 0
+        total = -1
         reloadMessages(true)
     }
 
@@ -96,10 +98,11 @@ class MailOverviewPresenter(
         val userId = appState.state?.impersoniateUser?.userId?.toString()
         setUserName()
         runOnView { showEmptyState(true) }
+        val pageOffset = offset
         launchIO {
-            // The input is set inside the task, so it uses the offset in effect when the task
-            // runs.
-            getMessagesBySearchInteractor.input = GetMessagesBySearchInteractor.Input(data, userId, offset, limit)
+            // The input is set inside the task, but it uses the offset in effect when the task
+            // was requested.
+            getMessagesBySearchInteractor.input = GetMessagesBySearchInteractor.Input(data, userId, pageOffset, limit)
             getMessagesBySearchInteractor.execute()
         }
     }
@@ -225,6 +228,8 @@ class MailOverviewPresenter(
     }
 
     override fun onReloadRequested() {
+        offset = 0
+        total = -1
         reloadMessages(true)
     }
 
