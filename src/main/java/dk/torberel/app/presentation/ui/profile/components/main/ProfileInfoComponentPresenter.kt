@@ -118,6 +118,7 @@ class ProfileInfoComponentPresenter(
 
     override fun onError(error: ViewError)
     {
+        showLoading(false)
         showError()
     }
 }
