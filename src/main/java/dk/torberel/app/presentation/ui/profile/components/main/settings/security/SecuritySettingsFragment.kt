@@ -73,8 +73,9 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     override fun showResult(checked: Boolean, message: String?)
     {
         val switchWidget = biometricSwitch
-        // The state is set before the listener is attached, so on the first call this assignment
-        // does not run the handlers.
+        // The listener is cleared and the state set before the listener is attached, so this
+        // assignment does not run the handlers.
+        switchWidget?.setOnCheckedChangeListener(null)
         switchWidget?.isChecked = checked
         switchWidget?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (ignoreSwitchChanges)
@@ -146,8 +147,9 @@ class SecuritySettingsFragment : BaseFragment(), SecuritySettingsView
     override fun setFingerprintVisible(checked: Boolean)
     {
         val swFingerPrint = fingerprintSwitch
-        // The state is set before the listener is attached, so on the first call the presenter is
-        // not notified of this assignment.
+        // The listener is cleared and the state set before the listener is attached, so the
+        // presenter is not notified of this assignment.
+        swFingerPrint?.setOnCheckedChangeListener(null)
         swFingerPrint?.isChecked = checked
         swFingerPrint?.setOnCheckedChangeListener { buttonView, isChecked ->
             presenter.onFingerprintSwitchChanged(isChecked)
