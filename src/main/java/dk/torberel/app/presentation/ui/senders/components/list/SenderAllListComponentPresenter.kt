@@ -58,6 +58,7 @@ class SenderAllListComponentPresenter(
     override fun onGetSendersError(error: ViewError) {
         runOnView {
             showProgress(false)
+            setRefreshing(false)
             showError(error)
         }
     }
