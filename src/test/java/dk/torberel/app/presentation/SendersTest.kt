@@ -92,6 +92,11 @@ class SendersTest {
         val browse = open(main, "Banks", dk.torberel.app.presentation.ui.senders.screens.browse.BrowseCategoryActivity::class.java)
         waitFor("the bank") { texts(browse.findViewById(R.id.containerLl)) == listOf("Northbank") }
         val search = open(main, "Search", dk.torberel.app.presentation.ui.senders.screens.browse.SearchSendersActivity::class.java)
+        // A pull with nothing typed yet ends at once.
+        val pull = search.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshSrl)
+        listOf(0f, 500f).forEachIndexed { i, y ->
+            pull.onTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_UP, 10f, y, 0)) }
+        waitFor("the pull to end") { !pull.isRefreshing }
         search.findViewById<EditText>(R.id.searchEt).setText("tax")
         waitFor("the match") { texts(search.findViewById(R.id.containerLl)) == listOf("Tax Agency") }
         search.findViewById<EditText>(R.id.searchEt).setText("zzz")

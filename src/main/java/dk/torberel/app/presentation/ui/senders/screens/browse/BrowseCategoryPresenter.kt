@@ -5,6 +5,8 @@ import dk.nodes.arch.presentation.base.BasePresenterImpl
 import dk.torberel.app.domain.interactors.senders.GetSendersInteractor
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.models.sender.Sender
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The senders of one category, filtered by the query; without a category, the senders whose name
@@ -18,6 +20,9 @@ class BrowseCategoryPresenter(
     private var categoryId: Long? = null
     private var query = ""
     @Volatile private var loaded: List<Sender> = emptyList()
+    @Volatile private var loadCount = 0
+    // One search runs at a time, so a reply never comes from another search's input.
+    private val loadLock = Mutex()
 
     init
     {
@@ -36,17 +41,21 @@ class BrowseCategoryPresenter(
         when
         {
             categoryId != null -> show()
-            query.isBlank() -> { loaded = emptyList(); show() }
+            query.isBlank() -> { loaded = emptyList(); runOnView { it.setRefreshing(false) }; show() }
             else -> load(GetSendersInteractor.GetSendersParams(appState.state?.impersoniateUser?.userId, searchText = query))
         }
     }
 
     private fun load(params: GetSendersInteractor.GetSendersParams)
     {
+        val request = ++loadCount
         runOnView { it.showProgress(true) }
         launchIO {
-            getSendersInteractor.setInput(params)
-            getSendersInteractor.run()
+            loadLock.withLock {
+                if (request != loadCount) return@withLock
+                getSendersInteractor.setInput(params)
+                getSendersInteractor.run()
+            }
         }
     }
 
