@@ -18,6 +18,7 @@ import dk.torberel.app.presentation.ui.login.components.ResetPasswordPresenter
 import dk.torberel.app.presentation.ui.login.components.SignupView
 import dk.nodes.nstack.kotlin.NStack
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sv.torberel.activities.R
@@ -36,6 +37,7 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
     var nameValid = false
     var emailValid = false
     private var isLoading = false
+    private var emailErrorJob: Job? = null
 
     private fun hideKeyboard(view: View?) {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -130,7 +132,8 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
                 updateContinueButton()
 
                 // Show the email error only after the user has paused typing
-                viewLifecycleOwner.lifecycle.coroutineScope.launch {
+                emailErrorJob?.cancel()
+                emailErrorJob = viewLifecycleOwner.lifecycle.coroutineScope.launch {
                     delay(1200L)
 
                     isLoading = false
@@ -170,10 +173,6 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
         binding.emailEt.setHint("")
 
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        // These run on every resume, so the listeners are attached again each time the fragment
-        // returns to the foreground.
-        setupNameListeners()
-        setupEmailListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,6 +187,9 @@ class NameMailComponentFragment : BaseFragment(R.layout.fragment_signup_name_mai
         binding.continueBtn.setOnClickListener { submitForm() }
 
         setupToolbar()
+        // Listeners are attached once for each created view.
+        setupNameListeners()
+        setupEmailListeners()
 
         NStack.translate()
     }
