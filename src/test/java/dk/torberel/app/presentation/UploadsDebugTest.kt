@@ -124,6 +124,16 @@ class UploadsDebugTest {
     }
 
     @Test
+    fun aFailedUploadCanBeTriedAgain() {
+        logIn("198001011234", "secret1")
+        val uri = contentUri("lost.txt", "Lost".toByteArray()).toString()
+        // The folder was deleted meanwhile
+        val uploads = Robolectric.buildActivity(UploadsActivity::class.java, UploadsActivity.uploadIntent(app, 999, "lost.txt", uri, "text/plain")).setup().get()
+        waitFor("the error") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(uploads.findViewById<View>(R.id.uploadBtn).isEnabled)
+    }
+
+    @Test
     fun anImagePickedInTheUploadsTabIsPreviewedForTheInbox() {
         logIn("198001011234", "secret1")
         val tab = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Uploads)).setup().get()

@@ -83,6 +83,6 @@ class UploadOverviewComponentPresenter(
     override fun onError(error: ViewError)
     {
         upload = null
-        runOnView { hideProgress(); showError(error) }
+        runOnView { hideProgress(); setUploadEnabled(appState.state?.currentUser?.verified == true); showError(error) }
     }
 }
