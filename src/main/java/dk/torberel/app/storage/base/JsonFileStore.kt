@@ -13,7 +13,7 @@ abstract class JsonFileStore<T : Any>(private val context: Context, private val 
         // cause.
         try {
             val fis = context.openFileInput(filename)
-            val inputAsString = InputStreamReader(fis, "UTF-8").readText()
+            val inputAsString = InputStreamReader(fis, "UTF-8").use { it.readText() }
             return gson.fromJson(inputAsString, type)
         } catch (e: Exception) {
             throw RuntimeException("File $filename could not be read from internal storage")
@@ -26,8 +26,7 @@ abstract class JsonFileStore<T : Any>(private val context: Context, private val 
             val json = gson.toJson(value)
             // MODE_PRIVATE truncates the file, so each write replaces the previous contents.
             val fos = context.openFileOutput(filename, Context.MODE_PRIVATE)
-            fos.write(json.toByteArray())
-            fos.close()
+            fos.use { it.write(json.toByteArray()) }
         } catch (e: Exception) {
             throw RuntimeException("file could not be written to internal storage")
         }
