@@ -19,7 +19,7 @@ class FormInputDropDownModel constructor (private val readonly: Boolean = false,
         val dropdownAdapter = adapter as? ArrayAdapter<String>
         if (dropdownAdapter == null) {
             val root = binding.root
-            val dropdownAdapter1 = ArrayAdapter(root.context, android.R.layout.simple_spinner_item, options)
+            val dropdownAdapter1 = ArrayAdapter(root.context, android.R.layout.simple_spinner_item, options.toMutableList())
             dropdownAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             val dropdown1 = binding.dropdownSpr
             dropdown1.setAdapter(dropdownAdapter1)
