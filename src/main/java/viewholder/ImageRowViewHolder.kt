@@ -21,14 +21,14 @@ class ImageRowViewHolder(channel: Channel, control: Control, view: View, inflate
      */
     override fun bind() {
         val list = control.items
-        if (list != null) {
+        if (list != null && list.isNotEmpty()) {
             val v = inflater.inflate(R.layout.viewholder_home_image_row, container, false)
             val title = v.findViewById<TextView>(R.id.titleTv)
             val imageView = v.findViewById<ImageView>(R.id.backgroundIv)
             val colorView = v.findViewById<View>(R.id.backgroundColorV)
 
-            // first() throws NoSuchElementException on an empty list. The null check above does
-            // not cover that case.
+            // first() throws NoSuchElementException on an empty list. The check above rules out
+            // both a null and an empty list.
             val item = list.first()
 
             // rgba takes precedence over rgb. The value gets a leading '#' for Color.parseColor,
