@@ -72,6 +72,9 @@ class MessageAdapter(
                             .load(ActivityUtils.imageModel(logo))
                             .into(itemView.findViewById<ImageView>(ViewIds.senderLogoIv))
                 } ?: return
+            } ?: itemView.findViewById<ImageView?>(ViewIds.senderLogoIv)?.let { iv ->
+                Glide.with(iv).clear(iv)
+                iv.setImageDrawable(null)
             }
 
             // The status view shows only when a title exists, and the text is still cleared so a
