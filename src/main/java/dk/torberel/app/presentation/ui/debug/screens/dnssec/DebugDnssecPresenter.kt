@@ -2,8 +2,8 @@ package dk.torberel.app.presentation.ui.debug.screens.dnssec
 
 import androidx.lifecycle.lifecycleScope
 import dk.nodes.arch.presentation.base.BasePresenterImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sa.t0_2
 
 class DebugDnssecPresenter : BasePresenterImpl<DebugDnssecView>(), DebugDnssecContract
 {
@@ -76,7 +76,7 @@ class DebugDnssecPresenter : BasePresenterImpl<DebugDnssecView>(), DebugDnssecCo
     private fun runDnsSecTest(url: String)
     {
         // When view is null, nothing is launched and no result dialog appears.
-        view?.lifecycleScope?.launch(t0_2.b())
+        view?.lifecycleScope?.launch(Dispatchers.IO)
         {
             try
             {
