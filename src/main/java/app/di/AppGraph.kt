@@ -506,7 +506,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
         }
     }
     // The router of the folder and sender components: the app's navigation.
-    val router: r6.a_2 by lazy { object : r6.a_2, app.state.ApplicationManager by dk.torberel.app.presentation.managers.ActivityNavigator(context) {} }
+    val router: app.state.ApplicationManager by lazy { dk.torberel.app.presentation.managers.ActivityNavigator(context) }
     override fun injectNewFolderComponent(component: dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragment) {
         dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderFragmentInjector.injectPresenter(component,
             dk.torberel.app.presentation.ui.mail.folder.components.newfolder.NewFolderComponentPresenter_Factory.newInstance(router,

@@ -9,7 +9,7 @@ import dk.torberel.app.domain.models.sender.Sender
  * The senders the user has mail from, for the carousel; an empty list shows the empty state.
  */
 class SenderCarouselComponentPresenter(
-    private val router: r6.a_2,
+    private val router: app.state.ApplicationManager,
     private val senderInteractor: GetSendersInteractor
 ) : BasePresenterImpl<SenderCarouselView>(), SenderCarouselPresenter
 {

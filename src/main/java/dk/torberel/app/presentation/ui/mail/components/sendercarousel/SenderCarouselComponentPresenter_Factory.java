@@ -6,11 +6,11 @@ public final class SenderCarouselComponentPresenter_Factory implements dagger.in
   /**
    * Holds providers rather than values, so nothing is resolved until get() runs.
    */
-  private final javax.inject.Provider<r6.a_2> router;
+  private final javax.inject.Provider<app.state.ApplicationManager> router;
 
   private final javax.inject.Provider<GetSendersInteractor> senderInteractor;
 
-  public SenderCarouselComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+  public SenderCarouselComponentPresenter_Factory(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<GetSendersInteractor> senderInteractor) {
     this.router = router;
     this.senderInteractor = senderInteractor;
@@ -24,7 +24,7 @@ public final class SenderCarouselComponentPresenter_Factory implements dagger.in
     return newInstance(router.get(), senderInteractor.get());
   }
 
-  public static SenderCarouselComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+  public static SenderCarouselComponentPresenter_Factory create(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<GetSendersInteractor> senderInteractor) {
     return new SenderCarouselComponentPresenter_Factory(router, senderInteractor);
   }
@@ -32,7 +32,7 @@ public final class SenderCarouselComponentPresenter_Factory implements dagger.in
   /**
    * Arguments must follow the constructor order: router first, then the interactor.
    */
-  public static SenderCarouselComponentPresenter newInstance(r6.a_2 router,
+  public static SenderCarouselComponentPresenter newInstance(app.state.ApplicationManager router,
       GetSendersInteractor senderInteractor) {
     return new SenderCarouselComponentPresenter(router, senderInteractor);
   }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  * its message list, and closing (pull to refresh, a done change) reloads without the cache.
  */
 class FoldersComponentPresenter(
-    private val router: r6.a_2,
+    private val router: app.state.ApplicationManager,
     private val foldersInteractor: GetFoldersInteractor,
     private val folderUpdateInteractor: FolderFlowInteractor
 ) : BasePresenterImpl<FoldersComponentView>(), FoldersComponentListener

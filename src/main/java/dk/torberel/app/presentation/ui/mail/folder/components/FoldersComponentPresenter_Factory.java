@@ -7,13 +7,13 @@ import dk.torberel.app.mail.domain.interactors.folder.GetFoldersInteractor;
  * Keeps three providers and resolves none of them until get() runs.
  */
 public final class FoldersComponentPresenter_Factory implements dagger.internal.Factory<FoldersComponentPresenter> {
-  private final javax.inject.Provider<r6.a_2> router;
+  private final javax.inject.Provider<app.state.ApplicationManager> router;
 
   private final javax.inject.Provider<GetFoldersInteractor> foldersInteractor;
 
   private final javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor;
 
-  public FoldersComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+  public FoldersComponentPresenter_Factory(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<GetFoldersInteractor> foldersInteractor,
       javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor) {
     this.router = router;
@@ -29,7 +29,7 @@ public final class FoldersComponentPresenter_Factory implements dagger.internal.
     return newInstance(router.get(), foldersInteractor.get(), folderUpdateInteractor.get());
   }
 
-  public static FoldersComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+  public static FoldersComponentPresenter_Factory create(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<GetFoldersInteractor> foldersInteractor,
       javax.inject.Provider<FolderFlowInteractor> folderUpdateInteractor) {
     return new FoldersComponentPresenter_Factory(router, foldersInteractor, folderUpdateInteractor);
@@ -39,7 +39,7 @@ public final class FoldersComponentPresenter_Factory implements dagger.internal.
    * Arguments go to the constructor in this order: router, then foldersInteractor, then
    * folderUpdateInteractor.
    */
-  public static FoldersComponentPresenter newInstance(r6.a_2 router,
+  public static FoldersComponentPresenter newInstance(app.state.ApplicationManager router,
       GetFoldersInteractor foldersInteractor, FolderFlowInteractor folderUpdateInteractor) {
     return new FoldersComponentPresenter(router, foldersInteractor, folderUpdateInteractor);
   }

@@ -14,7 +14,7 @@ import dk.torberel.app.mail.domain.interactors.folder.FolderInteractorContract
  * parentId, name) edits, showErrorResource(folderId) deletes; a parent id of 0 or less is none.
  */
 class NewFolderComponentPresenter(
-    private val router: r6.a_2,
+    private val router: app.state.ApplicationManager,
     private val createFolderInteractor: CreateFolderInteractor,
     private val deleteFolderInteractor: FolderInteractorContract,
     private val editFolderInteractor: EditFolderInteractor

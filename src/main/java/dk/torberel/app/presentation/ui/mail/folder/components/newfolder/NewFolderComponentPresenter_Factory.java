@@ -8,7 +8,7 @@ import dk.torberel.app.mail.domain.interactors.folder.FolderInteractorContract;
  * Holds four providers. None is resolved until get() runs.
  */
 public final class NewFolderComponentPresenter_Factory implements dagger.internal.Factory<NewFolderComponentPresenter> {
-  private final javax.inject.Provider<r6.a_2> router;
+  private final javax.inject.Provider<app.state.ApplicationManager> router;
 
   private final javax.inject.Provider<CreateFolderInteractor> createFolderInteractor;
 
@@ -16,7 +16,7 @@ public final class NewFolderComponentPresenter_Factory implements dagger.interna
 
   private final javax.inject.Provider<EditFolderInteractor> folderNameValidator;
 
-  public NewFolderComponentPresenter_Factory(javax.inject.Provider<r6.a_2> router,
+  public NewFolderComponentPresenter_Factory(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<CreateFolderInteractor> createFolderInteractor,
       javax.inject.Provider<FolderInteractorContract> updateFolderInteractor,
       javax.inject.Provider<EditFolderInteractor> folderNameValidator) {
@@ -34,7 +34,7 @@ public final class NewFolderComponentPresenter_Factory implements dagger.interna
     return newInstance(router.get(), createFolderInteractor.get(), updateFolderInteractor.get(), folderNameValidator.get());
   }
 
-  public static NewFolderComponentPresenter_Factory create(javax.inject.Provider<r6.a_2> router,
+  public static NewFolderComponentPresenter_Factory create(javax.inject.Provider<app.state.ApplicationManager> router,
       javax.inject.Provider<CreateFolderInteractor> createFolderInteractor,
       javax.inject.Provider<FolderInteractorContract> updateFolderInteractor,
       javax.inject.Provider<EditFolderInteractor> folderNameValidator) {
@@ -45,7 +45,7 @@ public final class NewFolderComponentPresenter_Factory implements dagger.interna
    * Parameter order is fixed by the constructor: router, createFolderInteractor,
    * updateFolderInteractor, then the EditFolderInteractor held as folderNameValidator.
    */
-  public static NewFolderComponentPresenter newInstance(r6.a_2 router,
+  public static NewFolderComponentPresenter newInstance(app.state.ApplicationManager router,
       CreateFolderInteractor createFolderInteractor, FolderInteractorContract updateFolderInteractor,
       EditFolderInteractor folderNameValidator) {
     return new NewFolderComponentPresenter(router, createFolderInteractor, updateFolderInteractor, folderNameValidator);
