@@ -10,8 +10,7 @@ import dk.torberel.app.mail.domain.interactors.folder.FolderInteractorContract
 /**
  * Creates, renames (or moves) and deletes a folder for NewFolderFragment; a name that the view
  * finds invalid (empty) is never sent. Each done change closes the view.
- * The listener's calls: showFieldError(parentId, name) creates, showValidationError(folderId,
- * parentId, name) edits, showErrorResource(folderId) deletes; a parent id of 0 or less is none.
+ * A parent id of 0 or less is none.
  */
 class NewFolderComponentPresenter(
     private val router: app.state.ApplicationManager,
@@ -50,27 +49,27 @@ class NewFolderComponentPresenter(
 
     private fun valid(view: NewFolderView?) = view?.isInputValid() == true
 
-    override fun showFieldError(errorType: Int, key: String)
+    override fun createFolder(parentId: Int, name: String)
     {
         runOnView { view ->
             if (!valid(view)) return@runOnView
-            createFolderInteractor.input = CreateFolderInteractor.CreateFolderInput(FolderRequest(null, errorType.takeIf { it > 0 }, key.trim()))
+            createFolderInteractor.input = CreateFolderInteractor.CreateFolderInput(FolderRequest(null, parentId.takeIf { it > 0 }, name.trim()))
             launchIO { createFolderInteractor.execute() }
         }
     }
 
-    override fun showValidationError(errorType: Int, key: Int?, message: String)
+    override fun editFolder(folderId: Int, parentId: Int?, name: String)
     {
         runOnView { view ->
             if (!valid(view)) return@runOnView
-            editFolderInteractor.input = EditFolderInteractor.EditFolderInput(errorType, message.trim(), key?.takeIf { it > 0 })
+            editFolderInteractor.input = EditFolderInteractor.EditFolderInput(folderId, name.trim(), parentId?.takeIf { it > 0 })
             launchIO { editFolderInteractor.execute() }
         }
     }
 
-    override fun showErrorResource(noInternetError: Int)
+    override fun deleteFolder(folderId: Int)
     {
-        deleteFolderInteractor.execute(FolderInteractorContract.FolderIdInput(noInternetError))
+        deleteFolderInteractor.execute(FolderInteractorContract.FolderIdInput(folderId))
         launchIO { deleteFolderInteractor.execute() }
     }
 }

@@ -37,12 +37,12 @@ class NewFolderFragment : BaseFragment(R.layout.fragment_new_folder), NewFolderV
             val name = binding.nameEdit.text?.toString().orEmpty()
             val edited = folder
             if (edited == null)
-                presenter.showFieldError(0, name)
+                presenter.createFolder(0, name)
             else
-                presenter.showValidationError(edited.id, edited.parentFolder?.id, name)
+                presenter.editFolder(edited.id, edited.parentFolder?.id, name)
         }
         binding.cancelButton.setOnClickListener { baseActivity?.goBack() }
-        binding.deleteIcon.setOnClickListener { folder?.let { presenter.showErrorResource(it.id) } }
+        binding.deleteIcon.setOnClickListener { folder?.let { presenter.deleteFolder(it.id) } }
     }
 
     override fun onDestroyView()

@@ -4,10 +4,10 @@ import dk.nodes.arch.presentation.base.BasePresenter;
 
 public interface NewFolderListener extends BasePresenter<NewFolderView> {
 
-    void showErrorResource(int noInternetError);
+    void deleteFolder(int folderId);
     /**
-     * The key is a boxed Integer, unlike the String key of showFieldError.
+     * The parent id is a boxed Integer, unlike the int parent id of createFolder.
      */
-    void showValidationError(int errorType, Integer key, String message);
-    void showFieldError(int errorType, String key);
+    void editFolder(int folderId, Integer parentId, String name);
+    void createFolder(int parentId, String name);
 }
