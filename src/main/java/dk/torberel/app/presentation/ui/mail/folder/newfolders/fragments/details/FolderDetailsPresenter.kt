@@ -234,12 +234,12 @@ class FolderDetailsPresenter(
         }
     }
 
-    override fun setMessagesRead(messages: List<Message>, read: Boolean) {
-        updateMessage(messages, MessagePatch(unread = read), userId)
+    override fun setMessagesRead(messages: List<Message>, unread: Boolean) {
+        updateMessage(messages, MessagePatch(unread = unread), userId)
     }
 
-    override fun updateMessage(message: Message, read: Boolean, userId: Int?) {
-        updateMessage(listOf(message), MessagePatch(unread = read), userId)
+    override fun updateMessage(message: Message, unread: Boolean, userId: Int?) {
+        updateMessage(listOf(message), MessagePatch(unread = unread), userId)
     }
 
     override fun refreshMessages() {

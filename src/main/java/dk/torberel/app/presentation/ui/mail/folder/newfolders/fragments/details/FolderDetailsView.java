@@ -28,10 +28,10 @@ public interface FolderDetailsView extends dk.nodes.arch.presentation.base.BaseP
 
     void moveMessages(int type, List<Message> messages);
 
-    void setMessagesRead(List<Message> messages, boolean read);
+    void setMessagesRead(List<Message> messages, boolean unread);
 
     /**
-     * deletedFromFolder may be null.
+     * userId may be null.
      */
-    void updateMessage(Message message, boolean read, Integer deletedFromFolder);
+    void updateMessage(Message message, boolean unread, Integer userId);
 }
