@@ -76,7 +76,7 @@ class FoldersRestRepository(
     }
 
     override fun clear() {
-        folderStore.load()
+        folderStore.clear()
     }
 
 

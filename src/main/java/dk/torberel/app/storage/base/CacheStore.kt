@@ -38,7 +38,7 @@ class CacheStore<K : Any, V : Any>(
     /**
      * Clears only memory; the file keeps old entries until the next put overwrites it.
      */
-    override fun load() {
+    override fun clear() {
         cache.clear()
     }
 

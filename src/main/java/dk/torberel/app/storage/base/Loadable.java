@@ -1,11 +1,11 @@
 package dk.torberel.app.storage.base;
 
 /**
- * Paired hooks; nothing here makes a caller run unload() after load().
+ * Paired hooks; nothing here makes a caller run unload() after clear().
  */
 public interface Loadable
 {
-    void load();
+    void clear();
 
     void unload();
 }

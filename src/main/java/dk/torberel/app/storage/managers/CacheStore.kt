@@ -19,7 +19,7 @@ class CacheStore(context: Context, gson: Gson) : CacheManager {
 
     override fun clear() {
         loadables.forEach {
-            it.load()
+            it.clear()
             it.unload()
         }
     }
