@@ -88,7 +88,7 @@ class ChannelsTest {
     private fun WebView.open(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, url)
 
     @Test
-    fun c1TheOverviewRefreshesToShowAChannelInstalledMeanwhile() {
+    fun theOverviewRefreshesToShowAChannelInstalledMeanwhile() {
         login()
         val main = start<MainActivity>(MainActivity.createIntent(app, NavItem.Channels))
         waitFor("the overview") { main.shown().count { it == Translation.channels.install } == 1 }
@@ -100,7 +100,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c2SearchListsAllOrInstalledOnlyAndSaysWhenNothingMatches() {
+    fun searchListsAllOrInstalledOnlyAndSaysWhenNothingMatches() {
         login()
         val main = start<MainActivity>(MainActivity.createIntent(app, NavItem.Channels))
         shadowOf(main).clickMenuItem(R.id.channels_installed)
@@ -118,7 +118,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c3AChannelIsOpenedItsRequirementsAcceptedAndItIsInstalledAndShown() {
+    fun aChannelIsOpenedItsRequirementsAcceptedAndItIsInstalledAndShown() {
         login()
         val search = start<ChannelSearchActivity>(Intent(app, ChannelSearchActivity::class.java))
         waitFor("the channels") { search.findViewById<ViewGroup>(R.id.searchResultsRv).childCount == 4 }
@@ -138,7 +138,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c3AChannelWithoutRequirementsInstalledFromTheOverviewShowsInstalledThere() {
+    fun aChannelWithoutRequirementsInstalledFromTheOverviewShowsInstalledThere() {
         login()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, NavItem.Channels)).setup()
         waitFor("the overview") { Translation.channels.install in main.get().shown() }
@@ -154,7 +154,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c4APaymentInChannelContentIsConfirmedOnTheConfirmationPage() {
+    fun aPaymentInChannelContentIsConfirmedOnTheConfirmationPage() {
         login()
         val screen = content(21)
         val web = screen.findViewById<WebView>(R.id.webView)
@@ -173,7 +173,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c5ChannelSettingsPinAndUninstallTheChannel() {
+    fun channelSettingsPinAndUninstallTheChannel() {
         login()
         val screen = content(21)
         waitFor("the page") { shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
@@ -199,7 +199,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c5ReceiptsSettingsDeleteACardOnlyWhenConfirmedAndUnlinkTheAccount() {
+    fun receiptsSettingsDeleteACardOnlyWhenConfirmedAndUnlinkTheAccount() {
         val settings = receiptsSettings()
         val card = settings.findViewById<ViewGroup>(R.id.settingsCardsLl).getChildAt(0)
         card.performClick(); settings.click(R.id.settingsCancelDeleteBtn)
@@ -211,7 +211,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c6TheVaultRefusesAWrongPinThenAddsANoteAPinAndALoginAndOpensThem() {
+    fun theVaultRefusesAWrongPinThenAddsANoteAPinAndALoginAndOpensThem() {
         login()
         runBlocking { graph.api.installChannel(11) }
         val vault = start<EkeyContentActivity>(nextStarted(content(11), "the vault"))
@@ -237,7 +237,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c7AReceiptsAccountIsConnectedWithTheCodeTheServerSends() {
+    fun aReceiptsAccountIsConnectedWithTheCodeTheServerSends() {
         login()
         runBlocking { graph.api.deleteStoreboxUser() } // Anna's receipts account is unlinked first
         val screen = content(1)
@@ -257,7 +257,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c7AConnectedAccountWithNoReceiptsIsNotOfferedToConnect() {
+    fun aConnectedAccountWithNoReceiptsIsNotOfferedToConnect() {
         login()
         runBlocking { listOf("r1", "r2").forEach { graph.api.deleteStoreboxReceipt(it) } }
         val screen = content(1)
@@ -266,7 +266,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c7ReceiptsAreListedShownSavedToAFolderSharedAndDeleted() {
+    fun receiptsAreListedShownSavedToAFolderSharedAndDeleted() {
         login()
         val screen = content(1)
         waitFor("the receipts") { "Grocery store  245.90 SEK" in screen.shown() }
@@ -287,7 +287,7 @@ class ChannelsTest {
     }
 
     @Test
-    fun c7TheAddCardPageFinishesWithTheNewCard() {
+    fun theAddCardPageFinishesWithTheNewCard() {
         val settings = receiptsSettings()
         settings.click(R.id.settingsAddCardBtn)
         val add = start<StoreboxAddCardActivity>(nextStarted(settings, "the card page"))

@@ -129,7 +129,7 @@ class HomeNotificationsTest {
         shadowOf(handler.get()).setIsTaskRoot(false) // the app is open behind it
         handler.setup()
         open(MainActivity::class.java, started(MainActivity::class.java))
-        // G8: the pushed message opens embedded, and is shared and forwarded from its options
+        // The pushed message opens embedded, and is shared and forwarded from its options
         val message = open(MessageEmbeddedActivity::class.java, started(MessageEmbeddedActivity::class.java))
         assertEquals("m1", graph.appStateManager.state?.currentMessage?.id)
         waitFor("the message") { message.shown().containsAll(listOf("Your tax return 2023", "Tax Agency", "Tax return 2023.html")) }

@@ -86,7 +86,7 @@ class MailFolderScreensTest {
 
     private fun folderNames(): List<String> = runBlocking { names(graph.api.getFolders(null).body()!!) }
 
-    // M7: my folders with the all-folders row, all folders with search, a folder's details, shared with me.
+    // My folders with the all-folders row, all folders with search, a folder's details, shared with me.
     @Test fun foldersScreenShowsMyAllDetailsAndShared() {
         val activity = foldersScreen()
         val mine = waitFor(activity) { "Inbox" in it && Translation.mail.foldersButton in it }
@@ -129,7 +129,7 @@ class MailFolderScreensTest {
         assertEquals(setOf(0, 1), seen + 0)
     }
 
-    // M8: a swipe Move backed out of the picker leaves nothing queued for the next Move.
+    // A swipe Move backed out of the picker leaves nothing queued for the next Move.
     @Test fun aCancelledMoveMovesNothingLater() {
         login()
         val main = mailTab()
@@ -149,7 +149,7 @@ class MailFolderScreensTest {
         assertEquals(1, messageFolder("m2"))
     }
 
-    // M7: after the all-folders tree was drawn, Shared with me refreshes Bo's folders, with his
+    // After the all-folders tree was drawn, Shared with me refreshes Bo's folders, with his
     // permission line; his Receipts holds his statements.
     @Test fun sharedWithMeRefreshesAfterTheFolderTree() {
         val tree = foldersScreen()
@@ -175,7 +175,7 @@ class MailFolderScreensTest {
         assertTrue(receipts.toString(), "Statement 55" in receipts)
     }
 
-    // M6: a folder is created from all folders' button, an empty name is refused, then renamed and deleted.
+    // A folder is created from all folders' button, an empty name is refused, then renamed and deleted.
     @Test fun folderIsCreatedRenamedAndDeletedAndAnEmptyNameRefused() {
         val activity = foldersScreen()
         waitFor(activity) { Translation.mail.foldersButton in it }
@@ -205,7 +205,7 @@ class MailFolderScreensTest {
         assertFalse(folderNames().toString(), "Trips" in folderNames())
     }
 
-    // M9: the Mail tab's top bar opens the user picker; picking Bo makes the mail list his.
+    // The Mail tab's top bar opens the user picker; picking Bo makes the mail list his.
     @Test fun pickingASharedUserShowsTheirMail() {
         login()
         val main = mailTab()
@@ -222,7 +222,7 @@ class MailFolderScreensTest {
         assertTrue(texts(rows()).toString(), "Welcome" in texts(rows()) && "Electricity bill May" !in texts(rows()))
     }
 
-    // H6: in a folder's details, the overlay's chosen action (delete) applies to the selected messages.
+    // In a folder's details, the overlay's chosen action (delete) applies to the selected messages.
     @Test fun overlayActionChosenInFolderDetailsApplies() {
         val activity = foldersScreen()
         waitFor(activity) { Translation.mail.foldersButton in it }

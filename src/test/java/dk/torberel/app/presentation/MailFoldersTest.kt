@@ -79,7 +79,7 @@ class MailFoldersTest {
 
     private fun message(folderId: Int, id: String) = runBlocking { graph.api.getMessage(id, folderId, null, null, null) }
 
-    // M1: the header (the user's name), the all / unread tabs, and the unread tab shows only unread rows.
+    // The header (the user's name), the all / unread tabs, and the unread tab shows only unread rows.
     @Test fun mailTabShowsHeaderTabsAndUnreadFilter() {
         login()
         val activity = mailTab()
@@ -93,7 +93,7 @@ class MailFoldersTest {
         assertTrue(shown.toString(), "Your tax return 2023" in shown && "New account terms" in shown && "Electricity bill May" !in shown)
     }
 
-    // M1: a search with more than one page of hits loads the next page when scrolled to the end.
+    // A search with more than one page of hits loads the next page when scrolled to the end.
     @Test fun searchLoadsTheNextPage() {
         login()
         // Anna acts for Bo, who shares his mail with her (his 55 statements).
@@ -116,7 +116,7 @@ class MailFoldersTest {
         assertEquals(again.distinct(), again)
     }
 
-    // M2: a word of a subject finds its messages; a word nothing has says so.
+    // A word of a subject finds its messages; a word nothing has says so.
     @Test fun searchFindsBySubjectWordAndSaysWhenNothingMatches() {
         login()
         val activity = mailTab()
@@ -129,7 +129,7 @@ class MailFoldersTest {
         assertTrue(none.toString(), Translation.mail.noSearchResult in none)
     }
 
-    // M3: a swipe's read action marks the message read, and again unread, on the server.
+    // A swipe's read action marks the message read, and again unread, on the server.
     @Test fun swipeMarksReadAndUnread() {
         login()
         val activity = mailTab()
@@ -144,7 +144,7 @@ class MailFoldersTest {
         assertEquals(true, message(1, "m1").body()!!.unread)
     }
 
-    // M4: a folder's message list opens through the navigator and shows that folder's messages.
+    // A folder's message list opens through the navigator and shows that folder's messages.
     @Test fun folderListOpensWithItsMessages() {
         login()
         val main = mailTab()
@@ -173,7 +173,7 @@ class MailFoldersTest {
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
-    // H6: the overlay sheet shows the actions and returns the one chosen.
+    // The overlay sheet shows the actions and returns the one chosen.
     @Test fun overlayReturnsTheChosenAction() {
         login()
         val intent = OverlayActivity.createIntent(app, arrayListOf(OverlayButton(OverlayAction.MOVE), OverlayButton(OverlayAction.DELETE)))

@@ -174,7 +174,7 @@ class MessageTest {
         assertEquals(404, runBlocking { graph.api.getMessage("m3", 5, null, null, null).code() })
     }
 
-    // G9: a message deleted from its screen is gone from the Mail tab opened after.
+    // A message deleted from its screen is gone from the Mail tab opened after.
     @Test
     fun aMessageDeletedFromItsScreenIsGoneFromTheMailTab() {
         val opening = tapInMailTab("New account terms")
@@ -197,7 +197,7 @@ class MessageTest {
         return started(MessageActivity::class.java).also { m -> waitFor({ root(m) }) { subject in it } }
     }
 
-    // G9: a message moved from its screen leaves the folder's details returned to, one deleted the sender's list.
+    // A message moved from its screen leaves the folder's details returned to, one deleted the sender's list.
     @Test
     fun aMessageMovedOrDeletedFromItsScreenLeavesTheListReturnedTo() {
         login()
@@ -221,7 +221,7 @@ class MessageTest {
         assertTrue(sent.toString(), "Electricity bill April" !in sent && "Electricity bill May" in sent)
     }
 
-    // G2: the document shows its size; once the storage permission is given, an attachment is
+    // The document shows its size; once the storage permission is given, an attachment is
     // shared and the document saved.
     @Test
     fun theDocumentShowsItsSizeAndIsSavedAndSharedOnceThePermissionIsGiven() {

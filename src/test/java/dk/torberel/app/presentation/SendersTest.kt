@@ -111,7 +111,7 @@ class SendersTest {
         waitFor("all senders") { texts(list.findViewById(R.id.containerLl)) == listOf("City Energy", "Northbank", "Tax Agency") }
         list.findViewById<EditText>(R.id.searchEt).setText("BANK")
         waitFor("the filtered list") { texts(list.findViewById(R.id.containerLl)) == listOf("Northbank") }
-        // M4: a sender opens the list of its messages
+        // A sender opens the list of its messages
         val mail = open(list, "Northbank", dk.torberel.app.presentation.ui.mail.screens.list.MailListActivity::class.java)
         waitFor("Northbank's messages") { texts(mail.window.decorView).containsAll(listOf("Northbank", "Loan agreement", "New account terms", "Old offer")) }
         assertTrue(texts(mail.window.decorView).none { it == "Your tax return 2023" || it == "Electricity bill May" })
