@@ -118,7 +118,7 @@ interface ApiService {
     suspend fun getMobileAccess():Response<MobileAccess>
 
     @GET("mail/senders")
-    suspend fun getSenders2(@Query("userId")userId: Int?): Response<List<Sender>>
+    suspend fun getSenders(@Query("userId")userId: Int?): Response<List<Sender>>
 
     /**
      * Offset and limit are only sent when non-null. Passing both as null leaves paging to the

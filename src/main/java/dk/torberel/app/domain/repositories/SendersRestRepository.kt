@@ -24,7 +24,7 @@ class SendersRestRepository(
             return@lazy CacheStore<Int, List<Sender>>(cacheManager,
                     context, gson, "sender_store.json", object: TypeToken<MutableMap<Int, List<Sender>>>(){}.type) {
                     // the request is made with the id that getSenders set just before
-                    val response = api.getSenders2(senderId)
+                    val response = api.getSenders(senderId)
                     if (response.isSuccessful) {
                         response.body()
                     } else {

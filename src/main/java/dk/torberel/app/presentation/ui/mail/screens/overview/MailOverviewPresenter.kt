@@ -43,7 +43,7 @@ class MailOverviewPresenter(
         }
         // The outputs share signatures but not handling, so each interactor gets its own.
         getMessagesBySearchInteractor.output = object : GetMessagesBySearchInteractor.Output {
-            override fun onMessagesLoaded(messages: List<Message>) = onMessagesLoaded2(messages)
+            override fun onMessagesLoaded(messages: List<Message>) = onSearchResultsLoaded(messages)
             override fun onError(error: ViewError) = onError11(error)
         }
         updateMessageInteractor.output = object : UpdateMessageInteractor.Output {
@@ -254,7 +254,7 @@ class MailOverviewPresenter(
         }
     }
 
-    private fun onMessagesLoaded2(messages: List<Message>) {
+    private fun onSearchResultsLoaded(messages: List<Message>) {
         // A missing metadata entry sets total to -1, which blocks further paging.
         total = MessageMetadataUtils.getMetadata(messages, offset, limit)?.total ?: -1
 
