@@ -2,8 +2,8 @@
 
 package collections
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as h_2
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as i_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * If a is already a LinkedHashSet, it is mutated and returned. Otherwise a new copy is made. An
@@ -26,9 +26,9 @@ fun <T> mergeCollections(a: Collection<T>?, collection: Collection<T>): Collecti
     }
 }
 
-fun withoutEmptyScopes(scopes: Iterable<h_2?>): i_2<h_2> {
-    val filtered = i_2<h_2>()
-    // Drops null entries and the h_2.b_2.b instance.
-    scopes.filterNotNull().filter { it !== h_2.Empty.INSTANCE }.forEach { filtered.add(it) }
+fun withoutEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val filtered = SmartList<MemberScope>()
+    // Drops null entries and the MemberScope.Empty instance.
+    scopes.filterNotNull().filter { it !== MemberScope.Empty.INSTANCE }.forEach { filtered.add(it) }
     return filtered
 }

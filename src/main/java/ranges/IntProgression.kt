@@ -2,7 +2,7 @@
 
 package ranges
 
-import kotlin.internal.getProgressionLastElement as lastElement
+import kotlin.internal.getProgressionLastElement
 import kotlin.ranges.IntProgressionIterator
 
 /**
@@ -35,7 +35,7 @@ public constructor
      *
      * It may differ from the end bound passed to the constructor when the step does not land on it exactly.
      */
-    public val last: Int = lastElement(start, endInclusive, step)
+    public val last: Int = getProgressionLastElement(start, endInclusive, step)
 
     /**
      * The progression step.

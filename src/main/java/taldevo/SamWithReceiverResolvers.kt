@@ -1,7 +1,7 @@
 package taldevo
 
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as TaldeVo
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 
 /**
  * SAM resolver that keeps the SAM-with-receiver resolvers it is given.
@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as Tal
 class SamWithReceiverResolvers(
     storageManager: StorageManager,
     samWithReceiverResolvers: Iterable<Any>
-) : TaldeVo {
+) : SamConversionResolver {
 
     /**
      * Stored as the same Iterable instance passed to the constructor.

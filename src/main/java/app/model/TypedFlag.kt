@@ -1,8 +1,8 @@
 package app.model
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * Immutable pair of a b0_2 value and a boolean flag.
+ * Immutable pair of a KotlinType value and a boolean flag.
  */
-class TypedFlag(val type: b0_2, val flag: Boolean)
+class TypedFlag(val type: KotlinType, val flag: Boolean)

@@ -2,14 +2,14 @@
 
 package app.throwable
 
-import kotlin.random.FallbackThreadLocalRandom as DefaultSuppressionStrategy
-import kotlin.random.Random as SuppressionStrategy
+import kotlin.random.FallbackThreadLocalRandom
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
 
-    open fun createSuppressionStrategy(): SuppressionStrategy {
-        return DefaultSuppressionStrategy()
+    open fun createRandom(): Random {
+        return FallbackThreadLocalRandom()
     }
 
 

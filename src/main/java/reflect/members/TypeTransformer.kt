@@ -1,16 +1,16 @@
 package reflect.members
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as i0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeTransformer {
-    fun transformType(classId: ClassId, computedType: i0_2): i0_2
+    fun transformType(classId: ClassId, computedType: SimpleType): SimpleType
 
     /**
      * Returns the computed type unchanged and ignores the class id.
      */
     object IdentityTypeTransformer : TypeTransformer {
-        override fun transformType(classId: ClassId, computedType: i0_2): i0_2 {
+        override fun transformType(classId: ClassId, computedType: SimpleType): SimpleType {
             return computedType
         }
     }
