@@ -21,12 +21,10 @@ class FormInputDateTimeModel constructor (private val date: String, private val 
         editTextDate.setOnClickListener {
             onClickDate?.invoke()
         }
-        val editTextDate1 = binding.dateEt
         // Input type 0 turns off text entry, so the field is changed only through the click
         // callback.
-        editTextDate1.setInputType(0)
-        val editTextDate2 = binding.dateEt
-        editTextDate2.setText(date)
+        editTextDate.setInputType(0)
+        editTextDate.setText(date)
         val timeTextLayout = binding.timeTil
         timeTextLayout.setOnClickListener {
             onClickTime?.invoke()
@@ -35,13 +33,10 @@ class FormInputDateTimeModel constructor (private val date: String, private val 
         editTextTime.setOnClickListener {
             onClickTime?.invoke()
         }
-        val timeTextLayout1 = binding.timeTil
         // The error is shown only on the time layout, and passing null clears it.
-        timeTextLayout1.setError(error)
-        val editTextTime1 = binding.timeEt
-        editTextTime1.setText(time)
-        val editTextTime2 = binding.timeEt
-        editTextTime2.setInputType(0)
+        timeTextLayout.setError(error)
+        editTextTime.setText(time)
+        editTextTime.setInputType(0)
     }
 
     /**

@@ -21,8 +21,7 @@ class FormInputDropDownModel constructor (private val readonly: Boolean = false,
             val root = binding.root
             val dropdownAdapter1 = ArrayAdapter(root.context, android.R.layout.simple_spinner_item, options.toMutableList())
             dropdownAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            val dropdown1 = binding.dropdownSpr
-            dropdown1.setAdapter(dropdownAdapter1)
+            dropdown.setAdapter(dropdownAdapter1)
         } else {
             // Replace the old options with the current ones before notifying.
             dropdownAdapter.clear()
@@ -30,7 +29,6 @@ class FormInputDropDownModel constructor (private val readonly: Boolean = false,
             dropdownAdapter.notifyDataSetChanged()
         }
         val errorText = binding.errorTv
-        val errorText1 = binding.errorTv
         val visibility: Int
         // The error row is shown only when error is non-null and otherwise takes no space.
         if (error != null) {
@@ -38,19 +36,15 @@ class FormInputDropDownModel constructor (private val readonly: Boolean = false,
         } else {
             visibility = View.GONE
         }
-        errorText1.setVisibility(visibility)
+        errorText.setVisibility(visibility)
         errorText.setText(error)
-        val dropdown2 = binding.dropdownSpr
-        dropdown2.setEnabled(!readonly)
-        val dropdown3 = binding.dropdownSpr
+        dropdown.setEnabled(!readonly)
         // The listener is removed while the selection is applied and attached again afterwards, so
         // this step runs with no listener set.
-        dropdown3.setOnItemSelectedListener(null)
-        val dropdown4 = binding.dropdownSpr
+        dropdown.setOnItemSelectedListener(null)
         // selectedPosition is expected to index into options.
-        dropdown4.setSelection(selectedPosition)
-        val dropdown5 = binding.dropdownSpr
-        dropdown5.setOnItemSelectedListener(onItemSelectedListener)
+        dropdown.setSelection(selectedPosition)
+        dropdown.setOnItemSelectedListener(onItemSelectedListener)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -12,8 +12,7 @@ class FormInputLinkModel constructor (private val label: String? = null, val onC
         formButton.setOnClickListener {
             onClick?.invoke()
         }
-        val formButton1 = binding.formButton
-        formButton1.setText(label)
+        formButton.setText(label)
     }
 
     /**
