@@ -226,7 +226,11 @@ class SignupAndProvidersTest {
         val access = start.shows<MobileAccessFragment>()
         assertEquals("Bo Lund", graph.appStateManager.state?.currentUser?.name)
         // His mobile-access password takes him on, with no activation code.
-        waitFor("the existing-password field") { access.requireView().findViewById<View>(R.id.mobilePasswordRepeatTil).visibility == View.GONE }
+        // While the status loads both fields are hidden; once loaded, only the repeat field is.
+        waitFor("the existing-password field") {
+            access.requireView().findViewById<View>(R.id.mobilePasswordTil).visibility == View.VISIBLE &&
+                access.requireView().findViewById<View>(R.id.mobilePasswordRepeatTil).visibility == View.GONE
+        }
         access.type(R.id.mobilePasswordEt, "1357")
         access.click(R.id.continueBtn)
         waitFor("the notifications step") { shadowOf(start).peekNextStartedActivity() != null }
