@@ -68,11 +68,11 @@ class MailFoldersTest {
         return activity
     }
 
-    private fun searchFor(activity: MainActivity, text: String) {
+    private fun searchFor(activity: MainActivity, text: String, submit: Boolean = true) {
         val menu = shadowOf(activity).optionsMenu
         val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.actionView is SearchView }
         item.expandActionView()
-        (item.actionView as SearchView).setQuery(text, true)
+        (item.actionView as SearchView).setQuery(text, submit)
     }
 
     private fun rows(activity: Activity) = activity.findViewById<ViewGroup>(R.id.mailContentRv)
@@ -121,6 +121,10 @@ class MailFoldersTest {
         login()
         val activity = mailTab()
         waitFor({ rows(activity) }) { "Electricity bill May" in it }
+        // Three typed letters, not submitted, search nothing yet.
+        searchFor(activity, "Ele", submit = false)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(50) }
+        assertTrue("Your tax return 2023" in texts(rows(activity)))
         searchFor(activity, "Electricity")
         val shown = waitFor({ rows(activity) }) { "Your tax return 2023" !in it }
         assertTrue(shown.toString(), "Electricity bill May" in shown && "Electricity bill April" in shown && "Your tax return 2023" !in shown)

@@ -140,7 +140,7 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
         }
         view?.setOnQueryTextListener(object : SearchView.OnQueryTextListener
         {
-            override fun onQueryTextSubmit(s: String?): Boolean
+            override fun onQueryTextChange(s: String?): Boolean
             {
                 // Search starts only once the text is longer than 3 characters; "abcd" starts it,
                 // "abc" does not. After that every change is handled, so deleting back to empty
@@ -163,10 +163,10 @@ class MailOverviewFragment : BaseFragment(), MailOverviewView
                 return false
             }
 
-            override fun onQueryTextChange(s: String?): Boolean
+            override fun onQueryTextSubmit(s: String?): Boolean
             {
-                // Unlike the listener above, this passes the text to the presenter at once, with
-                // no length check or delay.
+                // A submit passes the text to the presenter at once, with no length check or
+                // delay.
                 controller?.query = s
                 presenter.onSearchTextChanged(s)
                 return false
