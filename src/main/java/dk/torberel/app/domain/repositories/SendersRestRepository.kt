@@ -23,8 +23,8 @@ class SendersRestRepository(
         private val senderStore by lazy {
             return@lazy CacheStore<Int, List<Sender>>(cacheManager,
                     context, gson, "sender_store.json", object: TypeToken<MutableMap<Int, List<Sender>>>(){}.type) {
-                    // the request is made with the id that getSenders set just before
-                    val response = api.getSenders(senderId)
+                    // the key asked for is the user id; key 0 is sent to the api as no user id
+                    val response = api.getSenders(it.takeIf { key -> key != 0 })
                     if (response.isSuccessful) {
                         response.body()
                     } else {
