@@ -64,6 +64,7 @@ class NotificationCenterFragment : BaseFragment(), NotificationCenterView {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 
