@@ -215,8 +215,23 @@ class SignupAndProvidersTest {
         assertTrue(start.isShown(UserCarouselComponent::class.java))
     }
 
+    /** Anna used the app before: her folders and latest mail are held. */
+    private fun holdAnnasMail() = runBlocking {
+        TokenAuthClient(graph.appConfig, graph.appStateManager, graph.okHttpClient).login("198001011234", "secret1", false, "cpr", false, "")
+        graph.appStateManager.state?.loginState?.lastUser = graph.userManager.save(graph.api.getUserProfile().body()!!)
+        graph.folderRepository.getFolders(false, null)
+        graph.messageRepository.getLatestForPrimaryUser(false, 0, 20)
+    }
+
+    /** Bo, signed in after her, is shown his own folders and mail. */
+    private fun assertHoldsBosMail() = runBlocking {
+        assertEquals(listOf(11), graph.folderRepository.getFolders(true, null).map { it.id }.filter { it == 1 || it == 11 })
+        assertTrue(graph.messageRepository.getLatestForPrimaryUser(true, 0, 20).none { it.subject == "Your tax return 2023" })
+    }
+
     @Test
     fun aUserLogsInThroughTheSwedishBankIdPage() {
+        holdAnnasMail()
         val start = launch()
         start.loginScreenClick(R.id.newUserBtn)
         start.shows<NewUserFragment>().click(R.id.loginProviderPrimary)
@@ -225,6 +240,7 @@ class SignupAndProvidersTest {
         signInAsBo(webView)
         val access = start.shows<MobileAccessFragment>()
         assertEquals("Bo Lund", graph.appStateManager.state?.currentUser?.name)
+        assertHoldsBosMail()
         // His mobile-access password takes him on, with no activation code.
         // While the status loads both fields are hidden; once loaded, only the repeat field is.
         waitFor("the existing-password field") {
@@ -248,9 +264,20 @@ class SignupAndProvidersTest {
      * and the redirect it ends on is handed to the WebView's client.
      */
     private fun signInAsBo(webView: WebView) {
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${shadowOf(webView).lastLoadedUrl}?identity=197505055678").build()).execute().use { it.header("Location") }
-        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, location))
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, bosCallbackLink(shadowOf(webView).lastLoadedUrl)))
+    }
+
+    private fun bosCallbackLink(page: String) = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url("$page?identity=197505055678").build()).execute().use { it.header("Location")!! }
+
+    @Test
+    fun theProvidersCallbackLinkLogsInAtTheStart() {
+        holdAnnasMail()
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(bosCallbackLink("http://127.0.0.1:8089/provider/bankid_se")))
+        val start = Robolectric.buildActivity(StartActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), StartActivity::class.java)).setup().get()
+        start.shows<MobileAccessFragment>()
+        assertEquals("Bo Lund", graph.appStateManager.state?.currentUser?.name)
+        assertHoldsBosMail()
     }
 
     @Test

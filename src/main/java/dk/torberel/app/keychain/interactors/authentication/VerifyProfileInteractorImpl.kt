@@ -4,14 +4,18 @@ import app.api.ApiService
 import app.delegates.WeakDelegate
 import app.extensions.toViewError
 import app.state.AppStateManager
+import app.state.CacheManager
 import app.state.UserManager
 import dk.nodes.arch.domain.executor.Executor
+import dk.torberel.app.domain.repositories.MessageRepository
 
 class VerifyProfileInteractorImpl(
         executor: Executor,
         private val api: ApiService,
         private val appStateManager: AppStateManager,
-        private val userManager: UserManager
+        private val userManager: UserManager,
+        private val cacheManager: CacheManager,
+        private val messageRepository: MessageRepository
 ) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), VerifyProfileInteractor
 {
     override var output: VerifyProfileInteractor.Output? by WeakDelegate()
@@ -28,6 +32,14 @@ class VerifyProfileInteractorImpl(
                 return
             }
             val user = userManager.save(profile)
+            // Another user's cached mail must not be shown to this one.
+            appStateManager.state?.loginState?.lastUser?.let { lastUser ->
+                if (lastUser.id != user.id)
+                {
+                    cacheManager.clear()
+                    messageRepository.clearCache()
+                }
+            }
             appStateManager.state?.loginState?.lastUser = user
             appStateManager.state?.currentUser = user
             // The shortcut folders with the user's inbox, as the password login keeps them.
