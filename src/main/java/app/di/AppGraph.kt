@@ -82,7 +82,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     override fun injectStartActivity(activity: dk.torberel.app.presentation.ui.start.screens.StartActivity) {
         val folders = dk.torberel.app.domain.repositories.ProfileRepositoryFactory.newInstance(context, api, gson, cacheManager)
         val webLogin = dk.torberel.app.keychain.interactors.authentication.UnlockInteractorFactory.newInstance(executor,
-            dk.torberel.app.keychain.TokenAuthClient(appConfig, appStateManager), appStateManager, userManager, userSettingsManager, cacheManager, folders, api, messageRepository)
+            dk.torberel.app.keychain.TokenAuthClient(appConfig, appStateManager), appStateManager, userManager, userSettingsManager, cacheManager, folders, api)
         // No DeleteMessageInteractor implementation exists; StartPresenter does not call it.
         dk.torberel.app.presentation.ui.start.screens.StartActivityInjector.injectPresenter(activity,
             dk.torberel.app.presentation.ui.start.screens.StartPresenterFactory.newInstance(null, webLogin, prefManager, appConfig, appStateManager, userSettingsManager,
@@ -283,7 +283,7 @@ class AppGraph(private val context: Context) : AppComponent, ViewInjector {
     // The interactors of a sign-in provider's web login, fresh for each presenter.
     private fun transformTokenInteractor() = dk.torberel.app.keychain.interactors.authentication.TransformTokenInteractorImpl(executor,
         dk.torberel.app.keychain.TokenAuthClient(appConfig, appStateManager))
-    private fun verifyProfileInteractor() = dk.torberel.app.keychain.interactors.authentication.VerifyProfileInteractorImpl(executor, api, appStateManager, userManager, cacheManager, messageRepository)
+    private fun verifyProfileInteractor() = dk.torberel.app.keychain.interactors.authentication.VerifyProfileInteractorImpl(executor, api, appStateManager, userManager, cacheManager)
     private fun verificationInteractor() = dk.torberel.app.keychain.interactors.authentication.VerificationInteractorImpl(executor, appStateManager)
     override fun injectNemIdComponent(component: dk.torberel.app.presentation.ui.login.components.providers.nemid.NemIdFragment) {
         dk.torberel.app.presentation.ui.login.components.providers.nemid.NemIdMembersInjector.injectTracker(component, appConfig)

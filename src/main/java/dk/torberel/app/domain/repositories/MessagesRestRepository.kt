@@ -20,6 +20,7 @@ import logging.Logger
 import app.state.AppStateManager
 import app.state.CacheManager
 import dk.torberel.app.storage.base.CacheStore
+import dk.torberel.app.storage.base.Loadable
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,6 +41,12 @@ class MessagesRestRepository(
     // Filled only by getLatestForPrimaryUser and emptied by clearCache. patchMessage edits entries
     // in place.
     private var messages: List<Message> = emptyList()
+
+    init
+    {
+        // The held list is emptied with the object caches, as when another user logs in.
+        cacheManager.register(object : Loadable { override fun clear() = clearCache(); override fun unload() {} })
+    }
 
     // stores
     private val uploadsMessageStore: CacheStore<String, List<Message>> by lazy {

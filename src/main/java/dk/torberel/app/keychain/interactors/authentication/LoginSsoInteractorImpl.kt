@@ -5,7 +5,6 @@ import app.delegates.WeakDelegate
 import dk.torberel.app.domain.models.Translation
 import dk.torberel.app.domain.models.local.ViewError
 import dk.torberel.app.domain.repositories.FolderListRepository
-import dk.torberel.app.domain.repositories.MessageRepository
 import dk.nodes.arch.domain.executor.Executor
 import app.extensions.toViewError
 import logging.Logger
@@ -25,8 +24,7 @@ class LoginSsoInteractorImpl(
     private val userSettingsManager: UserSettingsManager,
     private val cacheManager: CacheManager,
     private val foldersRepositoryMail: FolderListRepository,
-    private val api: ApiService,
-    private val messageRepository: MessageRepository) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), WebLoginInteractor
+    private val api: ApiService) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), WebLoginInteractor
 {
     override var output: WebLoginInteractor.Output? by WeakDelegate()
     override var input: WebLoginInteractor.Input? = null
@@ -108,7 +106,6 @@ class LoginSsoInteractorImpl(
                     if (lastUser.id != currentUser.id) {
                         Logger.debug("Different currentUser id detected on login, clearing caches")
                         cacheManager.clear()
-                        messageRepository.clearCache()
                     }
                 }
                 userSettingsManager.put(settings.id, settings)

@@ -3,7 +3,6 @@ package dk.torberel.app.keychain.interactors.authentication;
 import app.api.ApiService;
 import dagger.internal.Factory;
 import dk.torberel.app.domain.repositories.FolderListRepository;
-import dk.torberel.app.domain.repositories.MessageRepository;
 import dk.nodes.arch.domain.executor.Executor;
 import javax.inject.Provider;
 import app.state.AuthClient;
@@ -13,7 +12,7 @@ import app.state.UserManager;
 import app.state.UserSettingsManager;
 
 /**
- * Produces a new LoginSsoInteractorImpl per get(), and all nine dependencies are resolved again
+ * Produces a new LoginSsoInteractorImpl per get(), and all eight dependencies are resolved again
  * on each call.
  */
 public final class UnlockInteractorFactory implements Factory<LoginSsoInteractorImpl> {
@@ -33,8 +32,6 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
 
   private final Provider<ApiService> userProvider;
 
-  private final Provider<MessageRepository> messageRepositoryProvider;
-
   /**
    * Field names do not describe their types. pinProvider holds UserManager, biometricProvider
    * CacheManager, keyRepositoryProvider FolderListRepository and userProvider ApiService.
@@ -44,7 +41,7 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
       Provider<UserManager> pinProvider, Provider<UserSettingsManager> sessionProvider,
       Provider<CacheManager> biometricProvider,
       Provider<FolderListRepository> keyRepositoryProvider,
-      Provider<ApiService> userProvider, Provider<MessageRepository> messageRepositoryProvider) {
+      Provider<ApiService> userProvider) {
     this.executorProvider = executorProvider;
     this.credentialsProvider = credentialsProvider;
     this.tokenProvider = tokenProvider;
@@ -53,7 +50,6 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
     this.biometricProvider = biometricProvider;
     this.keyRepositoryProvider = keyRepositoryProvider;
     this.userProvider = userProvider;
-    this.messageRepositoryProvider = messageRepositoryProvider;
   }
 
   public static UnlockInteractorFactory create(Provider<Executor> executorProvider,
@@ -61,22 +57,22 @@ public final class UnlockInteractorFactory implements Factory<LoginSsoInteractor
       Provider<UserManager> pinProvider, Provider<UserSettingsManager> sessionProvider,
       Provider<CacheManager> biometricProvider,
       Provider<FolderListRepository> keyRepositoryProvider,
-      Provider<ApiService> userProvider, Provider<MessageRepository> messageRepositoryProvider) {
-    return new UnlockInteractorFactory(executorProvider, credentialsProvider, tokenProvider, pinProvider, sessionProvider, biometricProvider, keyRepositoryProvider, userProvider, messageRepositoryProvider);
+      Provider<ApiService> userProvider) {
+    return new UnlockInteractorFactory(executorProvider, credentialsProvider, tokenProvider, pinProvider, sessionProvider, biometricProvider, keyRepositoryProvider, userProvider);
   }
 
   /**
-   * Arguments are positional and must match the constructor. ApiService comes before the message
-   * repository here, unlike in the login factory.
+   * Arguments are positional and must match the constructor. ApiService comes last here, unlike in
+   * the login factory.
    */
   public static LoginSsoInteractorImpl newInstance(Executor executor, AuthClient main,
       AppStateManager login, UserManager user, UserSettingsManager acctManager,
-      CacheManager biometric, FolderListRepository session, ApiService folder, MessageRepository messageRepository) {
-    return new LoginSsoInteractorImpl(executor, main, login, user, acctManager, biometric, session, folder, messageRepository);
+      CacheManager biometric, FolderListRepository session, ApiService folder) {
+    return new LoginSsoInteractorImpl(executor, main, login, user, acctManager, biometric, session, folder);
   }
 
   @Override
   public LoginSsoInteractorImpl get() {
-    return newInstance(executorProvider.get(), credentialsProvider.get(), tokenProvider.get(), pinProvider.get(), sessionProvider.get(), biometricProvider.get(), keyRepositoryProvider.get(), userProvider.get(), messageRepositoryProvider.get());
+    return newInstance(executorProvider.get(), credentialsProvider.get(), tokenProvider.get(), pinProvider.get(), sessionProvider.get(), biometricProvider.get(), keyRepositoryProvider.get(), userProvider.get());
   }
 }

@@ -7,15 +7,13 @@ import app.state.AppStateManager
 import app.state.CacheManager
 import app.state.UserManager
 import dk.nodes.arch.domain.executor.Executor
-import dk.torberel.app.domain.repositories.MessageRepository
 
 class VerifyProfileInteractorImpl(
         executor: Executor,
         private val api: ApiService,
         private val appStateManager: AppStateManager,
         private val userManager: UserManager,
-        private val cacheManager: CacheManager,
-        private val messageRepository: MessageRepository
+        private val cacheManager: CacheManager
 ) : dk.nodes.arch.domain.interactor.BaseInteractor(executor), VerifyProfileInteractor
 {
     override var output: VerifyProfileInteractor.Output? by WeakDelegate()
@@ -35,10 +33,7 @@ class VerifyProfileInteractorImpl(
             // Another user's cached mail must not be shown to this one.
             appStateManager.state?.loginState?.lastUser?.let { lastUser ->
                 if (lastUser.id != user.id)
-                {
                     cacheManager.clear()
-                    messageRepository.clearCache()
-                }
             }
             appStateManager.state?.loginState?.lastUser = user
             appStateManager.state?.currentUser = user
